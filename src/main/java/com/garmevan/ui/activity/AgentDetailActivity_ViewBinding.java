@@ -1,0 +1,42 @@
+package com.garmevan.ui.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hjq.bar.TitleBar;
+import com.garmevan.R;
+
+/**
+ * Binds the title bar and list only. There are no click handlers, so unbind just clears the
+ * fields, and a second unbind throws.
+ */
+public final class AgentDetailActivity_ViewBinding implements Unbinder {
+  private AgentDetailActivity target;
+
+  @UiThread
+  public AgentDetailActivity_ViewBinding(AgentDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AgentDetailActivity_ViewBinding(AgentDetailActivity target, View source) {
+    this.target = target;
+
+    target.tbAgentdetailTitle = Utils.b(source, R.id.tb_agentdetail_title, "field 'tbAgentdetailTitle'", TitleBar.class);
+    target.recy = Utils.b(source, R.id.recy, "field 'recy'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AgentDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbAgentdetailTitle = null;
+    target.recy = null;
+  }
+}

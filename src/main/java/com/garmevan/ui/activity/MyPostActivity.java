@@ -1,0 +1,128 @@
+package com.garmevan.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hjq.bar.TitleBar;
+import com.garmevan.R;
+import com.garmevan.base.mvp.BaseMvpActivity;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.MyPostBean;
+import com.garmevan.utils.StringUtils;
+
+import java.util.List;
+
+import unnamed.MyPostAdapter;
+import unnamed.MyPostPresenter;
+import unnamed.PostDetailContract;
+import unnamed.UserSession;
+
+/**
+ * Lists the user's posts. One adapter callback loads a post's comments and the other sends a like.
+ */
+public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Model, PostDetailContract.Presenter> implements PostDetailContract.View2 {
+    private MyPostAdapter adapter;
+
+    @BindView(R.id.tb_mypost_title)
+    TitleBar tbMypostTitle;
+    @BindView(R.id.myPostRecy)
+    RecyclerView myPostRecy;
+    private int postType;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new MyPostPresenter();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_mypost;
+    }
+
+    @Override
+    protected int getTitleBarId() {
+        return R.id.tb_mypost_title;
+    }
+
+    @Override
+    protected void initData() {
+        // Uses the same UserSession.userFlag that initView stores in postType.
+        presenter.fetchPost(UserSession.userFlag);
+    }
+
+    @Override
+    protected void initView() {
+        postType = UserSession.userFlag;
+        myPostRecy.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MyPostAdapter(this);
+        myPostRecy.setAdapter(adapter);
+
+        adapter.setListener(new MyPostAdapter.PostActionListener() {
+            @Override
+            public void onReply(int id, boolean isShow, int pos) {//读取帖子的评论数据
+                adapter.updateItem(pos);
+                presenter.fetchComments(UserSession.getCqUser().getId(), id);
+            }
+
+            @Override
+            public void onLike(int itemId, boolean isLiked, int pos) {
+                // true is sent as 1 and false as 2.
+                int aim = isLiked ? 1 : 2;
+                // The first argument is userFlag, whereas onReply passes getCqUser().getId().
+                presenter.postComment(UserSession.userFlag, itemId, aim);
+            }
+        });
+    }
+
+    @Override
+    public void showPost(MyPostBean resBean) {
+        // This toast appears on every load, including when the list turns out empty.
+        showToast("success");
+        List<MyPostBean.ArrBean> arr = resBean.getArr();
+        if (StringUtils.isNotEmpty(arr)) {
+            adapter.setData(arr);
+        } else {
+            showEmpty();
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
+        showToast(R.string.error);
+    }
+
+    @Override
+    public void showResult(BaseResBean resBean) {
+        // Toasts 删除成功 whatever resBean contains.
+        showToast("删除成功");
+    }
+
+    @Override
+    public void showCommentError(String errorMsg) {
+        Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + errorMsg);
+        showToast(R.string.error);
+    }
+
+    @Override
+    public void showCommentResult(BaseResBean resBean) {
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
+        showToast(R.string.error);
+    }
+}

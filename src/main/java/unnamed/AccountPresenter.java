@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.hjq.toast.ToastUtils;
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.CqForgetPwdBean;
+import com.garmevan.bean.LoginBean;
+import com.garmevan.bean.RegistCodeBean;
+import com.garmevan.utils.StringUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 登录注册 presenter
+ */
+public class AccountPresenter extends LoginRegisterContract.Presenter {
+
+
+    /**
+     * Model for the code, registration, password-reset and login requests in this presenter.
+     */
+    @Override
+    public LoginRegisterContract.Model createModel() {
+        return new RegisterFormModelImpl();
+    }
+
+    @Override
+    public void requestCode(String phoneNumber) {
+        // The code request reports its reply through showCheckResult and its failure through
+        // showRegisterError.
+        mModel.fetchRegistCode(phoneNumber)
+                .subscribe(new RecordConsumer<RegistCodeBean>() {
+                    @Override
+                    public void accept(RegistCodeBean registCodeBean) throws Exception {
+                        getView().showCheckResult(registCodeBean);
+                    }
+                }, new RecordConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showRegisterError(throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void registerAccount(String phoneNumber, String code) {
+        // Every registration reply has its message toasted first and is then handed to
+        // showRegistCode, whatever the reply contains.
+        mModel.fetchRegister(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(RegistCodeBean regist) {
+                ToastUtils.show(regist.getMsg());
+                getView().showRegistCode(regist);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * The annotation silences lint for the Disposable that the two-callback subscribe returns,
+     * which is discarded.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void checkCode(String code, String phone) {
+        // The order is code, then phone, and it is passed to fetchCheckCode exactly as received.
+        mModel.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
+            @Override
+            public void accept(RegistCodeBean regist) throws Exception {
+                getView().showRegistCode(regist);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                getView().showError(throwable.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void resetPassword(String phoneNumber, int code, String password, int checkCode) {
+        // Loading is shown up front and hidden again in both onNext and onError.
+        getView().showLoading();
+        mModel.fetchResetResult(phoneNumber, code, password, checkCode)
+                .subscribe(new Observer<BaseResBean>() {
+                    private Disposable disposable;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void onNext(BaseResBean baseResBean) {
+
+                        getView().hideLoading();
+                        // Success means the exact text 请求成功 from RetrofitClient2.resultMessage.
+                        // Only then does the view get showResult; every other text is shown as a
+                        // toast.
+                        String show = RetrofitClient2.resultMessage(baseResBean);
+                        if ("请求成功".equals(show)) {
+                            getView().showResult(baseResBean);
+                        } else {
+                            ToastUtils.show(show);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().hideLoading();
+                        // Errors with an empty message produce no view callback, although loading
+                        // is already hidden.
+                        if (StringUtils.isNotEmpty(e.getMessage())) {
+                            getView().showForgetError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (disposable != null && disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void requestForgetCode(String phoneNumber) {
+        // Loading is shown before the forgot-password code request and hidden in onNext and
+        // onError.
+        getView().showLoading();
+        mModel.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(RegistCodeBean registCodeBean) {
+                getView().hideLoading();
+                getView().showCheckResult(registCodeBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().hideLoading();
+                getView().showRegisterError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestForgetInfo(String phoneNumber) {
+        // No loading indicator is used. Failures go to showRegisterError, shared with the code
+        // requests.
+        mModel.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(CqForgetPwdBean cqForgetPwdBean) {
+                getView().showForgetInfo(cqForgetPwdBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showRegisterError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * Login failures are reported through showCheckError rather than showError.
+     */
+    @Override
+    public void loginWithPassword(String phone, String password, String codeKey) {
+        mModel.fetchLogin(phone, password, codeKey)
+                .subscribe(new RecordConsumer<LoginBean>() {
+                    @Override
+                    public void accept(LoginBean loginBean) throws Exception {
+                        getView().showLogin(loginBean);
+                    }
+                }, new RecordConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showCheckError(throwable.getMessage());
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,324 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.hjq.toast.ToastUtils;
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.utils.SpHelper;
+import com.garmevan.utils.StringUtils;
+
+/**
+ * Presenter for the upload contract. Each method subscribes one observer to a model request and
+ * sends the outcome either to the view or to a toast.
+ */
+public class ActionPresenter extends UploadContract.Presenter {
+    /**
+     * Only loadAction's observer writes this field; the other observers declare their own. A
+     * second loadAction call therefore replaces the stored reference.
+     */
+    private io.reactivex.disposables.Disposable disposable;
+
+    @Override
+    public UploadContract.Model createModel() {
+        return new CartModelImpl();
+    }
+
+    /**
+     * Loading is shown up front and hidden only in onComplete. The error path reports through
+     * showError and onLoadFailed instead.
+     */
+    @Override
+    public void loadAction(int uid) {
+        getView().showLoading();
+        model.requestAction(uid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean info) {
+                handleResult(info);
+            }
+
+            private void handleResult(BaseResBean info) {
+                getView().showLoading();
+                // The message must equal the fixed literal exactly for the view to get the bean.
+                // Any other text, including an empty one, is shown as a toast.
+                String s = RetrofitClient2.getResultMessage(info);
+                if (s.equals("请求成功")) {
+                    getView().showResult(info);
+                } else {
+                    ToastUtils.show(s);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showError(e.getMessage());
+                getView().onLoadFailed();
+            }
+
+            @Override
+            public void onComplete() {
+                getView().hideLoading();
+                // Disposes only a still-active subscription, and only after the view has been told
+                // loading is over.
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * Same flow as loadAction, but the result goes to the view's second slot. Here loading is
+     * hidden when the result arrives, not on completion.
+     */
+    @Override
+    public void loadFiltered(int uid, String word, int currentPage) {
+        getView().showLoading();
+        model.requestFiltered(uid, word, currentPage).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean bean) {
+                handleResult(bean);
+            }
+
+            private void handleResult(BaseResBean bean) {
+                // Hidden before the message check so that both branches leave the loading state
+                // off.
+                getView().hideLoading();
+                String s = RetrofitClient2.getResultMessage(bean);
+                if (s.equals("请求成功")) {
+                    getView().showSecondResult(bean);
+                } else {
+                    ToastUtils.show(s);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Errors whose message fails isNotEmpty never reach the view, but loading is still
+                // hidden for them.
+                if (StringUtils.isNotEmpty(e.getMessage())) {
+                    getView().showSecondError(e.getMessage());
+                }
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * current and size are passed to requestPage unchanged. Results and errors go to the view's
+     * third slot, with the same message check as loadFiltered.
+     */
+    @Override
+    public void loadPage(int uid, int current, int size) {
+        getView().showLoading();
+        model.requestPage(uid, current, size).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean bean) {
+                handleResult(bean);
+            }
+
+            private void handleResult(BaseResBean bean) {
+                getView().hideLoading();
+                String s = RetrofitClient2.getResultMessage(bean);
+                if (s.equals("请求成功")) {
+                    getView().showThirdResult(bean);
+                } else {
+                    ToastUtils.show(s);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (StringUtils.isNotEmpty(e.getMessage())) {
+                    getView().showThirdError(e.getMessage());
+                }
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows no loading state and never calls the view. The outcome appears only as a toast, with
+     * the server's message appended to the word "success".
+     */
+    @Override
+    public void uploadFile(okhttp3.y.b part, okhttp3.ac body, int id) {
+        model.requestUpload(part, body, id).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean bean) {
+                handleResult(bean);
+            }
+
+            private void handleResult(BaseResBean bean) {
+                ToastUtils.show("success" + bean.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * The response body is ignored. Any emission shows the same fixed toast, and an error shows
+     * "failure" followed by its message.
+     */
+    @Override
+    public void loadByName(int uid, String name) {
+        model.requestByName(uid, name).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean bean) {
+                handleResult(bean);
+            }
+
+            private void handleResult(BaseResBean bean) {
+                ToastUtils.show("success");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.show("failure" + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * Keeps no subscription handle. Success and error both end in showEmpty, so the view leaves
+     * its busy state either way.
+     */
+    @Override
+    public void loadWithBody(int uid, okhttp3.y.b picture, int userid) {
+        model.requestWithBody(uid, picture, userid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+
+
+            @Override
+            public void onNext(BaseResBean baseResBean) {
+                handleResult(baseResBean);
+            }
+
+            private void handleResult(BaseResBean baseResBean) {
+                ToastUtils.show(baseResBean.getMsg());
+                getView().showEmpty();
+                Log.i("dkosajdksmasd", "onNext: mas" + baseResBean.getMsg() + "路径" + baseResBean.getPath() + "状态码" + baseResBean.getStatus());
+                // The returned path is stored under the "image" key, so the latest successful
+                // upload overwrites any earlier value.
+                SpHelper.getInstance().put("image", baseResBean.getPath());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.show(e.getMessage());
+                getView().showEmpty();
+            }
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * The bean goes to showFourthResult without the result-message check used by loadAction.
+     * Errors reach the view only when StringUtils.isValid accepts the throwable.
+     */
+    @Override
+    public void removeItem(int rid, String method) {
+        model.requestRemove(rid, method).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean baseResBean) {
+                getView().showFourthResult(baseResBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (StringUtils.isValid(e)) {
+                    getView().showFourthError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class ActivityPresenter extends StubContract.Presenter {
+
+    /**
+     * Builds a new PlaceholderModelImplB on each call, the same model ExtraPresenter uses.
+     */
+    @Override
+    public StubContract.Model createModel() {
+        return new PlaceholderModelImplB();
+    }
+}

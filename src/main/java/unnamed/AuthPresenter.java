@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.hjq.toast.ToastUtils;
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.CqForgetPwdBean;
+import com.garmevan.bean.LoginBean;
+import com.garmevan.bean.RegistCodeBean;
+import com.garmevan.utils.StringUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 登录注册 present
+ */
+public class AuthPresenter extends LoginContract.Presenter {
+
+
+    /**
+     * Model for the code, registration, password-reset and login requests below.
+     */
+    @Override
+    public LoginContract.Model createModel() {
+        return new RegisterModelImpl();
+    }
+
+    @Override
+    public void requestCode(String phoneNumber) {
+        // Both the reply and the failure of the registration code request go to registration-side
+        // view methods.
+        mModel.fetchRegistCode(phoneNumber)
+                .subscribe(new RecordConsumer<RegistCodeBean>() {
+                    @Override
+                    public void accept(RegistCodeBean registCodeBean) throws Exception {
+                        getView().showCheckResult(registCodeBean);
+                    }
+                }, new RecordConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showRegisterError(throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void registerAccount(String phoneNumber, String code) {
+        // The server message is toasted for every reply before the view receives the bean, so it
+        // appears whatever the reply says.
+        mModel.fetchRegister(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(RegistCodeBean regist) {
+                ToastUtils.show(regist.getMsg());
+                getView().showRegistCode(regist);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * Lint is silenced because the Disposable returned by the two-callback subscribe is not kept.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void checkCode(String code, String phone) {
+        // Arguments go in as code first, then phone, which is the reverse of the other methods
+        // here.
+        mModel.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
+            @Override
+            public void accept(RegistCodeBean regist) throws Exception {
+                getView().showRegistCode(regist);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                getView().showError(throwable.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Loading is shown before the request and hidden in onNext and onError.
+     */
+    @Override
+    public void resetPassword(String phoneNumber, int code, String password, int checkCode) {
+        getView().showLoading();
+        mModel.fetchResetResult(phoneNumber, code, password, checkCode)
+                .subscribe(new Observer<BaseResBean>() {
+                    private Disposable disposable;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void onNext(BaseResBean baseResBean) {
+
+                        getView().hideLoading();
+                        // Only the exact text 请求成功 from RetrofitClient2.resultMessage counts as
+                        // success and reaches showResult. Any other text is only toasted, and the
+                        // view gets no result.
+                        String show = RetrofitClient2.resultMessage(baseResBean);
+                        if ("请求成功".equals(show)) {
+                            getView().showResult(baseResBean);
+                        } else {
+                            ToastUtils.show(show);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().hideLoading();
+                        // An error without a message reaches no view callback, but loading is
+                        // already hidden above.
+                        if (StringUtils.isNotEmpty(e.getMessage())) {
+                            getView().showForgetError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (disposable != null && disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loading is shown before the request and hidden in onNext and onError.
+     */
+    @Override
+    public void requestForgetCode(String phoneNumber) {
+        getView().showLoading();
+        mModel.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(RegistCodeBean registCodeBean) {
+                getView().hideLoading();
+                getView().showCheckResult(registCodeBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().hideLoading();
+                getView().showRegisterError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestForgetInfo(String phoneNumber) {
+        // No loading indicator is shown here. Failures reuse showRegisterError, the same callback
+        // as the code requests.
+        mModel.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(CqForgetPwdBean cqForgetPwdBean) {
+                getView().showForgetInfo(cqForgetPwdBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showRegisterError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * Login failures go to showCheckError, not to showError like the registration calls.
+     */
+    @Override
+    public void loginWithPassword(String phone, String password, String codeKey) {
+        mModel.fetchLogin(phone, password, codeKey)
+                .subscribe(new RecordConsumer<LoginBean>() {
+                    @Override
+                    public void accept(LoginBean loginBean) throws Exception {
+                        getView().showLogin(loginBean);
+                    }
+                }, new RecordConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showCheckError(throwable.getMessage());
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.CommunityDetailBean;
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+
+import io.reactivex.z;
+
+/**
+ * Every Model request takes the item id first, and each Presenter method keeps the parameter order
+ * of its request.
+ */
+public interface CommunityDetailContract {
+
+    interface Model extends BaseModel {
+        z<CommunityDetailBean> requestDetail(int id, int page);
+
+        z<BaseResBean> requestComment(int id, int page, String content);
+
+        z<BaseResBean> requestPage(int id, int page, int type);
+
+        z<BaseResBean> requestCount(int id, int page);
+
+        z<BaseResBean> requestLike(int id, int page, int type);
+
+        /**
+         * The second argument is named status here and page in updateItem; values pass by
+         * position, not by name.
+         */
+        z<BaseResBean> requestUpdate(int id, int status, int type);
+    }
+
+    /**
+     * Like, comment, update and delete each have their own success and error callback, so their
+     * failures can be told apart.
+     */
+    interface View2 extends BaseView {
+        void showResult(BaseResBean bean);
+
+        void showDetail(CommunityDetailBean bean);
+
+        void showError(String message);
+
+        void showLikeResult(BaseResBean bean);
+
+        void showLikeError(String message);
+
+        void showCommentResult(BaseResBean bean);
+
+        void showCommentError(String message);
+
+        void showUpdateResult(BaseResBean bean);
+
+        void showUpdateError(String message);
+
+        void showDeleteResult(BaseResBean bean);
+
+        void showDeleteError(String message);
+
+        void showNotice(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void loadDetail(int id, int page);
+
+        public abstract void loadPage(int id, int page, int type);
+
+        public abstract void submitComment(int id, int page, String content);
+
+        public abstract void loadCount(int id, int page);
+
+        public abstract void toggleLike(int id, int page, int type);
+
+        public abstract void updateItem(int id, int page, int type);
+    }
+}

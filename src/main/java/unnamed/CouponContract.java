@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.garmevan.bean.MyCouponBean;
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+
+import io.reactivex.z;
+
+/**
+ * The coupon type is a String here, unlike the int type codes the other contracts use.
+ */
+public interface CouponContract {
+
+    interface Model extends BaseModel {
+        z<MyCouponBean> requestCoupon(String type);
+    }
+
+    interface View2 extends BaseView {
+        void showCoupons(MyCouponBean bean);
+
+        void showError(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadCoupon(String type);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.garmevan.bean.HomeEnglishBean;
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+
+import io.reactivex.z;
+
+/**
+ * One paged request: loadEnglish(curPage) pairs with requestEnglish(curPage) and reports through
+ * showEnglish or showError.
+ */
+public interface EnglishListContract {
+
+    interface Model extends BaseModel {
+        z<HomeEnglishBean> requestEnglish(int curPage);
+    }
+
+    interface View2 extends BaseView {
+        void showEnglish(HomeEnglishBean bean);
+
+        void showError(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void loadEnglish(int curPage);
+    }
+}

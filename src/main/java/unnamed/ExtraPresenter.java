@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ExtraPresenter extends StubContract.Presenter {
+    /**
+     * Builds a new PlaceholderModelImplB on each call, the same model ActivityPresenter uses.
+     */
+    @Override
+    public StubContract.Model createModel() {
+        return new PlaceholderModelImplB();
+    }
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garmevan.R;
+import com.garmevan.bean.HomeEnglishBean;
+import com.garmevan.common.BaseRecyclerAdapter;
+import com.garmevan.ui.activity.VideoPlayerActivity;
+import com.garmevan.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * 英语列表
+ */
+public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean> {
+    /**
+     * Caps the row count when positive; 0 or a negative value means no cap. Only setLimit changes
+     * it.
+     */
+    private int limit=0;
+    private String adapterType = "null";
+
+    /**
+     * The cast holds because onCreateViewHolder only ever returns an EnglishHolder.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindEnglishItem((EnglishHolder) holder, position);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public HomeEnglishAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Null data gives 0 rows. With a positive limit the count is the smaller of limit and the list
+     * size. For example, limit 3 with 10 items gives 3, and limit 12 with 10 items gives 10. When
+     * limit equals the size, the last branch returns the size.
+     */
+    @Override
+    public int getItemCount() {
+        if (getData() != null && limit>0 && limit < getData().size())
+            return limit;
+        else if (getData() != null && limit>0 && limit > getData().size()) {
+            return getData().size();
+        } else
+            return getData() == null ? 0 : getData().size();
+    }
+
+    @NonNull
+    public EnglishHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EnglishHolder(parent, R.layout.adapter_homerecyenglish);
+    }
+
+    public void bindEnglishItem(@NonNull EnglishHolder holder, int position) {
+        // The tag is read again on every bind. A null or empty tag becomes the text "null",
+        // because a switch on a null String throws NullPointerException.
+        adapterType = (String) getTag();
+        adapterType = TextUtils.isEmpty(adapterType) ? "null" : adapterType;
+
+        // These placeholder values are set before the switch so that branches which do not
+        // overwrite them still reset a recycled holder. Those branches are fmCourseTabAdapter,
+        // mineRecyCollectionAdapter and the default case. The span 0..4 covers "198元", which is
+        // four characters.
+        String texts = "198元  10.7万人购买";
+        SpannableString cs = new SpannableString(texts);
+        cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)),
+                0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.countView.setText(cs);
+        ImageLoader.load(holder.iconView, R.drawable.home_english);
+
+        // The tag picks which fields fill the row and which id the click sends.
+        switch (adapterType) {//直播和正常的
+            case "homeRecyEnglishAdapter":
+                //数据
+                final List<HomeEnglishBean.DataBean> datas0 = getData();
+                if (datas0 == null) {
+                    return;
+                }
+
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+                        // The item is looked up at click time, using the position captured at bind
+                        // time.
+                        intent.putExtra("id", "" + datas0.get(position).getId());
+                        getContext().startActivity(intent);
+                    }
+                });
+                ImageLoader.loadThumbnail(holder.iconView, datas0.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(datas0.get(position).getTitle());
+
+                String countss0 = datas0.get(position).getPnum();
+
+                if (StringUtils.isNotEmpty(countss0)) {
+                    // The span end is the price length + 1, so it colours the price and "元". For
+                    // example, price "198" gives "198元  10.7万人购买" with the span 0..4. getPrice()
+                    // must not be null because its length is taken.
+                    texts = datas0.get(position).getPrice() + "元  " + countss0 + "万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            datas0.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                } else {
+                    // An empty pnum shows as "0万人购买" instead of an empty count.
+                    texts = datas0.get(position).getPrice() + "元  0万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            datas0.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                }
+                break;
+            case "homeRecyJapanAdapter":
+                //数据
+                final List<HomeEnglishBean.DataBean> datas1 = getData();
+                if (datas1 == null) {
+                    return;
+                }
+                ImageLoader.loadThumbnail(holder.iconView, datas1.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(datas1.get(position).getTitle());
+                String countss1 = datas1.get(position).getPnum();
+
+                if (StringUtils.isNotEmpty(countss1)) {
+                    texts = datas1.get(position).getPrice() + "元  " + countss1 + "万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            datas1.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                } else {
+                    texts = datas1.get(position).getPrice() + "元  0万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            datas1.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                }
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+                        intent.putExtra("id", "" + datas1.get(position).getId());
+                        getContext().startActivity(intent);
+                    }
+                });
+                break;
+            case "homeRecyHanAdapter":
+                //数据
+                final List<HomeEnglishBean.DataBean> datas2 = getData();
+                if (datas2 == null) {
+                    return;
+                }
+                ImageLoader.loadThumbnail(holder.iconView, datas2.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(datas2.get(position).getTitle());
+                String countss2 = datas2.get(position).getPnum();
+                if (StringUtils.isNotEmpty(countss2)) {
+                    texts = datas2.get(position).getPrice() + "元  " + countss2 + "万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            datas2.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                } else {
+                    texts = datas2.get(position).getPrice() + "元  0万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            datas2.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                }
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+                        intent.putExtra("id", "" + datas2.get(position).getId());
+                        getContext().startActivity(intent);
+                    }
+                });
+                break;
+            // Only fixed text is shown here. No item data is read and no click listener is set, so
+            // the count and icon keep the placeholders.
+            case "fmCourseTabAdapter":
+                holder.divider.setVisibility(View.GONE);
+                holder.liveView.setVisibility(View.VISIBLE);
+                holder.liveView.setText("28节直播");
+                break;
+            // This branch reads the nested PArr item rather than the item itself. The count line
+            // shows the teacher name instead of a price.
+            case "courseFmRecyAdapter": //直播的
+                holder.divider.setVisibility(View.GONE);
+                holder.liveView.setVisibility(View.VISIBLE);
+                //数据
+                final List<HomeEnglishBean.DataBean> datas3 = getData();
+                HomeEnglishBean.DataBean.PArrBean dataForLive = datas3.get(position).getPArr();
+                // When an item has no PArr, the bind stops early. The divider and liveView changes
+                // above are already applied, but the text and icon keep the placeholders.
+                if (dataForLive == null) {
+                    return;
+                }
+
+                holder.divider.setVisibility(View.GONE);
+                holder.liveView.setVisibility(View.VISIBLE);
+                // 设置内容
+                holder.titleView.setText("" + dataForLive.getTitle());
+                holder.countView.setText("主讲:" + dataForLive.getTname());
+                holder.liveView.setText("144节直播");
+
+                ImageLoader.loadThumbnail(holder.iconView, dataForLive.getPrint(), 20.0F);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+                        // This branch sends getPid(), not getId(), as the "id" extra.
+                        intent.putExtra("id", "" + datas3.get(position).getPid());
+                        getContext().startActivity(intent);
+                    }
+                });
+                break;
+            // pnum feeds both the purchase count and the live count. It is not checked for empty
+            // here.
+            case "myLiveAdapter": //我的直播
+                final List<HomeEnglishBean.DataBean> data = getData();
+                if (data == null) {
+                    return;
+                }
+
+                holder.divider.setVisibility(View.GONE);
+                holder.liveView.setVisibility(View.VISIBLE);
+                // 设置内容
+                holder.titleView.setText("" + data.get(position).getTitle());
+
+                texts = data.get(position).getPrice() + "元  " + data.get(position).getPnum() + "万人购买";
+                cs = new SpannableString(texts);
+                cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                        data.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                holder.countView.setText(cs);
+                holder.liveView.setText(data.get(position).getPnum() + "节直播");
+                ImageLoader.loadThumbnail(holder.iconView, data.get(position).getPrint(), 20.0F);
+                // The empty listener replaces any listener left on a recycled holder, so a click
+                // on this row does nothing.
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                    }
+                });
+                break;
+            // This branch also sends getPid() as the "id" extra.
+            case "myBuyCourseAdapter": //我的课程
+                final List<HomeEnglishBean.DataBean> data1s = getData();
+                if (data1s == null) {
+                    return;
+                }
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+                        intent.putExtra("id", "" + data1s.get(position).getPid());
+                        getContext().startActivity(intent);
+                    }
+                });
+                ImageLoader.loadThumbnail(holder.iconView, data1s.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(data1s.get(position).getTitle());
+                String countss11 = data1s.get(position).getPnum();
+                if (StringUtils.isNotEmpty(countss11)) {
+                    texts = data1s.get(position).getPrice() + "元  " + countss11 + "万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            data1s.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                } else {
+                    texts = data1s.get(position).getPrice() + "元  0万人购买";
+                    cs = new SpannableString(texts);
+                    cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
+                            data1s.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.countView.setText(cs);
+                }
+                break;
+            // Only the delete icon is shown; every other field keeps the placeholders.
+            case "mineRecyCollectionAdapter": //我的收藏
+                holder.deleteView.setVisibility(View.VISIBLE);
+                break;
+
+            // An unknown tag, including the "null" fallback, only logs and keeps the placeholders.
+            default:
+                Log.d("qwe", "onBindViewHolder: meile");
+
+
+        }
+
+
+    }
+
+    /**
+     * The new limit is read on the next getItemCount call. Nothing is refreshed here.
+     */
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    /**
+     * Field initializers run after super(group, resId) returns, so these lookups find views in the
+     * layout the base holder was built with. Each lookup is done once per holder.
+     */
+    final class EnglishHolder extends BaseViewHolder {
+        private final TextView countView = (TextView) findViewById(R.id.adapterHomeEngTvCount);
+        private final TextView titleView = (TextView) findViewById(R.id.adapterHomeEngTvTitle);
+        private final ImageView iconView = (ImageView) findViewById(R.id.adapterHomeEngIvIcon);
+        private final TextView liveView = (TextView) findViewById(R.id.adapterHomeEngTvLive);
+        private final View divider = findViewById(R.id.view);
+        private final ImageView deleteView = (ImageView) findViewById(R.id.adapterCollectionDel);
+        EnglishHolder(ViewGroup group, int resId) {
+            super(group, resId);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.garmevan.bean.HomeEnglishBean;
+
+/**
+ * Presenter for the English header data on the home screen.
+ */
+public class HomeEnglishDataPresenter extends EnglishHeaderContract.Presenter {
+    @Override
+    public EnglishHeaderContract.Model createModel() {
+        return new HomeEnglishRepository();
+    }
+
+    @Override
+    public void loadHomeEnglish() {
+        // Keeps no subscription handle. Loading is hidden before the status check, so a status
+        // other than "1" leaves the view without data and without an error.
+        getView().showLoading();
+        model.requestHomeEnglish().subscribe(new io.reactivex.Observer<HomeEnglishBean>() {
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(HomeEnglishBean homeEnglishBean) {
+                handleResult(homeEnglishBean);
+            }
+
+            private void handleResult(HomeEnglishBean homeEnglishBean) {
+                getView().hideLoading();
+                if (homeEnglishBean.getStatus().equals("1")) {
+                    getView().showEnglishData(homeEnglishBean.getData());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().hideLoading();
+                getView().showError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.garmevan.bean.HomeBannerBean;
+import com.garmevan.bean.HomeEnglishBean;
+import com.garmevan.utils.StringUtils;
+
+/**
+ * English home screen presenter with five list loaders and a banner, each with its own success and
+ * error callback on the view.
+ */
+public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
+
+    /**
+     * This model type handles the banner and every English list request below.
+     */
+    @Override
+    public HomeEnglishContract.Model createModel() {
+        return new HomeBannerModelImpl();
+    }
+
+    /**
+     * Lint is silenced because each two-callback subscribe here discards the Disposable it
+     * returns.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadEnglish(final int page) {
+        mModel.requestEnglish(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+            @Override
+            public void accept(HomeEnglishBean englishBean) throws Exception {
+                getView().showEnglish(englishBean);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // An error with an empty message is dropped in every loader here, so the view
+                // hears nothing for it.
+                if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                    getView().showError(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadEnglishSecond(int page) {
+        // Second-level pages go to showEnglishPage, and their errors go to showPageError.
+        mModel.requestEnglishSecond(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+            @Override
+            public void accept(HomeEnglishBean englishBean) throws Exception {
+                getView().showEnglishPage(englishBean);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                    getView().showPageError(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadEnglishThird(int page) {
+        // Third-level pages go to showEnglishList, and their errors go to showListError.
+        mModel.requestEnglishThird(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+            @Override
+            public void accept(HomeEnglishBean englishBean) throws Exception {
+                getView().showEnglishList(englishBean);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                    getView().showListError(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadBanner() {
+        // Banner failures are reported through showDetailError.
+        mModel.requestBanner().subscribe(new RecordConsumer<HomeBannerBean>() {
+            @Override
+            public void accept(HomeBannerBean bannerBean) throws Exception {
+                getView().showBanner(bannerBean);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                    getView().showDetailError(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadEnglishFourth(int page) {
+        // Fourth-level data goes to showEnglishDetail, and its errors go to showExtraError.
+        mModel.requestEnglishFourth(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+            @Override
+            public void accept(HomeEnglishBean detailBean) throws Exception {
+                getView().showEnglishDetail(detailBean);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                    getView().showExtraError(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadEnglishFifth(int page) {
+        // Fifth-level data goes to showEnglishExtra, and its errors go to showNotice.
+        mModel.requestEnglishFifth(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+            @Override
+            public void accept(HomeEnglishBean extraBean) throws Exception {
+                getView().showEnglishExtra(extraBean);
+            }
+        }, new RecordConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                    getView().showNotice(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+
+}

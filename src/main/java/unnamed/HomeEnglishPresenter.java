@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.garmevan.bean.HomeEnglishBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads one page of the English list, passing page to the model unchanged.
+ */
+public class HomeEnglishPresenter extends EnglishListContract.Presenter {
+
+
+    @Override
+    public EnglishListContract.Model createModel() {
+        return new HomeEnglishListModelImpl();
+    }
+
+    @Override
+    public void loadEnglish(int page) {
+        // Each reply goes to showEnglish and each failure to showError, with no loading indicator.
+        mModel.requestEnglish(page).subscribe(new Observer<HomeEnglishBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(HomeEnglishBean bean) {
+                getView().showEnglish(bean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+
+            }
+        });
+    }
+}

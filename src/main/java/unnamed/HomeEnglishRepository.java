@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.garmevan.bean.HomeEnglishBean;
+
+import io.reactivex.Observable;
+
+public class HomeEnglishRepository implements EnglishHeaderContract.Model {
+
+    /**
+     * Sends the current user's id, so UserManager.getUser() must return a user before this is
+     * called.
+     */
+    @Override
+    public Observable<HomeEnglishBean> requestHomeEnglish() {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .getLiveList(UserManager.getUser().getId())
+                .compose(RxHelper.<HomeEnglishBean>ioToMainTransformer());
+    }
+}

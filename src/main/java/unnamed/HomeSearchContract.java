@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+import com.garmevan.bean.HomeSearchBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Search with a String limit, plus a second method for loading more results.
+ */
+public interface HomeSearchContract {
+    abstract class HomeSearchPresenter extends BasePresenter<HomeSearchModel, HomeSearchView> {
+        public abstract void fetchHomeSearch(String limit);
+
+        public abstract void fetchMoreHomeSearch(String limit);
+    }
+
+    interface HomeSearchModel extends BaseModel {
+        Observable<HomeSearchBean> fetchHomeSearch(String limit);
+
+        Observable<HomeSearchBean> fetchMoreHomeSearch(String limit);
+
+    }
+
+    /**
+     * The view also declares fetch methods; results arrive through showSearchResult and
+     * showMoreResult.
+     */
+    interface HomeSearchView extends BaseView {
+        void fetchMoreHomeSearch(String page);
+
+        void showMoreResult(HomeSearchBean homeSearchBean);
+
+        void fetchHomeSearch(String limit);
+
+        void showSearchResult(HomeSearchBean homeSearchBean);
+    }
+
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.garmevan.bean.HomeSearchBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for home search. A first search reports through showSearchResult, and the "more"
+ * variant reports through showMoreResult, so the view can tell the two loads apart.
+ */
+public class HomeSearchPresenter extends HomeSearchContract.Presenter {
+
+    @Override
+    public HomeSearchContract.Model createModel() {
+        return new HomeSearchRepository();
+    }
+
+    @Override
+    public void fetchHomeSearch(String value) {
+        model.fetchHomeSearch(value).subscribe(new Observer<HomeSearchBean>(){
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            public void onData(HomeSearchBean data) {
+                getView().showSearchResult(data);
+            }
+
+
+            @Override
+            public void onNext(HomeSearchBean s) {
+                onData(s);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Errors return through the view's fetchHomeSearch with only the message text,
+                // which may be null.
+                getView().fetchHomeSearch(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void fetchMoreHomeSearch(String value) {
+        // Kept separate from fetchHomeSearch so its results and errors reach the view's "more"
+        // callbacks, not the first-load ones.
+        model.fetchMoreHomeSearch(value).subscribe(new Observer<HomeSearchBean>(){
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            public void onData(HomeSearchBean data) {
+                getView().showMoreResult(data);
+            }
+
+
+            @Override
+            public void onNext(HomeSearchBean s) {
+                onData(s);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().fetchMoreHomeSearch(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+}

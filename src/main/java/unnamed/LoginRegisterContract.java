@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.CqForgetPwdBean;
+import com.garmevan.bean.LoginBean;
+import com.garmevan.bean.RegistCodeBean;
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+
+import io.reactivex.z;
+
+/**
+ * Same members as LoginContract; each Presenter request matches one Model fetch, and View2 keeps
+ * separate errors for check, register and forget.
+ */
+public interface LoginRegisterContract {
+
+    interface Model extends BaseModel {
+        z<RegistCodeBean> fetchRegistCode(String phoneOrEmail);
+
+        /**
+         * Overloaded with the two-String form below; this four-argument form returns BaseResBean,
+         * the other RegistCodeBean.
+         */
+        z<BaseResBean> fetchCheckCode(String token, int hasToken, String phone, int operate);
+
+        z<RegistCodeBean> fetchCheckCode(String phone, String code);
+
+        z<LoginBean> fetchLogin(String phone, String password, String companyId);
+
+        z<RegistCodeBean> fetchForgetCode(String data);
+
+        z<RegistCodeBean> fetchRegister(String phone, String companyId);
+
+        z<CqForgetPwdBean> fetchForgetInfo(String phone);
+    }
+
+    interface View2 extends BaseView {
+        void showResult(BaseResBean bean);
+
+        void showForgetInfo(CqForgetPwdBean bean);
+
+        void showLogin(LoginBean bean);
+
+        void showRegistCode(RegistCodeBean bean);
+
+        void showError(String message);
+
+        void showCheckResult(RegistCodeBean bean);
+
+        void showCheckError(String message);
+
+        void showRegisterError(String message);
+
+        void showForgetError(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void requestCode(String phone);
+
+        public abstract void checkCode(String phone, String companyId);
+
+        public abstract void loginWithPassword(String phone, String password, String companyId);
+
+        /**
+         * Order differs from fetchCheckCode(token, hasToken, phone, operate); both Strings share a
+         * type, so swapped values still compile.
+         */
+        public abstract void resetPassword(String phone, int hasToken, String token, int operate);
+
+        public abstract void requestForgetCode(String positionId);
+
+        public abstract void registerAccount(String phone, String positionId);
+
+        public abstract void requestForgetInfo(String positionId);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.MyCollectBean;
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+
+import io.reactivex.z;
+
+/**
+ * Toggle failures go to showToggleError, apart from showError for loading, so the two can be told
+ * apart.
+ */
+public interface MyCollectContract {
+
+    interface Model extends BaseModel {
+        z<MyCollectBean> requestCollect(int state);
+
+        z<BaseResBean> requestToggle(int state, String isGroup);
+    }
+
+    interface View2 extends BaseView {
+        void showResult(BaseResBean bean);
+
+        void showCollect(MyCollectBean bean);
+
+        void showError(String message);
+
+        void showToggleError(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void loadCollect(int state);
+
+        public abstract void toggleCollect(int state, String isGroup);
+    }
+}

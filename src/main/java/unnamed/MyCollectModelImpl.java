@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.MyCollectBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Both calls use RetrofitClient2 with the same transformer.
+ */
+public class MyCollectModelImpl implements MyCollectContract.Model {
+
+    @Override
+    public Observable<MyCollectBean> requestCollect(int id) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .getMyCollects(id)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<BaseResBean> requestToggle(int id, String var) {
+        // Debug log of the class name, "id" and var; for example, var "5" logs
+        // "MyCollectModelImplid5".
+        Log.d("devlog", getClass().getSimpleName() + "id" + var);
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .deleteCollect(id, var)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.MyPostBean;
+import com.garmevan.utils.StringUtils;
+
+/**
+ * Presenter for one post: loading it, paging its comments and posting a comment.
+ */
+public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
+    @Override
+    public PostDetailContract.PostDetailModel createModel() {
+        return new MyPostRepository();
+    }
+
+    @Override
+    public void fetchPost(int postId) {
+        model.fetchPost(postId).subscribe(new io.reactivex.Observer<MyPostBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(MyPostBean postBean) {
+                handleResult(postBean);
+            }
+
+            private void handleResult(MyPostBean postBean) {
+                // Only this handler checks getView() for null, so a view that is gone when the
+                // post arrives gets nothing. The bean must also pass isValid.
+                if (StringUtils.isValid(postBean) && getView() != null) {
+                    getView().showPost(postBean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Unlike the result path, this calls getView() without a null check.
+                if (StringUtils.isNotEmpty(e.getMessage())) {
+                    getView().showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * postId and currentPage are passed unchanged. Results go to the shared showResult and errors
+     * to showCommentError.
+     */
+    @Override
+    public void fetchComments(int postId, int currentPage) {
+        model.fetchComments(postId, currentPage).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean bean) {
+                handleResult(bean);
+            }
+
+            private void handleResult(BaseResBean bean) {
+                getView().showResult(bean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showCommentError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * userid, postid and sortid are passed unchanged. Errors go to the general showMessage rather
+     * than a comment-specific slot.
+     */
+    @Override
+    public void postComment(int userid, int postid, int sortid) {
+        model.postComment(userid, postid, sortid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean bean) {
+                handleResult(bean);
+            }
+
+            private void handleResult(BaseResBean bean) {
+                getView().showCommentResult(bean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showMessage(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty body: StubContract.Model leaves no abstract method to implement.
+ */
+public class PlaceholderModelImplC implements StubContract.Model {
+}

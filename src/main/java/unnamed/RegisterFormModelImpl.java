@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.CqForgetPwdBean;
+import com.garmevan.bean.LoginBean;
+import com.garmevan.bean.RegistCodeBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Code and login calls use RetrofitClient2. fetchRegister, fetchForgetInfo and the non-1 branch of
+ * fetchResetResult use RetrofitClient with ApiConstants.baseUrl.
+ */
+public class RegisterFormModelImpl implements LoginRegisterContract.Model {
+    @Override
+    public Observable<RegistCodeBean> fetchCheckCode(String inputPhone, String code) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .updatePhoneWithCode(inputPhone, code)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<LoginBean> fetchLogin(String mobile, String code, String sex) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .confirmPassword(mobile, code, sex)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<RegistCodeBean> fetchRegistCode(String inputPhone) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .checkCode(inputPhone)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<BaseResBean> fetchResetResult(String inputPhone, int code, String alt, int sequence) {
+        // Only sequence 1 uses the passed code, sent as updatePhone's first argument.
+        if (1 == sequence) {
+            return RetrofitClient2.getInstance().create(ApiService.class)
+                    .updatePhone(code, inputPhone,alt)
+                    .compose(RxHelper.ioToMainTransformer());
+        }
+        // Otherwise code is dropped and the session user's id goes first. For example, user id 7
+        // gives updatePhone(7, inputPhone, alt). UserSession must hold a user, since getId() is
+        // called on it.
+        CqUser cqUser = UserSession.getCqUser();
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .updatePhone(cqUser.getId(), inputPhone,alt)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<RegistCodeBean> fetchForgetCode(String inputPhone) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .getUpdateCode(inputPhone)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<RegistCodeBean> fetchRegister(String inputPhone, String updateCode) {
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .checkForgetPwd(inputPhone, updateCode)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<CqForgetPwdBean> fetchForgetInfo(String inputPhone) {
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .requestForgetCode(inputPhone)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.CqForgetPwdBean;
+import com.garmevan.bean.LoginBean;
+import com.garmevan.bean.RegistCodeBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Code requests use RetrofitClient2, while fetchLogin, fetchRegister and fetchForgetInfo use
+ * RetrofitClient with ApiConstants.baseUrl.
+ */
+public class RegisterModelImpl implements LoginContract.Model {
+    @Override
+    public Observable<RegistCodeBean> fetchCheckCode(String inputPhone, String code) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .updatePhoneWithCode(inputPhone, code)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<LoginBean> fetchLogin(String mobile, String code, String sex) {
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .confirmPassword(mobile, code, sex)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<RegistCodeBean> fetchRegistCode(String inputPhone) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .checkCode(inputPhone)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<BaseResBean> fetchResetResult(String inputPhone, int code, String alt, int sequence) {
+        // Sequence 1 sends the int code as updatePhone's first argument through RetrofitClient2.
+        if (1 == sequence) {
+            return RetrofitClient2.getInstance().create(ApiService.class)
+                    .updatePhone(code, inputPhone,alt)
+                    .compose(RxHelper.ioToMainTransformer());
+        }
+        // Any other sequence drops code and sends the session user's id instead. For example,
+        // sequence 2 with user id 7 calls updatePhone(7, inputPhone, alt). UserSession must hold a
+        // user, because getId() is called on it directly.
+        CqUser cqUser = UserSession.getCqUser();
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .updatePhone(cqUser.getId(), inputPhone,alt)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<RegistCodeBean> fetchForgetCode(String inputPhone) {
+        return RetrofitClient2.getInstance().create(ApiService.class)
+                .getUpdateCode(inputPhone)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<RegistCodeBean> fetchRegister(String inputPhone, String updateCode) {
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .checkForgetPwd(inputPhone, updateCode)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+
+    @Override
+    public Observable<CqForgetPwdBean> fetchForgetInfo(String inputPhone) {
+        return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
+                .requestForgetCode(inputPhone)
+                .compose(RxHelper.ioToMainTransformer());
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.RegistCodeBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 验证码 present
+ */
+public class RegisterPresenter extends VerifyCodeContract.Presenter {
+
+    /**
+     * Model for the verification and code requests below.
+     */
+    @Override
+    public VerifyCodeContract.Model createModel() {
+        return new VerifyCodeModelImpl();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void submitVerify(String phone, String verifyCode, String password, String code) {
+        // The reply goes to showResult. The raw error message goes to showError even when it is
+        // empty.
+        mModel.requestVerify(phone, verifyCode, password, code).subscribe(new Observer<BaseResBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean baseResBean) {
+                getView().showResult(baseResBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadCode(String phone) {
+        // Code replies go to showCode, and failures go to showMessage rather than showError.
+        mModel.requestCode(phone).subscribe(new Observer<RegistCodeBean>() {
+            private Disposable disposable;
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(RegistCodeBean registCodeBean) {
+                getView().showCode(registCodeBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showMessage(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (disposable != null && disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty body: MinimalContract.Model leaves no abstract method to implement.
+ */
+public class ShareModelImpl implements MinimalContract.Model {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.garmevan.base.mvp.BaseModel;
+import com.garmevan.base.mvp.BasePresenter;
+import com.garmevan.base.mvp.BaseView;
+import com.garmevan.bean.ShopSearchBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Search takes limit as a String. The view has no error callback, only results and its own
+ * fetchShopSearch.
+ */
+public interface ShopSearchContract {
+    abstract class ShopSearchPresenter extends BasePresenter<ShopSearchModel, ShopSearchView> {
+        public abstract void fetchShopSearch(String limit);
+    }
+
+    interface ShopSearchModel extends BaseModel {
+        Observable<ShopSearchBean> fetchShopSearch(String limit);
+
+    }
+
+    interface ShopSearchView extends BaseView {
+        void showSearchResults(ShopSearchBean commodityMallBean);
+
+        void fetchShopSearch(String limit);
+    }
+
+}
