@@ -174,7 +174,7 @@ public class ActionPresenter extends UploadContract.Presenter {
      * the server's message appended to the word "success".
      */
     @Override
-    public void uploadFile(okhttp3.y.b part, okhttp3.ac body, int id) {
+    public void uploadFile(okhttp3.MultipartBody.Part part, okhttp3.RequestBody body, int id) {
         model.requestUpload(part, body, id).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
@@ -249,7 +249,7 @@ public class ActionPresenter extends UploadContract.Presenter {
      * its busy state either way.
      */
     @Override
-    public void loadWithBody(int uid, okhttp3.y.b picture, int userid) {
+    public void loadWithBody(int uid, okhttp3.MultipartBody.Part picture, int userid) {
         model.requestWithBody(uid, picture, userid).subscribe(new io.reactivex.Observer<BaseResBean>() {
 
 

@@ -5,18 +5,18 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface ClassLeftContract {
 
     interface Model extends BaseModel {
-        z<HomeClassLeftBean> requestClassLeft();
+        Observable<HomeClassLeftBean> requestClassLeft();
 
         /**
          * The paged request has its own pair of View2 callbacks, showClassLeftPage and
          * showPageError, apart from those of the unpaged request.
          */
-        z<HomeClassLeftBean> requestClassLeftPage(int curPage);
+        Observable<HomeClassLeftBean> requestClassLeftPage(int curPage);
     }
 
     interface View2 extends BaseView {

@@ -6,19 +6,19 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface CommCollectContract {
 
     interface Model extends BaseModel {
-        z<CommCollectBean> requestCommCollect(int section);
+        Observable<CommCollectBean> requestCommCollect(int section);
 
         /**
          * commId is an int and userId a String here, while requestUpdate takes userId as an int.
          */
-        z<BaseResBean> requestToggle(int commId, String userId);
+        Observable<BaseResBean> requestToggle(int commId, String userId);
 
-        z<BaseResBean> requestUpdate(int userId, int status, int type);
+        Observable<BaseResBean> requestUpdate(int userId, int status, int type);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every Model request takes the item id first, and each Presenter method keeps the parameter order
@@ -15,21 +15,21 @@ import io.reactivex.z;
 public interface CommunityDetailContract {
 
     interface Model extends BaseModel {
-        z<CommunityDetailBean> requestDetail(int id, int page);
+        Observable<CommunityDetailBean> requestDetail(int id, int page);
 
-        z<BaseResBean> requestComment(int id, int page, String content);
+        Observable<BaseResBean> requestComment(int id, int page, String content);
 
-        z<BaseResBean> requestPage(int id, int page, int type);
+        Observable<BaseResBean> requestPage(int id, int page, int type);
 
-        z<BaseResBean> requestCount(int id, int page);
+        Observable<BaseResBean> requestCount(int id, int page);
 
-        z<BaseResBean> requestLike(int id, int page, int type);
+        Observable<BaseResBean> requestLike(int id, int page, int type);
 
         /**
          * The second argument is named status here and page in updateItem; values pass by
          * position, not by name.
          */
-        z<BaseResBean> requestUpdate(int id, int status, int type);
+        Observable<BaseResBean> requestUpdate(int id, int status, int type);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * The coupon type is a String here, unlike the int type codes the other contracts use.
@@ -13,7 +13,7 @@ import io.reactivex.z;
 public interface CouponContract {
 
     interface Model extends BaseModel {
-        z<MyCouponBean> requestCoupon(String type);
+        Observable<MyCouponBean> requestCoupon(String type);
     }
 
     interface View2 extends BaseView {

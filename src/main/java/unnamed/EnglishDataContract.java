@@ -7,12 +7,12 @@ import com.garmevan.base.mvp.BaseView;
 
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface EnglishDataContract {
 
     interface Model extends BaseModel {
-        z<HomeEnglishBean> requestEnglishData(int position);
+        Observable<HomeEnglishBean> requestEnglishData(int position);
     }
 
     interface View2 extends BaseView {

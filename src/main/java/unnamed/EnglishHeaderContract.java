@@ -7,7 +7,7 @@ import com.garmevan.base.mvp.BaseView;
 
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface EnglishHeaderContract {
 
@@ -16,7 +16,7 @@ public interface EnglishHeaderContract {
          * Takes no page; the view gets only the List of HomeEnglishBean.DataBean, not the whole
          * bean.
          */
-        z<HomeEnglishBean> requestHomeEnglish();
+        Observable<HomeEnglishBean> requestHomeEnglish();
     }
 
     interface View2 extends BaseView {

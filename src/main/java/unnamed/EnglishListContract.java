@@ -5,7 +5,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * One paged request: loadEnglish(curPage) pairs with requestEnglish(curPage) and reports through
@@ -14,7 +14,7 @@ import io.reactivex.z;
 public interface EnglishListContract {
 
     interface Model extends BaseModel {
-        z<HomeEnglishBean> requestEnglish(int curPage);
+        Observable<HomeEnglishBean> requestEnglish(int curPage);
     }
 
     interface View2 extends BaseView {

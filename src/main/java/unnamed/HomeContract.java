@@ -8,7 +8,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Each Model request pairs with one show callback in View2; errors have a general showError plus
@@ -17,13 +17,13 @@ import io.reactivex.z;
 public interface HomeContract {
 
     interface Model extends BaseModel {
-        z<HomeEnglishBean> requestEnglish(int type);
+        Observable<HomeEnglishBean> requestEnglish(int type);
 
-        z<HomeClassLeftBean> requestClassLeft(int position);
+        Observable<HomeClassLeftBean> requestClassLeft(int position);
 
-        z<CourseActivityBean> requestCourseActivity(int position);
+        Observable<CourseActivityBean> requestCourseActivity(int position);
 
-        z<RightonclickBean> requestRightOnClick(int type);
+        Observable<RightonclickBean> requestRightOnClick(int type);
     }
 
     interface View2 extends BaseView {

@@ -6,7 +6,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Each numbered request takes a page number and has a matching load method; View2 gives each its
@@ -18,15 +18,15 @@ public interface HomeEnglishContract {
         /**
          * Takes no page and yields HomeBannerBean rather than HomeEnglishBean.
          */
-        z<HomeBannerBean> requestBanner();
+        Observable<HomeBannerBean> requestBanner();
 
-        z<HomeEnglishBean> requestEnglish(int curPage);
+        Observable<HomeEnglishBean> requestEnglish(int curPage);
 
-        z<HomeEnglishBean> requestEnglishSecond(int curPage);
+        Observable<HomeEnglishBean> requestEnglishSecond(int curPage);
 
-        z<HomeEnglishBean> requestEnglishThird(int curPage);
+        Observable<HomeEnglishBean> requestEnglishThird(int curPage);
 
-        z<HomeEnglishBean> requestEnglishFourth(int curPage);
+        Observable<HomeEnglishBean> requestEnglishFourth(int curPage);
 
         z requestEnglishFifth(int curPage);
     }

@@ -8,7 +8,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Presenter methods correspond to Model fetches one to one; View2 keeps separate error callbacks
@@ -17,23 +17,23 @@ import io.reactivex.z;
 public interface LoginContract {
 
     interface Model extends BaseModel {
-        z<RegistCodeBean> fetchRegistCode(String phoneOrEmail);
+        Observable<RegistCodeBean> fetchRegistCode(String phoneOrEmail);
 
         /**
          * Overloaded with the two-String form below; this four-argument form returns BaseResBean,
          * the other RegistCodeBean.
          */
-        z<BaseResBean> fetchCheckCode(String token, int hasToken, String phone, int operate);
+        Observable<BaseResBean> fetchCheckCode(String token, int hasToken, String phone, int operate);
 
-        z<RegistCodeBean> fetchCheckCode(String phone, String code);
+        Observable<RegistCodeBean> fetchCheckCode(String phone, String code);
 
-        z<LoginBean> fetchLogin(String phone, String password, String companyId);
+        Observable<LoginBean> fetchLogin(String phone, String password, String companyId);
 
-        z<RegistCodeBean> fetchForgetCode(String data);
+        Observable<RegistCodeBean> fetchForgetCode(String data);
 
-        z<RegistCodeBean> fetchRegister(String phone, String companyId);
+        Observable<RegistCodeBean> fetchRegister(String phone, String companyId);
 
-        z<CqForgetPwdBean> fetchForgetInfo(String phone);
+        Observable<CqForgetPwdBean> fetchForgetInfo(String phone);
     }
 
     interface View2 extends BaseView {

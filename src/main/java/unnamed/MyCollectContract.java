@@ -6,7 +6,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Toggle failures go to showToggleError, apart from showError for loading, so the two can be told
@@ -15,9 +15,9 @@ import io.reactivex.z;
 public interface MyCollectContract {
 
     interface Model extends BaseModel {
-        z<MyCollectBean> requestCollect(int state);
+        Observable<MyCollectBean> requestCollect(int state);
 
-        z<BaseResBean> requestToggle(int state, String isGroup);
+        Observable<BaseResBean> requestToggle(int state, String isGroup);
     }
 
     interface View2 extends BaseView {

@@ -6,14 +6,14 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface MyOrderContract {
 
     interface Model extends BaseModel {
-        z<BaseResBean> requestCancel(String orderCode);
+        Observable<BaseResBean> requestCancel(String orderCode);
 
-        z<MyOrderBean> requestOrders(int state, int page);
+        Observable<MyOrderBean> requestOrders(int state, int page);
     }
 
     interface View2 extends BaseView {

@@ -5,7 +5,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Presenter parameter names differ from Model ones, e.g. bindAccount(phone, password, userId,
@@ -17,11 +17,11 @@ public interface PasswordContract {
         /**
          * Old password comes first here, the reverse of ResetPasswordContract.
          */
-        z<BaseResBean> requestChangePassword(String oldPassword, String newPassword);
+        Observable<BaseResBean> requestChangePassword(String oldPassword, String newPassword);
 
-        z<BaseResBean> requestBind(String phone, String code, String type, String appkey);
+        Observable<BaseResBean> requestBind(String phone, String code, String type, String appkey);
 
-        z<BaseResBean> requestUpdate(String oldPhone, String oldCode, String newPhone, String newCode);
+        Observable<BaseResBean> requestUpdate(String oldPhone, String oldCode, String newPhone, String newCode);
     }
 
     interface View2 extends BaseView {

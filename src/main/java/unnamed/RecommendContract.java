@@ -7,7 +7,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Each Presenter load method mirrors a Model request with the same parameters in the same order;
@@ -16,20 +16,20 @@ import io.reactivex.z;
 public interface RecommendContract {
 
     interface Model extends BaseModel {
-        z<CommRecommendBean> requestSection(int type);
+        Observable<CommRecommendBean> requestSection(int type);
 
-        z<BaseResBean> requestPage(int pageNum, int type);
+        Observable<BaseResBean> requestPage(int pageNum, int type);
 
-        z<BaseResBean> requestDetail(int id, int pageNum, int type);
+        Observable<BaseResBean> requestDetail(int id, int pageNum, int type);
 
-        z<CommRecommendBean> requestBanner(int type);
+        Observable<CommRecommendBean> requestBanner(int type);
 
-        z<CommRecommendBean> requestCourse(int type);
+        Observable<CommRecommendBean> requestCourse(int type);
 
         /**
          * Only this request wraps its bean in BaseResBean; showUser takes the bare UserBean.
          */
-        z<BaseResBean<UserBean>> requestUser(int type);
+        Observable<BaseResBean<UserBean>> requestUser(int type);
     }
 
     interface View2 extends BaseView {

@@ -5,7 +5,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface ResetPasswordContract {
 
@@ -14,14 +14,14 @@ public interface ResetPasswordContract {
          * New password comes first here, the reverse of PasswordContract; both are Strings, so a
          * swapped call still compiles.
          */
-        z<BaseResBean> requestChangePassword(String newPassword, String oldPassword);
+        Observable<BaseResBean> requestChangePassword(String newPassword, String oldPassword);
 
-        z<BaseResBean> requestBind(String phone, String password, String userId, String appKey);
+        Observable<BaseResBean> requestBind(String phone, String password, String userId, String appKey);
 
         /**
          * New phone and code come before the old ones, the reverse of PasswordContract.
          */
-        z<BaseResBean> requestUpdate(String newPhone, String newCode, String oldPhone, String oldCode);
+        Observable<BaseResBean> requestUpdate(String newPhone, String newCode, String oldPhone, String oldCode);
     }
 
     interface View2 extends BaseView {

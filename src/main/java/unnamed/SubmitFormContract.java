@@ -7,7 +7,7 @@ import com.garmevan.base.mvp.BaseView;
 
 import java.util.HashMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Presenter.submit and Model.postForm take the same HashMap of parameters; View2 has one success
@@ -16,7 +16,7 @@ import io.reactivex.z;
 public interface SubmitFormContract {
 
     interface Model extends BaseModel {
-        z<BaseResBean> postForm(HashMap<String, Object> params);
+        Observable<BaseResBean> postForm(HashMap<String, Object> params);
     }
 
     interface View2 extends BaseView {

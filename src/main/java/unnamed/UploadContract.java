@@ -5,9 +5,9 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
-import okhttp3.ac;
-import okhttp3.y;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter methods mirror Model requests with identical parameter lists; View2 groups results as
@@ -16,26 +16,26 @@ import okhttp3.y;
 public interface UploadContract {
 
     interface Model extends BaseModel {
-        z<BaseResBean> requestAction(int type);
+        Observable<BaseResBean> requestAction(int type);
 
-        z<BaseResBean> requestPage(int curPage, int accountId, int type);
+        Observable<BaseResBean> requestPage(int curPage, int accountId, int type);
 
-        z<BaseResBean> requestByName(int accountId, String name);
+        Observable<BaseResBean> requestByName(int accountId, String name);
 
-        z<BaseResBean> requestFiltered(int accountId, String filterId, int type);
+        Observable<BaseResBean> requestFiltered(int accountId, String filterId, int type);
 
-        z<BaseResBean> requestWithBody(int accountId, y.b body, int type);
+        Observable<BaseResBean> requestWithBody(int accountId, MultipartBody.Part body, int type);
 
         /**
          * The parameter names video and audio stand as given here; uploadFile calls the first one
          * file.
          */
-        z<BaseResBean> requestUpload(y.b video, ac audio, int id);
+        Observable<BaseResBean> requestUpload(MultipartBody.Part video, RequestBody audio, int id);
 
         /**
          * taskId is a String while every other id here is an int.
          */
-        z<BaseResBean> requestRemove(int type, String taskId);
+        Observable<BaseResBean> requestRemove(int type, String taskId);
     }
 
     interface View2 extends BaseView {
@@ -70,9 +70,9 @@ public interface UploadContract {
 
         public abstract void loadFiltered(int accountId, String filterId, int type);
 
-        public abstract void loadWithBody(int accountId, y.b body, int type);
+        public abstract void loadWithBody(int accountId, MultipartBody.Part body, int type);
 
-        public abstract void uploadFile(y.b file, ac audio, int id);
+        public abstract void uploadFile(MultipartBody.Part file, RequestBody audio, int id);
 
         public abstract void removeItem(int type, String taskId);
     }

@@ -6,7 +6,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface UserInfoContract {
 
@@ -14,7 +14,7 @@ public interface UserInfoContract {
         /**
          * The UserBean arrives wrapped in BaseResBean, while showUserInfo takes it unwrapped.
          */
-        z<BaseResBean<UserBean>> requestUserInfo(int userId);
+        Observable<BaseResBean<UserBean>> requestUserInfo(int userId);
     }
 
     interface View2 extends BaseView {

@@ -6,7 +6,7 @@ import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * The code request reports through showCode and the verify request through showResult.
@@ -14,13 +14,13 @@ import io.reactivex.z;
 public interface VerifyCodeContract {
 
     interface Model extends BaseModel {
-        z<RegistCodeBean> requestCode(String phone);
+        Observable<RegistCodeBean> requestCode(String phone);
 
         /**
          * All four arguments are Strings, so the order code, old phone, new phone, user id is not
          * checked by the compiler.
          */
-        z<BaseResBean> requestVerify(String code, String oldPhone, String newPhone, String userId);
+        Observable<BaseResBean> requestVerify(String code, String oldPhone, String newPhone, String userId);
     }
 
     interface View2 extends BaseView {

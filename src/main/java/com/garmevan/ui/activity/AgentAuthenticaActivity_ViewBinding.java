@@ -38,13 +38,13 @@ public final class AgentAuthenticaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editName = Utils.b(source, R.id.editName, "field 'editName'", EditText.class);
-    target.editAliPhone = Utils.b(source, R.id.editAliPhone, "field 'editAliPhone'", EditText.class);
-    target.editUserCode = Utils.b(source, R.id.editUserCode, "field 'editUserCode'", EditText.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.editName, "field 'editName'", EditText.class);
+    target.editAliPhone = Utils.findRequiredViewAsType(source, R.id.editAliPhone, "field 'editAliPhone'", EditText.class);
+    target.editUserCode = Utils.findRequiredViewAsType(source, R.id.editUserCode, "field 'editUserCode'", EditText.class);
     // A required lookup. If the view is missing, the message names the field and method that
     // depend on it.
     view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.c(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
     tvNextView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap cannot trigger a submit
     // twice.
@@ -54,10 +54,10 @@ public final class AgentAuthenticaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llOne = Utils.b(source, R.id.llOne, "field 'llOne'", LinearLayout.class);
-    target.imgZ = Utils.b(source, R.id.imgZ, "field 'imgZ'", ImageView.class);
+    target.llOne = Utils.findRequiredViewAsType(source, R.id.llOne, "field 'llOne'", LinearLayout.class);
+    target.imgZ = Utils.findRequiredViewAsType(source, R.id.imgZ, "field 'imgZ'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rlZ, "field 'rlZ' and method 'onViewClicked'");
-    target.rlZ = Utils.c(view, R.id.rlZ, "field 'rlZ'", ImageView.class);
+    target.rlZ = Utils.castView(view, R.id.rlZ, "field 'rlZ'", ImageView.class);
     rlZView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public final class AgentAuthenticaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgF = Utils.b(source, R.id.imgF, "field 'imgF'", ImageView.class);
+    target.imgF = Utils.findRequiredViewAsType(source, R.id.imgF, "field 'imgF'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rlF, "field 'rlF' and method 'onViewClicked'");
-    target.rlF = Utils.c(view, R.id.rlF, "field 'rlF'", ImageView.class);
+    target.rlF = Utils.castView(view, R.id.rlF, "field 'rlF'", ImageView.class);
     rlFView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public final class AgentAuthenticaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgS = Utils.b(source, R.id.imgS, "field 'imgS'", ImageView.class);
+    target.imgS = Utils.findRequiredViewAsType(source, R.id.imgS, "field 'imgS'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rlS, "field 'rlS' and method 'onViewClicked'");
-    target.rlS = Utils.c(view, R.id.rlS, "field 'rlS'", ImageView.class);
+    target.rlS = Utils.castView(view, R.id.rlS, "field 'rlS'", ImageView.class);
     rlSView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public final class AgentAuthenticaActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvCommit, "field 'tvCommit' and method 'onViewClicked'");
-    target.tvCommit = Utils.c(view, R.id.tvCommit, "field 'tvCommit'", TextView.class);
+    target.tvCommit = Utils.castView(view, R.id.tvCommit, "field 'tvCommit'", TextView.class);
     tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public final class AgentAuthenticaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llTwo = Utils.b(source, R.id.llTwo, "field 'llTwo'", LinearLayout.class);
+    target.llTwo = Utils.findRequiredViewAsType(source, R.id.llTwo, "field 'llTwo'", LinearLayout.class);
     // The back buttons have no field. They are looked up only to attach the click handler.
     view = Utils.findRequiredView(source, R.id.imgBacka, "method 'onViewClicked'");
     imgBackaView = view;

@@ -26,8 +26,8 @@ public final class AgentDetailActivity_ViewBinding implements Unbinder {
   public AgentDetailActivity_ViewBinding(AgentDetailActivity target, View source) {
     this.target = target;
 
-    target.tbAgentdetailTitle = Utils.b(source, R.id.tb_agentdetail_title, "field 'tbAgentdetailTitle'", TitleBar.class);
-    target.recy = Utils.b(source, R.id.recy, "field 'recy'", RecyclerView.class);
+    target.tbAgentdetailTitle = Utils.findRequiredViewAsType(source, R.id.tb_agentdetail_title, "field 'tbAgentdetailTitle'", TitleBar.class);
+    target.recy = Utils.findRequiredViewAsType(source, R.id.recy, "field 'recy'", RecyclerView.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public final class AgentManagerActivity_ViewBinding implements Unbinder {
   public AgentManagerActivity_ViewBinding(AgentManagerActivity target, View source) {
     this.target = target;
 
-    target.tbAgentmanagerTitle = Utils.b(source, R.id.tb_agentmanager_title, "field 'tbAgentmanagerTitle'", TitleBar.class);
-    target.recy = Utils.b(source, R.id.recy, "field 'recy'", RecyclerView.class);
+    target.tbAgentmanagerTitle = Utils.findRequiredViewAsType(source, R.id.tb_agentmanager_title, "field 'tbAgentmanagerTitle'", TitleBar.class);
+    target.recy = Utils.findRequiredViewAsType(source, R.id.recy, "field 'recy'", RecyclerView.class);
   }
 
   @Override

@@ -44,14 +44,14 @@ public final class AgentProfitActivity_ViewBinding implements Unbinder {
         View view;
         // Views that take no clicks are looked up in one step. Clickable ones go through
         // findRequiredView first, so that the same view can also receive a listener.
-        target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.imgIcon = Utils.b(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
-        target.llA = Utils.b(source, R.id.llA, "field 'llA'", LinearLayout.class);
-        target.tvPrice = Utils.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
+        target.llA = Utils.findRequiredViewAsType(source, R.id.llA, "field 'llA'", LinearLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
         // The description names both the field and the method, so a missing view reports which
         // binding needed it.
         view = Utils.findRequiredView(source, R.id.tvTx, "field 'tvTx' and method 'onViewClicked'");
-        target.tvTx = Utils.c(view, R.id.tvTx, "field 'tvTx'", TextView.class);
+        target.tvTx = Utils.castView(view, R.id.tvTx, "field 'tvTx'", TextView.class);
         // Kept so that unbind can remove this listener later.
         viewTvTx = view;
         // The debouncing listener ignores a click that follows another too closely, so a fast
@@ -63,7 +63,7 @@ public final class AgentProfitActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llDetail, "field 'llDetail' and method 'onViewClicked'");
-        target.llDetail = Utils.c(view, R.id.llDetail, "field 'llDetail'", LinearLayout.class);
+        target.llDetail = Utils.castView(view, R.id.llDetail, "field 'llDetail'", LinearLayout.class);
         viewLlDetail = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public final class AgentProfitActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llAgentManager, "field 'llAgentManager' and method 'onViewClicked'");
-        target.llAgentManager = Utils.c(view, R.id.llAgentManager, "field 'llAgentManager'", LinearLayout.class);
+        target.llAgentManager = Utils.castView(view, R.id.llAgentManager, "field 'llAgentManager'", LinearLayout.class);
         viewLlAgentManager = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public final class AgentProfitActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llApplyMaterial, "field 'llApplyMaterial' and method 'onViewClicked'");
-        target.llApplyMaterial = Utils.c(view, R.id.llApplyMaterial, "field 'llApplyMaterial'", LinearLayout.class);
+        target.llApplyMaterial = Utils.castView(view, R.id.llApplyMaterial, "field 'llApplyMaterial'", LinearLayout.class);
         viewLlApplyMaterial = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public final class AgentProfitActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llDevelopment, "field 'llDevelopment' and method 'onViewClicked'");
-        target.llDevelopment = Utils.c(view, R.id.llDevelopment, "field 'llDevelopment'", LinearLayout.class);
+        target.llDevelopment = Utils.castView(view, R.id.llDevelopment, "field 'llDevelopment'", LinearLayout.class);
         viewLlDevelopment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -33,11 +33,11 @@ public final class AgentWithdrawalActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbAgentwithfrawalTitle = Utils.b(source, R.id.tb_agentwithfrawal_title, "field 'tbAgentwithfrawalTitle'", TitleBar.class);
+        target.tbAgentwithfrawalTitle = Utils.findRequiredViewAsType(source, R.id.tb_agentwithfrawal_title, "field 'tbAgentwithfrawalTitle'", TitleBar.class);
         // The amount field is clickable too, so it goes through findRequiredView and its view is
         // kept for listener removal.
         view = Utils.findRequiredView(source, R.id.editMoney, "field 'editMoney' and method 'onViewClicked'");
-        target.editMoney = Utils.c(view, R.id.editMoney, "field 'editMoney'", EditText.class);
+        target.editMoney = Utils.castView(view, R.id.editMoney, "field 'editMoney'", EditText.class);
         viewEditMoney = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public final class AgentWithdrawalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'onViewClicked'");
-        target.tvNext = Utils.c(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+        target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
         viewTvNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

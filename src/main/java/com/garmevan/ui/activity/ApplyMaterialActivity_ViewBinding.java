@@ -32,17 +32,17 @@ public final class ApplyMaterialActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbApplymaterialTitle = Utils.b(source, R.id.tb_applymaterial_title, "field 'tbApplymaterialTitle'", TitleBar.class);
+        target.tbApplymaterialTitle = Utils.findRequiredViewAsType(source, R.id.tb_applymaterial_title, "field 'tbApplymaterialTitle'", TitleBar.class);
         // The quantity, address, phone and name fields are read-only inputs here and need no
         // listener.
-        target.editNum = Utils.b(source, R.id.editNum, "field 'editNum'", EditText.class);
-        target.editAddress = Utils.b(source, R.id.editAddress, "field 'editAddress'", EditText.class);
-        target.editPhone = Utils.b(source, R.id.editPhone, "field 'editPhone'", EditText.class);
-        target.editName = Utils.b(source, R.id.editName, "field 'editName'", EditText.class);
+        target.editNum = Utils.findRequiredViewAsType(source, R.id.editNum, "field 'editNum'", EditText.class);
+        target.editAddress = Utils.findRequiredViewAsType(source, R.id.editAddress, "field 'editAddress'", EditText.class);
+        target.editPhone = Utils.findRequiredViewAsType(source, R.id.editPhone, "field 'editPhone'", EditText.class);
+        target.editName = Utils.findRequiredViewAsType(source, R.id.editName, "field 'editName'", EditText.class);
         // Each lookup uses only its own id, so the binding order of the two clickable views does
         // not matter.
         view = Utils.findRequiredView(source, R.id.editCommit, "field 'editCommit' and method 'onViewClicked'");
-        target.editCommit = Utils.c(view, R.id.editCommit, "field 'editCommit'", TextView.class);
+        target.editCommit = Utils.castView(view, R.id.editCommit, "field 'editCommit'", TextView.class);
         viewEditCommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public final class ApplyMaterialActivity_ViewBinding implements Unbinder {
         });
         // editDialog is bound only here, because it also receives the click listener.
         view = Utils.findRequiredView(source, R.id.editDialog, "field 'editDialog' and method 'onViewClicked'");
-        target.editDialog = Utils.c(view, R.id.editDialog, "field 'editDialog'", EditText.class);
+        target.editDialog = Utils.castView(view, R.id.editDialog, "field 'editDialog'", EditText.class);
         viewEditDialog = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,8 +25,8 @@ public final class AtMeActivity_ViewBinding implements Unbinder {
     public AtMeActivity_ViewBinding(AtMeActivity target, View source) {
         this.target = target;
 
-        target.tbAtmeTitle = Utils.b(source, R.id.tb_atme_title, "field 'tbAtmeTitle'", TitleBar.class);
-        target.atMeRecy = Utils.b(source, R.id.atMeRecy, "field 'atMeRecy'", RecyclerView.class);
+        target.tbAtmeTitle = Utils.findRequiredViewAsType(source, R.id.tb_atme_title, "field 'tbAtmeTitle'", TitleBar.class);
+        target.atMeRecy = Utils.findRequiredViewAsType(source, R.id.atMeRecy, "field 'atMeRecy'", RecyclerView.class);
     }
 
     @Override

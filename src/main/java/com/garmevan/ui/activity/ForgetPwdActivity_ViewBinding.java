@@ -38,13 +38,13 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbForgetTitle = Utils.b(source, R.id.tb_forget_title, "field 'tbForgetTitle'", TitleBar.class);
-        target.forgetEditPhone = Utils.b(source, R.id.forgetEditPhone, "field 'forgetEditPhone'", EditText.class);
-        target.forgetEditCode = Utils.b(source, R.id.forgetEditCode, "field 'forgetEditCode'", EditText.class);
+        target.tbForgetTitle = Utils.findRequiredViewAsType(source, R.id.tb_forget_title, "field 'tbForgetTitle'", TitleBar.class);
+        target.forgetEditPhone = Utils.findRequiredViewAsType(source, R.id.forgetEditPhone, "field 'forgetEditPhone'", EditText.class);
+        target.forgetEditCode = Utils.findRequiredViewAsType(source, R.id.forgetEditCode, "field 'forgetEditCode'", EditText.class);
         // Views that also get a click listener are kept in fields so unbind can detach the
         // listener later. findRequiredView throws if the id is absent from the layout.
         view = Utils.findRequiredView(source, R.id.forgetCountdown, "field 'forgetCountdown' and method 'onViewClicked'");
-        target.forgetCountdown = Utils.c(view, R.id.forgetCountdown, "field 'forgetCountdown'", CountdownView.class);
+        target.forgetCountdown = Utils.castView(view, R.id.forgetCountdown, "field 'forgetCountdown'", CountdownView.class);
         view2131296491 = view;
         // Butter Knife's debouncing listener ignores further clicks until the next frame, so a
         // quick double tap runs onViewClicked once.
@@ -55,7 +55,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.forgetTvNext, "field 'forgetTvNext' and method 'onViewClicked'");
-        target.forgetTvNext = Utils.c(view, R.id.forgetTvNext, "field 'forgetTvNext'", TextView.class);
+        target.forgetTvNext = Utils.castView(view, R.id.forgetTvNext, "field 'forgetTvNext'", TextView.class);
         view2131296504 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,11 +63,11 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.forgetTvTip = Utils.b(source, R.id.forgetTvTip, "field 'forgetTvTip'", TextView.class);
-        target.forgetTvPhone = Utils.b(source, R.id.forgetTvPhone, "field 'forgetTvPhone'", TextView.class);
-        target.forgetEditpwd2 = Utils.b(source, R.id.forgetEditpwd2, "field 'forgetEditpwd2'", EditText.class);
+        target.forgetTvTip = Utils.findRequiredViewAsType(source, R.id.forgetTvTip, "field 'forgetTvTip'", TextView.class);
+        target.forgetTvPhone = Utils.findRequiredViewAsType(source, R.id.forgetTvPhone, "field 'forgetTvPhone'", TextView.class);
+        target.forgetEditpwd2 = Utils.findRequiredViewAsType(source, R.id.forgetEditpwd2, "field 'forgetEditpwd2'", EditText.class);
         view = Utils.findRequiredView(source, R.id.forgetEye, "field 'forgetEye' and method 'onViewClicked'");
-        target.forgetEye = Utils.c(view, R.id.forgetEye, "field 'forgetEye'", ImageView.class);
+        target.forgetEye = Utils.castView(view, R.id.forgetEye, "field 'forgetEye'", ImageView.class);
         view2131296469 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.forgetLlPwd = Utils.b(source, R.id.forgetLlPwd, "field 'forgetLlPwd'", LinearLayout.class);
-        target.forgetLlCode = Utils.b(source, R.id.forgetLlCode, "field 'forgetLlCode'", LinearLayout.class);
+        target.forgetLlPwd = Utils.findRequiredViewAsType(source, R.id.forgetLlPwd, "field 'forgetLlPwd'", LinearLayout.class);
+        target.forgetLlCode = Utils.findRequiredViewAsType(source, R.id.forgetLlCode, "field 'forgetLlCode'", LinearLayout.class);
     }
 
     @Override

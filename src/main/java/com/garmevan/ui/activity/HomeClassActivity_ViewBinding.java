@@ -27,9 +27,9 @@ public class HomeClassActivity_ViewBinding implements Unbinder {
     public HomeClassActivity_ViewBinding(HomeClassActivity target, View source) {
         this.target = target;
 
-        target.tbClassTitle = Utils.b(source, R.id.tb_class_title, "field 'tbClassTitle'", TitleBar.class);
-        target.classLeftRecy = Utils.b(source, R.id.classLeftRecy, "field 'classLeftRecy'", RecyclerView.class);
-        target.classRightRecy = Utils.b(source, R.id.classRightRecy, "field 'classRightRecy'", RecyclerView.class);
+        target.tbClassTitle = Utils.findRequiredViewAsType(source, R.id.tb_class_title, "field 'tbClassTitle'", TitleBar.class);
+        target.classLeftRecy = Utils.findRequiredViewAsType(source, R.id.classLeftRecy, "field 'classLeftRecy'", RecyclerView.class);
+        target.classRightRecy = Utils.findRequiredViewAsType(source, R.id.classRightRecy, "field 'classRightRecy'", RecyclerView.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
     // The description string is only used in the error message when the id is absent from the
     // layout.
     view = Utils.findRequiredView(source, R.id.imgBg, "field 'imgBg' and method 'onViewClicked'");
-    target.imgBg = Utils.c(view, R.id.imgBg, "field 'imgBg'", ImageView.class);
+    target.imgBg = Utils.castView(view, R.id.imgBg, "field 'imgBg'", ImageView.class);
     imgBgView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a double tap does not run onViewClicked twice.
@@ -67,7 +67,7 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgIcon, "field 'imgIcon' and method 'onViewClicked'");
-    target.imgIcon = Utils.c(view, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
+    target.imgIcon = Utils.castView(view, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
     imgIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
     });
     // Views with no click handler are looked up and cast only; this binding keeps no extra
     // reference to them.
-    target.tvNickName = Utils.b(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvFollowNum, "field 'tvFollowNum' and method 'onViewClicked'");
-    target.tvFollowNum = Utils.c(view, R.id.tvFollowNum, "field 'tvFollowNum'", TextView.class);
+    target.tvFollowNum = Utils.castView(view, R.id.tvFollowNum, "field 'tvFollowNum'", TextView.class);
     tvFollowNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvFensiNum, "field 'tvFensiNum' and method 'onViewClicked'");
-    target.tvFensiNum = Utils.c(view, R.id.tvFensiNum, "field 'tvFensiNum'", TextView.class);
+    target.tvFensiNum = Utils.castView(view, R.id.tvFensiNum, "field 'tvFensiNum'", TextView.class);
     tvFensiNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvUpdate, "field 'tvUpdate' and method 'onViewClicked'");
-    target.tvUpdate = Utils.c(view, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
+    target.tvUpdate = Utils.castView(view, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
     tvUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titlebar = Utils.b(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,12 +115,12 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tbHomepageTitle = Utils.b(source, R.id.tb_homepage_title, "field 'tbHomepageTitle'", TitleBar.class);
-    target.XCollapsingToolbarLayout = Utils.b(source, R.id.XCollapsingToolbarLayout, "field 'XCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appbar = Utils.b(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tbHomepageTitle = Utils.findRequiredViewAsType(source, R.id.tb_homepage_title, "field 'tbHomepageTitle'", TitleBar.class);
+    target.XCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.XCollapsingToolbarLayout, "field 'XCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.llRead, "field 'llRead' and method 'onViewClicked'");
-    target.llRead = Utils.c(view, R.id.llRead, "field 'llRead'", LinearLayout.class);
+    target.llRead = Utils.castView(view, R.id.llRead, "field 'llRead'", LinearLayout.class);
     llReadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llComment, "field 'llComment' and method 'onViewClicked'");
-    target.llComment = Utils.c(view, R.id.llComment, "field 'llComment'", LinearLayout.class);
+    target.llComment = Utils.castView(view, R.id.llComment, "field 'llComment'", LinearLayout.class);
     llCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llContent, "field 'llContent' and method 'onViewClicked'");
-    target.llContent = Utils.c(view, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.llContent = Utils.castView(view, R.id.llContent, "field 'llContent'", LinearLayout.class);
     llContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,11 +146,11 @@ public final class HomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.myhomeRecy = Utils.b(source, R.id.myhomeRecy, "field 'myhomeRecy'", RecyclerView.class);
-    target.tvRead = Utils.b(source, R.id.tvRead, "field 'tvRead'", TextView.class);
-    target.tvComment = Utils.b(source, R.id.tvComment, "field 'tvComment'", TextView.class);
-    target.tvContent = Utils.b(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.tvTips = Utils.b(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.myhomeRecy = Utils.findRequiredViewAsType(source, R.id.myhomeRecy, "field 'myhomeRecy'", RecyclerView.class);
+    target.tvRead = Utils.findRequiredViewAsType(source, R.id.tvRead, "field 'tvRead'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'tvComment'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
   }
 
   @Override

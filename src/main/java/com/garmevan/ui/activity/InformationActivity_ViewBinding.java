@@ -35,9 +35,9 @@ public class InformationActivity_ViewBinding implements Unbinder {
 
     View view;
     // The title bar is only looked up; it gets no listener.
-    target.tbInfomationTitle = Utils.b(source, R.id.tb_infomation_title, "field 'tbInfomationTitle'", TitleBar.class);
+    target.tbInfomationTitle = Utils.findRequiredViewAsType(source, R.id.tb_infomation_title, "field 'tbInfomationTitle'", TitleBar.class);
     view = Utils.findRequiredView(source, R.id.infoImgIcon, "field 'infoImgIcon' and method 'onViewClicked'");
-    target.infoImgIcon = Utils.c(view, R.id.infoImgIcon, "field 'infoImgIcon'", CircleImageView.class);
+    target.infoImgIcon = Utils.castView(view, R.id.infoImgIcon, "field 'infoImgIcon'", CircleImageView.class);
     imgIconView = view;
     // Debounced, so rapid repeat taps do not open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.infoTvName, "field 'infoTvName' and method 'onViewClicked'");
-    target.infoTvName = Utils.c(view, R.id.infoTvName, "field 'infoTvName'", TextView.class);
+    target.infoTvName = Utils.castView(view, R.id.infoTvName, "field 'infoTvName'", TextView.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.infoTvSex, "field 'infoTvSex' and method 'onViewClicked'");
-    target.infoTvSex = Utils.c(view, R.id.infoTvSex, "field 'infoTvSex'", TextView.class);
+    target.infoTvSex = Utils.castView(view, R.id.infoTvSex, "field 'infoTvSex'", TextView.class);
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.infoTvPhone, "field 'infoTvPhone' and method 'onViewClicked'");
-    target.infoTvPhone = Utils.c(view, R.id.infoTvPhone, "field 'infoTvPhone'", TextView.class);
+    target.infoTvPhone = Utils.castView(view, R.id.infoTvPhone, "field 'infoTvPhone'", TextView.class);
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.infoTvLogout, "field 'infoTvLogout' and method 'onViewClicked'");
-    target.infoTvLogout = Utils.c(view, R.id.infoTvLogout, "field 'infoTvLogout'", TextView.class);
+    target.infoTvLogout = Utils.castView(view, R.id.infoTvLogout, "field 'infoTvLogout'", TextView.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

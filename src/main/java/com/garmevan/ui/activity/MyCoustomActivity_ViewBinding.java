@@ -44,11 +44,11 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbCoustomTitle = Utils.b(source, R.id.tb_coustom_title, "field 'tbCoustomTitle'", TitleBar.class);
+    target.tbCoustomTitle = Utils.findRequiredViewAsType(source, R.id.tb_coustom_title, "field 'tbCoustomTitle'", TitleBar.class);
     // findRequiredView throws when the id is absent from the inflated layout, so renaming or
     // removing this row in the layout fails at bind time rather than on first use.
     view = Utils.findRequiredView(source, R.id.coustomTvCourse, "field 'coustomTvCourse' and method 'onViewClicked'");
-    target.coustomTvCourse = Utils.c(view, R.id.coustomTvCourse, "field 'coustomTvCourse'", TextView.class);
+    target.coustomTvCourse = Utils.castView(view, R.id.coustomTvCourse, "field 'coustomTvCourse'", TextView.class);
     courseView = view;
     // A debounced click blocks further clicks on any debounced view until the main looper
     // re-enables them, so a fast double tap opens only one screen.
@@ -58,9 +58,9 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.coustomTvCourseContent = Utils.b(source, R.id.coustomTvCourseContent, "field 'coustomTvCourseContent'", TextView.class);
+    target.coustomTvCourseContent = Utils.findRequiredViewAsType(source, R.id.coustomTvCourseContent, "field 'coustomTvCourseContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.coustomTvOnline, "field 'coustomTvOnline' and method 'onViewClicked'");
-    target.coustomTvOnline = Utils.c(view, R.id.coustomTvOnline, "field 'coustomTvOnline'", TextView.class);
+    target.coustomTvOnline = Utils.castView(view, R.id.coustomTvOnline, "field 'coustomTvOnline'", TextView.class);
     onlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.coustomTvOnlineContent = Utils.b(source, R.id.coustomTvOnlineContent, "field 'coustomTvOnlineContent'", TextView.class);
+    target.coustomTvOnlineContent = Utils.findRequiredViewAsType(source, R.id.coustomTvOnlineContent, "field 'coustomTvOnlineContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.coustomTvUpdate, "field 'coustomTvUpdate' and method 'onViewClicked'");
-    target.coustomTvUpdate = Utils.c(view, R.id.coustomTvUpdate, "field 'coustomTvUpdate'", TextView.class);
+    target.coustomTvUpdate = Utils.castView(view, R.id.coustomTvUpdate, "field 'coustomTvUpdate'", TextView.class);
     updateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.coustomTvUpdateContent = Utils.b(source, R.id.coustomTvUpdateContent, "field 'coustomTvUpdateContent'", TextView.class);
+    target.coustomTvUpdateContent = Utils.findRequiredViewAsType(source, R.id.coustomTvUpdateContent, "field 'coustomTvUpdateContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.coustomTvCq, "field 'coustomTvCq' and method 'onViewClicked'");
-    target.coustomTvCq = Utils.c(view, R.id.coustomTvCq, "field 'coustomTvCq'", TextView.class);
+    target.coustomTvCq = Utils.castView(view, R.id.coustomTvCq, "field 'coustomTvCq'", TextView.class);
     cqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.coustomTvCqContent = Utils.b(source, R.id.coustomTvCqContent, "field 'coustomTvCqContent'", TextView.class);
+    target.coustomTvCqContent = Utils.findRequiredViewAsType(source, R.id.coustomTvCqContent, "field 'coustomTvCqContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.coustomTvHelp, "field 'coustomTvHelp' and method 'onViewClicked'");
-    target.coustomTvHelp = Utils.c(view, R.id.coustomTvHelp, "field 'coustomTvHelp'", TextView.class);
+    target.coustomTvHelp = Utils.castView(view, R.id.coustomTvHelp, "field 'coustomTvHelp'", TextView.class);
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.coustomTvCoustom, "field 'coustomTvCoustom' and method 'onViewClicked'");
-    target.coustomTvCoustom = Utils.c(view, R.id.coustomTvCoustom, "field 'coustomTvCoustom'", TextView.class);
+    target.coustomTvCoustom = Utils.castView(view, R.id.coustomTvCoustom, "field 'coustomTvCoustom'", TextView.class);
     customView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,10 +107,10 @@ public final class MyCoustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.coustomImgCourse = Utils.b(source, R.id.coustomImgCourse, "field 'coustomImgCourse'", ImageView.class);
-    target.coustomImgOnline = Utils.b(source, R.id.coustomImgOnline, "field 'coustomImgOnline'", ImageView.class);
-    target.coustomImgUpdate = Utils.b(source, R.id.coustomImgUpdate, "field 'coustomImgUpdate'", ImageView.class);
-    target.coustomImgCq = Utils.b(source, R.id.coustomImgCq, "field 'coustomImgCq'", ImageView.class);
+    target.coustomImgCourse = Utils.findRequiredViewAsType(source, R.id.coustomImgCourse, "field 'coustomImgCourse'", ImageView.class);
+    target.coustomImgOnline = Utils.findRequiredViewAsType(source, R.id.coustomImgOnline, "field 'coustomImgOnline'", ImageView.class);
+    target.coustomImgUpdate = Utils.findRequiredViewAsType(source, R.id.coustomImgUpdate, "field 'coustomImgUpdate'", ImageView.class);
+    target.coustomImgCq = Utils.findRequiredViewAsType(source, R.id.coustomImgCq, "field 'coustomImgCq'", ImageView.class);
   }
 
   @Override

@@ -50,14 +50,14 @@ public final class MyHomePageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbMyhomepageTitle = Utils.b(source, R.id.tb_myhomepage_title, "field 'tbMyhomepageTitle'", TitleBar.class);
-    target.XCollapsingToolbarLayout = Utils.b(source, R.id.XCollapsingToolbarLayout, "field 'XCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appbar = Utils.b(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.titlebar = Utils.b(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.tbMyhomepageTitle = Utils.findRequiredViewAsType(source, R.id.tb_myhomepage_title, "field 'tbMyhomepageTitle'", TitleBar.class);
+    target.XCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.XCollapsingToolbarLayout, "field 'XCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
     // A missing id in the layout throws at bind time, naming both the field and the click method
     // that needed it.
     view = Utils.findRequiredView(source, R.id.myHomeImgIcon, "field 'myHomeImgIcon' and method 'onViewClicked'");
-    target.myHomeImgIcon = Utils.c(view, R.id.myHomeImgIcon, "field 'myHomeImgIcon'", ImageView.class);
+    target.myHomeImgIcon = Utils.castView(view, R.id.myHomeImgIcon, "field 'myHomeImgIcon'", ImageView.class);
     myHomeIconView = view;
     // The debounced listener ignores further clicks on any debounced view until the main looper
     // re-enables them, so a quick second tap is dropped.
@@ -67,9 +67,9 @@ public final class MyHomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.myHomeTvNiakName = Utils.b(source, R.id.myHomeTvNiakName, "field 'myHomeTvNiakName'", TextView.class);
+    target.myHomeTvNiakName = Utils.findRequiredViewAsType(source, R.id.myHomeTvNiakName, "field 'myHomeTvNiakName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public final class MyHomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.myhomeLlCai, "field 'myhomeLlCai' and method 'onViewClicked'");
-    target.myhomeLlCai = Utils.c(view, R.id.myhomeLlCai, "field 'myhomeLlCai'", LinearLayout.class);
+    target.myhomeLlCai = Utils.castView(view, R.id.myhomeLlCai, "field 'myhomeLlCai'", LinearLayout.class);
     llCaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public final class MyHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.myhomeLlPhoto, "field 'myhomeLlPhoto' and method 'onViewClicked'");
-    target.myhomeLlPhoto = Utils.c(view, R.id.myhomeLlPhoto, "field 'myhomeLlPhoto'", LinearLayout.class);
+    target.myhomeLlPhoto = Utils.castView(view, R.id.myhomeLlPhoto, "field 'myhomeLlPhoto'", LinearLayout.class);
     llPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public final class MyHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.myhomeImgSmallIcon, "field 'myhomeImgSmallIcon' and method 'onViewClicked'");
-    target.myhomeImgSmallIcon = Utils.c(view, R.id.myhomeImgSmallIcon, "field 'myhomeImgSmallIcon'", CircleImageView.class);
+    target.myhomeImgSmallIcon = Utils.castView(view, R.id.myhomeImgSmallIcon, "field 'myhomeImgSmallIcon'", CircleImageView.class);
     smallIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public final class MyHomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.myhomeRecy = Utils.b(source, R.id.myhomeRecy, "field 'myhomeRecy'", RecyclerView.class);
+    target.myhomeRecy = Utils.findRequiredViewAsType(source, R.id.myhomeRecy, "field 'myhomeRecy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.imgBg, "field 'imgBg' and method 'onViewClicked'");
-    target.imgBg = Utils.c(view, R.id.imgBg, "field 'imgBg'", ImageView.class);
+    target.imgBg = Utils.castView(view, R.id.imgBg, "field 'imgBg'", ImageView.class);
     bgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

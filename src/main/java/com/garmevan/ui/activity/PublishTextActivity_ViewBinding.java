@@ -27,9 +27,9 @@ public final class PublishTextActivity_ViewBinding implements Unbinder {
   public PublishTextActivity_ViewBinding(PublishTextActivity target, View source) {
     this.target = target;
 
-    target.tbRecommentfriendTitle = Utils.b(source, R.id.tb_recommentfriend_title, "field 'tbRecommentfriendTitle'", TitleBar.class);
-    target.publishTextEdit = Utils.b(source, R.id.publishTextEdit, "field 'publishTextEdit'", EditText.class);
-    target.publishImg = Utils.b(source, R.id.publishImg, "field 'publishImg'", ImageView.class);
+    target.tbRecommentfriendTitle = Utils.findRequiredViewAsType(source, R.id.tb_recommentfriend_title, "field 'tbRecommentfriendTitle'", TitleBar.class);
+    target.publishTextEdit = Utils.findRequiredViewAsType(source, R.id.publishTextEdit, "field 'publishTextEdit'", EditText.class);
+    target.publishImg = Utils.findRequiredViewAsType(source, R.id.publishImg, "field 'publishImg'", ImageView.class);
   }
 
   @Override

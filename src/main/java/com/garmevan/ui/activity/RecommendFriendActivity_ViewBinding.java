@@ -26,8 +26,8 @@ public final class RecommendFriendActivity_ViewBinding implements Unbinder {
   public RecommendFriendActivity_ViewBinding(RecommendFriendActivity target, View source) {
     this.target = target;
 
-    target.tbRecommentfriendTitle = Utils.b(source, R.id.tb_recommentfriend_title, "field 'tbRecommentfriendTitle'", TitleBar.class);
-    target.recommendFRecy = Utils.b(source, R.id.recommendFRecy, "field 'recommendFRecy'", RecyclerView.class);
+    target.tbRecommentfriendTitle = Utils.findRequiredViewAsType(source, R.id.tb_recommentfriend_title, "field 'tbRecommentfriendTitle'", TitleBar.class);
+    target.recommendFRecy = Utils.findRequiredViewAsType(source, R.id.recommendFRecy, "field 'recommendFRecy'", RecyclerView.class);
   }
 
   @Override

@@ -31,14 +31,14 @@ public class RegistActivity_ViewBinding implements Unbinder {
   public RegistActivity_ViewBinding(final RegistActivity target, View source) {
     this.target = target;
 
-    target.registEditName = Utils.b(source, R.id.registEditName, "field 'registEditName'", EditText.class);
-    target.registEditPhone = Utils.b(source, R.id.registEditPhone, "field 'registEditPhone'", EditText.class);
-    target.registEditPwd = Utils.b(source, R.id.registEditPwd, "field 'registEditPwd'", EditText.class);
-    target.registEditCode = Utils.b(source, R.id.registEditCode, "field 'registEditCode'", EditText.class);
+    target.registEditName = Utils.findRequiredViewAsType(source, R.id.registEditName, "field 'registEditName'", EditText.class);
+    target.registEditPhone = Utils.findRequiredViewAsType(source, R.id.registEditPhone, "field 'registEditPhone'", EditText.class);
+    target.registEditPwd = Utils.findRequiredViewAsType(source, R.id.registEditPwd, "field 'registEditPwd'", EditText.class);
+    target.registEditCode = Utils.findRequiredViewAsType(source, R.id.registEditCode, "field 'registEditCode'", EditText.class);
     // The lookup fails with a message naming both the field and onViewClicked if the view is
     // absent.
     View registCountdownView = Utils.findRequiredView(source, R.id.registCountdown, "field 'registCountdown' and method 'onViewClicked'");
-    target.registCountdown = Utils.c(registCountdownView, R.id.registCountdown, "field 'registCountdown'", CountdownView.class);
+    target.registCountdown = Utils.castView(registCountdownView, R.id.registCountdown, "field 'registCountdown'", CountdownView.class);
     this.registCountdownView = registCountdownView;
     // DebouncingOnClickListener drops rapid repeat clicks. All four views route to onViewClicked,
     // which switches on the view id.
@@ -49,7 +49,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     View registTvRegistView = Utils.findRequiredView(source, R.id.registTvRegist, "field 'registTvRegist' and method 'onViewClicked'");
-    target.registTvRegist = Utils.c(registTvRegistView, R.id.registTvRegist, "field 'registTvRegist'", LinearLayout.class);
+    target.registTvRegist = Utils.castView(registTvRegistView, R.id.registTvRegist, "field 'registTvRegist'", LinearLayout.class);
     this.registTvRegistView = registTvRegistView;
     registTvRegistView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     View registEditDetailView = Utils.findRequiredView(source, R.id.registEditDetail, "field 'registEditDetail' and method 'onViewClicked'");
-    target.registEditDetail = Utils.c(registEditDetailView, R.id.registEditDetail, "field 'registEditDetail'", TextView.class);
+    target.registEditDetail = Utils.castView(registEditDetailView, R.id.registEditDetail, "field 'registEditDetail'", TextView.class);
     this.registEditDetailView = registEditDetailView;
     registEditDetailView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     View registTvBackView = Utils.findRequiredView(source, R.id.registTvBack, "field 'registTvBack' and method 'onViewClicked'");
-    target.registTvBack = Utils.c(registTvBackView, R.id.registTvBack, "field 'registTvBack'", TextView.class);
+    target.registTvBack = Utils.castView(registTvBackView, R.id.registTvBack, "field 'registTvBack'", TextView.class);
     this.registTvBackView = registTvBackView;
     registTvBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     // The field loginTvRegist binds to id loginTvLogin; it gets no click handler.
-    target.loginTvRegist = Utils.b(source, R.id.loginTvLogin, "field 'loginTvRegist'", TextView.class);
+    target.loginTvRegist = Utils.findRequiredViewAsType(source, R.id.loginTvLogin, "field 'loginTvRegist'", TextView.class);
   }
 
   @Override

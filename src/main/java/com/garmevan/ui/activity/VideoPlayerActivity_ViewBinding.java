@@ -44,10 +44,10 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoView = Utils.b(source, R.id.player, "field 'videoView'", VideoView.class);
-    target.tbVideoplayerTitle = Utils.b(source, R.id.tb_videoplayer_title, "field 'tbVideoplayerTitle'", TitleBar.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.player, "field 'videoView'", VideoView.class);
+    target.tbVideoplayerTitle = Utils.findRequiredViewAsType(source, R.id.tb_videoplayer_title, "field 'tbVideoplayerTitle'", TitleBar.class);
     view = Utils.findRequiredView(source, R.id.videoPlayerTvVideo, "field 'videoPlayerTvVideo' and method 'onViewClicked'");
-    target.videoPlayerTvVideo = Utils.c(view, R.id.videoPlayerTvVideo, "field 'videoPlayerTvVideo'", TextView.class);
+    target.videoPlayerTvVideo = Utils.castView(view, R.id.videoPlayerTvVideo, "field 'videoPlayerTvVideo'", TextView.class);
     viewVideoPlayerTvVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.videoPlayerTvEvaluate, "field 'videoPlayerTvEvaluate' and method 'onViewClicked'");
-    target.videoPlayerTvEvaluate = Utils.c(view, R.id.videoPlayerTvEvaluate, "field 'videoPlayerTvEvaluate'", TextView.class);
+    target.videoPlayerTvEvaluate = Utils.castView(view, R.id.videoPlayerTvEvaluate, "field 'videoPlayerTvEvaluate'", TextView.class);
     viewVideoPlayerTvEvaluate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.videoPlayerRecy = Utils.b(source, R.id.videoPlayerRecy, "field 'videoPlayerRecy'", RecyclerView.class);
-    target.videoPlayerTvJc = Utils.b(source, R.id.videoPlayerTvJc, "field 'videoPlayerTvJc'", TextView.class);
+    target.videoPlayerRecy = Utils.findRequiredViewAsType(source, R.id.videoPlayerRecy, "field 'videoPlayerRecy'", RecyclerView.class);
+    target.videoPlayerTvJc = Utils.findRequiredViewAsType(source, R.id.videoPlayerTvJc, "field 'videoPlayerTvJc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.videoPlayerEditContent, "field 'videoPlayerEditContent' and method 'onViewClicked'");
-    target.videoPlayerEditContent = Utils.c(view, R.id.videoPlayerEditContent, "field 'videoPlayerEditContent'", EditText.class);
+    target.videoPlayerEditContent = Utils.castView(view, R.id.videoPlayerEditContent, "field 'videoPlayerEditContent'", EditText.class);
     viewVideoPlayerEditContent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.videoPlayerTvShare, "field 'videoPlayerTvShare' and method 'onViewClicked'");
-    target.videoPlayerTvShare = Utils.c(view, R.id.videoPlayerTvShare, "field 'videoPlayerTvShare'", TextView.class);
+    target.videoPlayerTvShare = Utils.castView(view, R.id.videoPlayerTvShare, "field 'videoPlayerTvShare'", TextView.class);
     viewVideoPlayerTvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.videoPlayerTvCollection, "field 'videoPlayerTvCollection' and method 'onViewClicked'");
-    target.videoPlayerTvCollection = Utils.c(view, R.id.videoPlayerTvCollection, "field 'videoPlayerTvCollection'", TextView.class);
+    target.videoPlayerTvCollection = Utils.castView(view, R.id.videoPlayerTvCollection, "field 'videoPlayerTvCollection'", TextView.class);
     viewVideoPlayerTvCollection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.videoPlayerTvHc, "field 'videoPlayerTvHc' and method 'onViewClicked'");
-    target.videoPlayerTvHc = Utils.c(view, R.id.videoPlayerTvHc, "field 'videoPlayerTvHc'", TextView.class);
+    target.videoPlayerTvHc = Utils.castView(view, R.id.videoPlayerTvHc, "field 'videoPlayerTvHc'", TextView.class);
     viewVideoPlayerTvHc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.videoCourseTvTitle = Utils.b(source, R.id.videoCourseTvTitle, "field 'videoCourseTvTitle'", TextView.class);
+    target.videoCourseTvTitle = Utils.findRequiredViewAsType(source, R.id.videoCourseTvTitle, "field 'videoCourseTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.videoCourseTvIntroduce, "field 'videoCourseTvIntroduce' and method 'onViewClicked'");
-    target.videoCourseTvIntroduce = Utils.c(view, R.id.videoCourseTvIntroduce, "field 'videoCourseTvIntroduce'", TextView.class);
+    target.videoCourseTvIntroduce = Utils.castView(view, R.id.videoCourseTvIntroduce, "field 'videoCourseTvIntroduce'", TextView.class);
     viewVideoCourseTvIntroduce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.videoCourseTvTime = Utils.b(source, R.id.videoCourseTvTime, "field 'videoCourseTvTime'", TextView.class);
+    target.videoCourseTvTime = Utils.findRequiredViewAsType(source, R.id.videoCourseTvTime, "field 'videoCourseTvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.videoPlayerTvCourseTime, "field 'videoPlayerTvCourseTime' and method 'onViewClicked'");
-    target.videoPlayerTvCourseTime = Utils.c(view, R.id.videoPlayerTvCourseTime, "field 'videoPlayerTvCourseTime'", TextView.class);
+    target.videoPlayerTvCourseTime = Utils.castView(view, R.id.videoPlayerTvCourseTime, "field 'videoPlayerTvCourseTime'", TextView.class);
     viewVideoPlayerTvCourseTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.videoTimeRecy = Utils.b(source, R.id.videoTimeRecy, "field 'videoTimeRecy'", RecyclerView.class);
+    target.videoTimeRecy = Utils.findRequiredViewAsType(source, R.id.videoTimeRecy, "field 'videoTimeRecy'", RecyclerView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class CourseTabFragment_ViewBinding implements Unbinder {
     public CourseTabFragment_ViewBinding(CourseTabFragment target, View source) {
         this.target = target;
 
-        target.fmCourseTabRecy = Utils.b(source, R.id.fmCourseTabRecy, "field 'fmCourseTabRecy'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.fmCourseTabRecy = Utils.findRequiredViewAsType(source, R.id.fmCourseTabRecy, "field 'fmCourseTabRecy'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

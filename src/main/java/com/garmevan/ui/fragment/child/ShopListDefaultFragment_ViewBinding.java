@@ -20,7 +20,7 @@ public final class ShopListDefaultFragment_ViewBinding implements Unbinder {
     public ShopListDefaultFragment_ViewBinding(ShopListDefaultFragment target, View source) {
         this.target = target;
 
-        target.shopListRecy = Utils.b(source, R.id.shopListRecy, "field 'shopListRecy'", RecyclerView.class);
+        target.shopListRecy = Utils.findRequiredViewAsType(source, R.id.shopListRecy, "field 'shopListRecy'", RecyclerView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ShopStatusFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up the view by id and assigns it straight into the fragment's field.
-    target.recyshopstatus = Utils.b(source, R.id.recyshopstatus, "field 'recyshopstatus'", RecyclerView.class);
+    target.recyshopstatus = Utils.findRequiredViewAsType(source, R.id.recyshopstatus, "field 'recyshopstatus'", RecyclerView.class);
   }
 
   @Override
