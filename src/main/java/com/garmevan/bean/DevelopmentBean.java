@@ -1,0 +1,10 @@
+package com.garmevan.bean;
+
+public class DevelopmentBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

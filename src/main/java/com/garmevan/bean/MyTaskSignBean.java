@@ -1,0 +1,10 @@
+package com.garmevan.bean;
+
+public class MyTaskSignBean {
+
+    private Object arr;
+
+    public Object getArr() {
+        return arr;
+    }
+}

@@ -1,0 +1,10 @@
+package com.garmevan.bean;
+
+public class Qqbean2 {
+
+    private int uid;
+
+    public int getUid() {
+        return uid;
+    }
+}

@@ -1,0 +1,21 @@
+package com.garmevan.bean;
+
+import java.util.List;
+
+public class RightonclickBean {
+
+    private List<ArrBean> arr;
+
+    public List<ArrBean> getArr() {
+        return arr;
+    }
+
+    public static class ArrBean {
+
+        private String cname;
+
+        public String getCname() {
+            return cname;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.garmevan.bean;
+
+public class VideoPathBean {
+
+}
