@@ -114,10 +114,10 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
                     public void onNext(BaseResBean baseResBean) {
 
                         getView().hideLoading();
-                        // Success means the exact text 请求成功 from RetrofitClient2.resultMessage.
+                        // Success means the exact text 请求成功 from RetrofitClient2.getResultMessage.
                         // Only then does the view get showResult; every other text is shown as a
                         // toast.
-                        String show = RetrofitClient2.resultMessage(baseResBean);
+                        String show = RetrofitClient2.getResultMessage(baseResBean);
                         if ("请求成功".equals(show)) {
                             getView().showResult(baseResBean);
                         } else {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Presenter for the home English screen, backed by EnglishHomeRepository.
  */
-public class ActionPresenter2 extends HomeEnglishContract.Presenter {
+public class ActionPresenter2 extends HomeEnglishContract2.HomeEnglishPresenter {
 
     @Override
-    public HomeEnglishContract.Model createModel() {
+    public HomeEnglishContract2.HomeEnglishModel createModel() {
         return new EnglishHomeRepository();
     }
 

@@ -116,10 +116,10 @@ public class AuthPresenter extends LoginContract.Presenter {
                     public void onNext(BaseResBean baseResBean) {
 
                         getView().hideLoading();
-                        // Only the exact text 请求成功 from RetrofitClient2.resultMessage counts as
+                        // Only the exact text 请求成功 from RetrofitClient2.getResultMessage counts as
                         // success and reaches showResult. Any other text is only toasted, and the
                         // view gets no result.
-                        String show = RetrofitClient2.resultMessage(baseResBean);
+                        String show = RetrofitClient2.getResultMessage(baseResBean);
                         if ("请求成功".equals(show)) {
                             getView().showResult(baseResBean);
                         } else {

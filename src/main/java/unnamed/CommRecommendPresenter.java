@@ -236,7 +236,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
             }
 
             // Status "1" with non-null out_data shows the user. Status "1" with null data shows
-            // nothing. Any other status shows the unavailable state and ignores out_data.
+            // nothing. Any other status shows the load-failed state and ignores out_data.
             // getStatus must not return null.
             private void onResult(BaseResBean<UserBean> tBaseResBean) {
                 UserBean out_data = tBaseResBean.getOut_data();
@@ -245,7 +245,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
                         getView().showUser(out_data);
                     }
                 } else {
-                    getView().showUserUnavailable();
+                    getView().onLoadFailed();
                 }
             }
 

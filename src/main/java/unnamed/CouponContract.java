@@ -22,7 +22,7 @@ public interface CouponContract {
         void showError(String message);
     }
 
-    abstract class Presenter extends BasePresenter<View2, Model> {
+    abstract class Presenter extends BasePresenter<Model, View2> {
         public abstract void loadCoupon(String type);
     }
 }

@@ -20,10 +20,10 @@ import io.reactivex.disposables.Disposable;
  * comments and replies. The consumer-pair requests discard their Disposable, while the
  * observer-based ones keep theirs.
  */
-public class CoursePresenter extends VideoCourseContract.Presenter {
+public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
 
     @Override
-    public VideoCourseContract.Model createModel() {
+    public VideoCourseContract.VideoCourseModel createModel() {
         return new VideoCourseRepository();
     }
 

@@ -4,7 +4,7 @@ import com.garmevan.bean.HomeEnglishBean;
 
 import io.reactivex.Observable;
 
-public class EnglishHomeRepository implements HomeEnglishContract2.Model {
+public class EnglishHomeRepository implements HomeEnglishContract2.HomeEnglishModel {
 
     @Override
     public Observable<HomeEnglishBean> fetchHomeEnglish(int id) {

@@ -28,7 +28,7 @@ public interface HomeEnglishContract {
 
         Observable<HomeEnglishBean> requestEnglishFourth(int curPage);
 
-        z requestEnglishFifth(int curPage);
+        Observable requestEnglishFifth(int curPage);
     }
 
     interface View2 extends BaseView {

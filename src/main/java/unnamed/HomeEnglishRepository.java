@@ -7,13 +7,13 @@ import io.reactivex.Observable;
 public class HomeEnglishRepository implements EnglishHeaderContract.Model {
 
     /**
-     * Sends the current user's id, so UserManager.getUser() must return a user before this is
+     * Sends the current user's id, so UserSession.getUser() must return a user before this is
      * called.
      */
     @Override
     public Observable<HomeEnglishBean> requestHomeEnglish() {
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .getLiveList(UserManager.getUser().getId())
+                .getLiveList(UserSession.getUser().getId())
                 .compose(RxHelper.<HomeEnglishBean>ioToMainTransformer());
     }
 }

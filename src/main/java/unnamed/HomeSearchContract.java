@@ -25,15 +25,15 @@ public interface HomeSearchContract {
     }
 
     /**
-     * The view also declares fetch methods; results arrive through showSearchResult and
-     * showMoreResult.
+     * Results arrive through showSearchResult and showMoreResult; failures through
+     * showSearchError and showMoreSearchError.
      */
     interface HomeSearchView extends BaseView {
-        void fetchMoreHomeSearch(String page);
+        void showMoreSearchError(String page);
 
         void showMoreResult(HomeSearchBean homeSearchBean);
 
-        void fetchHomeSearch(String limit);
+        void showSearchError(String limit);
 
         void showSearchResult(HomeSearchBean homeSearchBean);
     }

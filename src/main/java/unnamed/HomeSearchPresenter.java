@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
  * Presenter for home search. A first search reports through showSearchResult, and the "more"
  * variant reports through showMoreResult, so the view can tell the two loads apart.
  */
-public class HomeSearchPresenter extends HomeSearchContract.Presenter {
+public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter {
 
     @Override
-    public HomeSearchContract.Model createModel() {
+    public HomeSearchContract.HomeSearchModel createModel() {
         return new HomeSearchRepository();
     }
 
@@ -38,9 +38,9 @@ public class HomeSearchPresenter extends HomeSearchContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors return through the view's fetchHomeSearch with only the message text,
+                // Errors return through the view's showSearchError with only the message text,
                 // which may be null.
-                getView().fetchHomeSearch(e.getMessage());
+                getView().showSearchError(e.getMessage());
             }
 
             @Override
@@ -76,7 +76,7 @@ public class HomeSearchPresenter extends HomeSearchContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().fetchMoreHomeSearch(e.getMessage());
+                getView().showMoreSearchError(e.getMessage());
             }
 
             @Override

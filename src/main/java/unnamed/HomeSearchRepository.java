@@ -4,7 +4,7 @@ import com.garmevan.bean.HomeSearchBean;
 
 import io.reactivex.Observable;
 
-public class HomeSearchRepository implements HomeSearchContract.Model {
+public class HomeSearchRepository implements HomeSearchContract.HomeSearchModel {
 
     /**
      * Searches home titles through RetrofitClient2.

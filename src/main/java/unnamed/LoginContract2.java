@@ -28,12 +28,11 @@ public interface LoginContract2 {
     }
 
     /**
-     * fetchRegisterCode here is a view callback taking a message String, separate from the
-     * presenter method of the same name.
+     * showFailMessage is the view callback for a failed code request, taking a message String.
      */
     interface LoginView extends BaseView {
 
-        void fetchRegisterCode(String codeMsg);
+        void showFailMessage(String codeMsg);
 
         void showRegisterCode(RegistCodeBean registCodeBean);
 

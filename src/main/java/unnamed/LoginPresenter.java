@@ -9,9 +9,9 @@ import com.garmevan.bean.RegistCodeBean;
  * Presenter for phone login and registration codes. Each request subscribes with a pair of
  * consumers, one for data and one for failure.
  */
-public class LoginPresenter extends LoginContract.Presenter {
+public class LoginPresenter extends LoginContract2.LoginPresenter {
     @Override
-    public LoginContract.Model createModel() {
+    public LoginContract2.LoginModel createModel() {
         return new RegistRepository();
     }
 
@@ -39,9 +39,9 @@ public class LoginPresenter extends LoginContract.Presenter {
                     }
 
                     public void onFailure(Throwable failure) throws Exception {
-                        // Failures go back through the view's fetchRegisterCode, carrying only the
+                        // Failures go back through the view's showFailMessage, carrying only the
                         // message text.
-                        getView().fetchRegisterCode(failure.getMessage());
+                        getView().showFailMessage(failure.getMessage());
                     }
                 });
     }

@@ -20,10 +20,9 @@ public interface LoginRegisterContract {
         Observable<RegistCodeBean> fetchRegistCode(String phoneOrEmail);
 
         /**
-         * Overloaded with the two-String form below; this four-argument form returns BaseResBean,
-         * the other RegistCodeBean.
+         * The reset request returns BaseResBean; fetchCheckCode below returns RegistCodeBean.
          */
-        Observable<BaseResBean> fetchCheckCode(String token, int hasToken, String phone, int operate);
+        Observable<BaseResBean> fetchResetResult(String token, int hasToken, String phone, int operate);
 
         Observable<RegistCodeBean> fetchCheckCode(String phone, String code);
 
@@ -64,7 +63,7 @@ public interface LoginRegisterContract {
         public abstract void loginWithPassword(String phone, String password, String companyId);
 
         /**
-         * Order differs from fetchCheckCode(token, hasToken, phone, operate); both Strings share a
+         * Order differs from fetchResetResult(token, hasToken, phone, operate); both Strings share a
          * type, so swapped values still compile.
          */
         public abstract void resetPassword(String phone, int hasToken, String token, int operate);

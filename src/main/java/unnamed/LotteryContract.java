@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * drawLottery.
  */
 public interface LotteryContract {
-    abstract class LotteryPresenter extends BasePresenter<LotteryContract, LotteryView> {
+    abstract class LotteryPresenter extends BasePresenter<LotteryModel, LotteryView> {
         public abstract void drawLottery(int id, String type);
     }
 

@@ -74,7 +74,7 @@ public final class MyPostAdapter
         }
         else
         {
-            ImageLoader.loadResource(holder.postImage, R.drawable.myhome_a);
+            ImageLoader.load(holder.postImage, R.drawable.myhome_a);
         }
 
         holder.lookText.setText(list.get(position).getCheck() + "");

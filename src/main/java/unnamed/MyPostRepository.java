@@ -5,7 +5,7 @@ import com.garmevan.bean.MyPostBean;
 
 import io.reactivex.Observable;
 
-public class MyPostRepository implements PostDetailContract.Model {
+public class MyPostRepository implements PostDetailContract.PostDetailModel {
     /**
      * Fetches the posts of user_pid through the RetrofitClient base-URL service.
      */

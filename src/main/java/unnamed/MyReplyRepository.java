@@ -4,7 +4,7 @@ import com.garmevan.bean.MyReplyBean;
 
 import io.reactivex.Observable;
 
-public class MyReplyRepository implements ReplyListContract.Model {
+public class MyReplyRepository implements ReplyListContract.ReplyListModel {
 
     /**
      * posts_pid is the only key sent to getMyReplies; the result is delivered on the main thread.

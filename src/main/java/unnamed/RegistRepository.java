@@ -4,7 +4,7 @@ import com.garmevan.bean.RegistCodeBean;
 
 import io.reactivex.Observable;
 
-public class RegistRepository implements LoginContract2.Model {
+public class RegistRepository implements LoginContract2.LoginModel {
     /**
      * Asks for a registration code for the given phone number.
      */

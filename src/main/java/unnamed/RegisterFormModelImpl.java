@@ -4,6 +4,7 @@ import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.CqForgetPwdBean;
 import com.garmevan.bean.LoginBean;
 import com.garmevan.bean.RegistCodeBean;
+import com.garmevan.bean.UserBean;
 
 import io.reactivex.Observable;
 
@@ -44,7 +45,7 @@ public class RegisterFormModelImpl implements LoginRegisterContract.Model {
         // Otherwise code is dropped and the session user's id goes first. For example, user id 7
         // gives updatePhone(7, inputPhone, alt). UserSession must hold a user, since getId() is
         // called on it.
-        CqUser cqUser = UserSession.getCqUser();
+        UserBean cqUser = UserSession.getCqUser();
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .updatePhone(cqUser.getId(), inputPhone,alt)
                 .compose(RxHelper.ioToMainTransformer());

@@ -4,6 +4,7 @@ import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.CqForgetPwdBean;
 import com.garmevan.bean.LoginBean;
 import com.garmevan.bean.RegistCodeBean;
+import com.garmevan.bean.UserBean;
 
 import io.reactivex.Observable;
 
@@ -44,7 +45,7 @@ public class RegisterModelImpl implements LoginContract.Model {
         // Any other sequence drops code and sends the session user's id instead. For example,
         // sequence 2 with user id 7 calls updatePhone(7, inputPhone, alt). UserSession must hold a
         // user, because getId() is called on it directly.
-        CqUser cqUser = UserSession.getCqUser();
+        UserBean cqUser = UserSession.getCqUser();
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .updatePhone(cqUser.getId(), inputPhone,alt)
                 .compose(RxHelper.ioToMainTransformer());

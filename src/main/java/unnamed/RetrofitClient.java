@@ -39,13 +39,17 @@ public class RetrofitClient {
         NetworkCacheInterceptor cacheInterceptor = new NetworkCacheInterceptor();
 
         this.okHttpClient = new OkHttpClient.Builder()
-                .a(loggingInterceptor)
-                .c(5, TimeUnit.SECONDS)
-                .b(5, TimeUnit.SECONDS)
-                .a(5, TimeUnit.SECONDS)
-                .b(cacheInterceptor)
-                .a(new CookieJarImpl(cookieStore))
-                .c();
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(5, TimeUnit.SECONDS)
+                .writeTimeout(5, TimeUnit.SECONDS)
+                .addNetworkInterceptor(cacheInterceptor)
+                .cookieJar(new CookieJarImpl(cookieStore))
+                .build();
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
     }
 
     public <T> T createService(String baseUrl, Class<T> serviceClass) {

@@ -20,8 +20,8 @@ import com.garmevan.base.BaseRecyclerViewAdapter;
 import com.garmevan.base.DialogHelper;
 import com.garmevan.umeng.Platform;
 import com.garmevan.umeng.ShareManager;
-import com.garmevan.umeng.UmengShare.ShareCallback;
-import com.garmevan.umeng.UmengShare.WebShareBuilder;
+import com.garmevan.umeng.ShareHelper.ShareCallback;
+import com.garmevan.umeng.ShareHelper.WebShareBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the shop category screen. The left list loads without arguments, and the right
  * list loads by id.
  */
-public class ShopCategoryPresenter extends ShopCategoryContract.Presenter {
+public class ShopCategoryPresenter extends ShopCategoryContract.ShopCategoryPresenter {
     @Override
-    public ShopCategoryContract.Model createModel() {
+    public ShopCategoryContract.ShopCategoryModel createModel() {
         return new ShopRepository();
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter for the detail page of one shop item, loaded by id and handed to the view as received.
  */
-public class ShopDetailPresenter extends ShopDetailContract.Presenter {
+public class ShopDetailPresenter extends ShopDetailContract.ShopDetailPresenter {
     @Override
-    public ShopDetailContract.Model createModel() {
+    public ShopDetailContract.ShopDetailModel createModel() {
         return new ShopDetailRepository();
     }
 

@@ -4,7 +4,7 @@ import com.garmevan.bean.ShopDetailBean;
 
 import io.reactivex.Observable;
 
-public class ShopDetailRepository implements ShopDetailContract.Model {
+public class ShopDetailRepository implements ShopDetailContract.ShopDetailModel {
 
     /**
      * Loads one commodity by pid through getCommodityDetail.

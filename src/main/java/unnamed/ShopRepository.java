@@ -5,7 +5,7 @@ import com.garmevan.bean.ShopRightClassBean;
 
 import io.reactivex.Observable;
 
-public class ShopRepository implements ShopCategoryContract.Model {
+public class ShopRepository implements ShopCategoryContract.ShopCategoryModel {
 
     /**
      * Loads the top-level score-shop classes.

@@ -4,7 +4,7 @@ import com.garmevan.bean.ShopRightClassBean;
 
 import io.reactivex.Observable;
 
-public class ShopRightClassRepository implements ShopSubCategoryContract.Model {
+public class ShopRightClassRepository implements ShopSubCategoryContract.ShopSubCategoryModel {
 
     /**
      * Makes the same request as ShopRepository.fetchRightCategories, under a separate contract.

@@ -8,8 +8,7 @@ import com.garmevan.bean.ShopSearchBean;
 import io.reactivex.Observable;
 
 /**
- * Search takes limit as a String. The view has no error callback, only results and its own
- * fetchShopSearch.
+ * Search takes limit as a String. The view gets results, or failures through showError.
  */
 public interface ShopSearchContract {
     abstract class ShopSearchPresenter extends BasePresenter<ShopSearchModel, ShopSearchView> {
@@ -24,7 +23,7 @@ public interface ShopSearchContract {
     interface ShopSearchView extends BaseView {
         void showSearchResults(ShopSearchBean commodityMallBean);
 
-        void fetchShopSearch(String limit);
+        void showError(String limit);
     }
 
 }

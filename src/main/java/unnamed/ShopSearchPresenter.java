@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable;
  * Presenter for shop search. The search text goes to the model as given, with no trimming or empty
  * check here.
  */
-public class ShopSearchPresenter extends ShopSearchContract.Presenter {
+public class ShopSearchPresenter extends ShopSearchContract.ShopSearchPresenter {
     @Override
-    public ShopSearchContract.Model createModel() {
+    public ShopSearchContract.ShopSearchModel createModel() {
         return new ShopSearchRepository();
     }
 
@@ -37,8 +37,8 @@ public class ShopSearchPresenter extends ShopSearchContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Failures return through the view's fetchShopSearch with the message text only.
-                getView().fetchShopSearch(e.getMessage());
+                // Failures return through the view's showError with the message text only.
+                getView().showError(e.getMessage());
             }
 
             @Override

@@ -4,7 +4,7 @@ import com.garmevan.bean.ShopSearchBean;
 
 import io.reactivex.Observable;
 
-public class ShopSearchRepository implements ShopSearchContract.Model {
+public class ShopSearchRepository implements ShopSearchContract.ShopSearchModel {
 
     /**
      * searchStr goes to searchCommodity as it is; results arrive on the main thread.

@@ -17,7 +17,7 @@ public interface ShopSubCategoryContract {
          *
          * @param level1CategoryId 二级分类的父分类id
          */
-        public abstract void fetchSubCategories(int level1CategoryId);
+        public abstract void loadSubCategories(int level1CategoryId);
     }
 
     /**

@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable;
  * Presenter for a sub-category list loaded by id. It shares ShopRightClassBean with the right pane
  * of ShopCategoryPresenter.
  */
-public class ShopSubCategoryPresenter extends ShopSubCategoryContract.Presenter {
+public class ShopSubCategoryPresenter extends ShopSubCategoryContract.ShopSubCategoryPresenter {
     @Override
-    public ShopSubCategoryContract.Model createModel() {
+    public ShopSubCategoryContract.ShopSubCategoryModel createModel() {
         return new ShopRightClassRepository();
     }
 
     @Override
-    public void fetchSubCategories(int id) {
+    public void loadSubCategories(int id) {
         // Each call starts a new request without cancelling the previous one, so results for an
         // older id can still arrive.
         model.fetchSubCategories(id).subscribe(new Observer<ShopRightClassBean>(){

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public class SubmitFormRepository implements SubmitFormContract2.Model {
+public class SubmitFormRepository implements SubmitFormContract2.SubmitFormModel {
     /**
      * All eight form fields go to alipayOrderUrl in this exact order, and the reply is a plain
      * string.

@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the submission form. It has no view callbacks and reports the outcome only through
  * toasts.
  */
-public class SubmitPresenter extends SubmitFormContract.Presenter {
+public class SubmitPresenter extends SubmitFormContract2.SubmitFormPresenter {
     @Override
-    public SubmitFormContract.Model createModel() {
+    public SubmitFormContract2.SubmitFormModel createModel() {
         return new SubmitFormRepository();
     }
 

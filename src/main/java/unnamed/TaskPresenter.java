@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  * Presenter for task sign-in. It loads tasks for a given type and posts a sign for one task id,
  * then passes results and errors to the view.
  */
-public class TaskPresenter extends TaskSignContract.Presenter {
+public class TaskPresenter extends TaskSignContract.TaskSignPresenter {
     @Override
-    public TaskSignContract.Model createModel() {
+    public TaskSignContract.TaskSignModel createModel() {
         return new TaskSignRepository();
     }
 

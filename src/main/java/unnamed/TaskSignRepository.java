@@ -5,7 +5,7 @@ import com.garmevan.bean.MyTaskSignBean;
 
 import io.reactivex.Observable;
 
-public class TaskSignRepository implements TaskSignContract.Model {
+public class TaskSignRepository implements TaskSignContract.TaskSignModel {
 
     /**
      * Calls signScoreDay for user_pid through RetrofitClient2.

@@ -26,6 +26,6 @@ public interface UserInfoContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadUserInfo(int userId);
+        public abstract void getUserInfo(int userId);
     }
 }

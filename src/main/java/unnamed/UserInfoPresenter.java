@@ -13,7 +13,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadUserInfo(int id) {
+    public void getUserInfo(int id) {
         getView().showLoading();
         // Subscribes with two consumers: the first receives results, the second receives errors.
         // Each casts the incoming Object to the type it expects.

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter that loads one user by id and checks the response status before showing anything.
  */
-public class UserInfoPresenter2 extends UserInfoContract.Presenter {
+public class UserInfoPresenter2 extends UserInfoContract2.UserInfoPresenter {
     @Override
-    public UserInfoContract.Model createModel() {
+    public UserInfoContract2.UserInfoModel createModel() {
         return new UserInfoRepository();
     }
 

@@ -5,7 +5,7 @@ import com.garmevan.bean.UserBean;
 
 import io.reactivex.Observable;
 
-public class UserInfoRepository implements UserInfoContract2.Model {
+public class UserInfoRepository implements UserInfoContract2.UserInfoModel {
 
     /**
      * The user arrives wrapped in BaseResBean, so callers must check the status and unwrap the

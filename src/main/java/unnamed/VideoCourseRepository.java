@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Every request here goes through RetrofitClient2 and delivers its result on the main thread.
  */
-public class VideoCourseRepository implements VideoCourseContract.Model {
+public class VideoCourseRepository implements VideoCourseContract.VideoCourseModel {
     @Override
     public Observable<VideoPlayerBean> fetchVideoPlayer(String course_id, int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)

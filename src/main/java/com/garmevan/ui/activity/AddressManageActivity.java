@@ -60,7 +60,7 @@ public final class AddressManageActivity extends MyActivity {
         // available once views are bound.
         adapter = new AddressSelectAdapter(this);
         recyAddressManager.setAdapter(adapter);
-        adapter.setFrom("AddressManageActivity");
+        adapter.setTag("AddressManageActivity");
         adapter.setListener(new AddressSelectAdapter.AddressActionListener() {
             @Override
             public void onItemLongClick(int position, int id) {

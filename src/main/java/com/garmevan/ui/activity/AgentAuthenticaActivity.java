@@ -125,11 +125,11 @@ public final class AgentAuthenticaActivity extends MyActivity
     protected void initData() {
         // The square crop edge is the shorter screen side. For example, 1080x1920 gives 1080.
         cropSize = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().c(cropSize)
-                .c(cropSize).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(cropSize)
+                .setOutputY(cropSize).setWithOwnCrop(false).create();
         CompressConfig compressConfig = new CompressConfig.Builder()
-                .a(1024)
-                .b(800)
+                .setMaxSize(1024)
+                .setMaxPixel(800)
                 .create();
         // Uses the field directly, not getTakePhoto(), so onCreate must already have created
         // takePhoto.
@@ -140,7 +140,7 @@ public final class AgentAuthenticaActivity extends MyActivity
     protected void onCreate(Bundle savedInstanceState) {
         // Must run before super.onCreate. It creates the takePhoto field that initData uses
         // without the lazy getter, and passes on the bundle written in onSaveInstanceState.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -202,16 +202,16 @@ public final class AgentAuthenticaActivity extends MyActivity
                 new ListDialog.Builder(this)
                         .setCancel("取消")
                         .setList(lists)
-                        .setListener(new ListDialog.OnItemSelectListener() {
+                        .setListener(new ListDialog.OnListener() {
                             @Override
-                            public void onItemSelect(Dialog dialog, int position, String item) {
+                            public void onSelected(Dialog dialog, int position, String item) {
                                 // Choices are matched by label text, so these strings must equal
                                 // the ones added to lists above. Cancel leaves pickTarget as set,
                                 // and the next tile click overwrites it.
                                 if (item.equals("相机")) {
-                                    takePhoto.c(imageUri, cropOptions);
+                                    takePhoto.onPickFromCaptureWithCrop(imageUri, cropOptions);
                                 } else if (item.equals("相册")) {
-                                    takePhoto.b(imageUri, cropOptions);
+                                    takePhoto.onPickFromGalleryWithCrop(imageUri, cropOptions);
                                 }
                             }
 
@@ -220,7 +220,7 @@ public final class AgentAuthenticaActivity extends MyActivity
 
                             }
                         })
-                        .setGravity(Gravity.BOTTOM).setAnimStyle(BaseDialog.ThemeConstants.BOTTOM).show();
+                        .setGravity(Gravity.BOTTOM).setAnimStyle(BaseDialog.AnimStyle.BOTTOM).show();
                 break;
             case R.id.rlF:
                 // Same flow as rlZ, for slot 2.
@@ -236,13 +236,13 @@ public final class AgentAuthenticaActivity extends MyActivity
                 new ListDialog.Builder(this)
                         .setCancel("取消")
                         .setList(lists)
-                        .setListener(new ListDialog.OnItemSelectListener() {
+                        .setListener(new ListDialog.OnListener() {
                             @Override
-                            public void onItemSelect(Dialog dialog, int position, String item) {
+                            public void onSelected(Dialog dialog, int position, String item) {
                                 if (item.equals("相机")) {
-                                    takePhoto.c(imageUri1, cropOptions);
+                                    takePhoto.onPickFromCaptureWithCrop(imageUri1, cropOptions);
                                 } else if (item.equals("相册")) {
-                                    takePhoto.b(imageUri1, cropOptions);
+                                    takePhoto.onPickFromGalleryWithCrop(imageUri1, cropOptions);
                                 }
                             }
 
@@ -251,7 +251,7 @@ public final class AgentAuthenticaActivity extends MyActivity
 
                             }
                         })
-                        .setGravity(Gravity.BOTTOM).setAnimStyle(BaseDialog.ThemeConstants.BOTTOM).show();
+                        .setGravity(Gravity.BOTTOM).setAnimStyle(BaseDialog.AnimStyle.BOTTOM).show();
                 break;
             case R.id.rlS:
                 // Same flow as rlZ, for the third slot.
@@ -267,13 +267,13 @@ public final class AgentAuthenticaActivity extends MyActivity
                 new ListDialog.Builder(this)
                         .setCancel("取消")
                         .setList(lists)
-                        .setListener(new ListDialog.OnItemSelectListener() {
+                        .setListener(new ListDialog.OnListener() {
                             @Override
-                            public void onItemSelect(Dialog dialog, int position, String item) {
+                            public void onSelected(Dialog dialog, int position, String item) {
                                 if (item.equals("相机")) {
-                                    takePhoto.c(imageUri2, cropOptions);
+                                    takePhoto.onPickFromCaptureWithCrop(imageUri2, cropOptions);
                                 } else if (item.equals("相册")) {
-                                    takePhoto.b(imageUri2, cropOptions);
+                                    takePhoto.onPickFromGalleryWithCrop(imageUri2, cropOptions);
                                 }
                             }
 
@@ -282,7 +282,7 @@ public final class AgentAuthenticaActivity extends MyActivity
 
                             }
                         })
-                        .setGravity(Gravity.BOTTOM).setAnimStyle(BaseDialog.ThemeConstants.BOTTOM).show();
+                        .setGravity(Gravity.BOTTOM).setAnimStyle(BaseDialog.AnimStyle.BOTTOM).show();
 
                 break;
             //提交申请
@@ -291,9 +291,9 @@ public final class AgentAuthenticaActivity extends MyActivity
                 // zFile, fFile and sFile are set only in handleImage, each to the last image
                 // picked for its slot. They go out as the parts beforeimg, afterimg and handimg
                 // respectively.
-                RequestBody requestFile1 = RequestBody.create(MediaType.b("image/*"), zFile);
-                RequestBody requestFile2 = RequestBody.create(MediaType.b("image/*"), fFile);
-                RequestBody requestFile3 = RequestBody.create(MediaType.b("image/*"), sFile);
+                RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), zFile);
+                RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), fFile);
+                RequestBody requestFile3 = RequestBody.create(MediaType.parse("image/*"), sFile);
                 // okhttp3.MultipartBody.Part 用于传递 服务器接口 中的 参数
                 MultipartBody.Part front = MultipartBody.Part.createFormData("beforeimg", zFile.getName(), requestFile1);
                 MultipartBody.Part before = MultipartBody.Part.createFormData("afterimg", fFile.getName(), requestFile2);
@@ -361,7 +361,7 @@ public final class AgentAuthenticaActivity extends MyActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saves TakePhoto state before super. This pairs with the bundle handed to it in onCreate.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -375,7 +375,7 @@ public final class AgentAuthenticaActivity extends MyActivity
 
     @Override
     public void takeSuccess(TResult result) {
-        TImage image = result.b();
+        TImage image = result.getImage();
         handleImage(image);
     }
 
@@ -417,7 +417,7 @@ public final class AgentAuthenticaActivity extends MyActivity
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam permission) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), permission.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), permission.getMethod());
         // Only a WAIT result is stored. It is handed back in onRequestPermissionsResult once the
         // user answers.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {

@@ -87,7 +87,7 @@ public final class AgentDetailActivity extends MyActivity {
                                 adapter.setIconUrl(data.getHeadimg() + "");
                                 adapter.setName(data.getName() + "");
                                 adapter.setSortOrder(data.getId());
-                                adapter.setOrders(order);
+                                adapter.setData(order);
                             }
                         }
                     }

@@ -106,7 +106,7 @@ public final class AgentProfitActivity extends MyActivity {
                     public void onError(Throwable e) {
                         // On failure the old values stay visible, and the toast and debug log are
                         // the only signals.
-                        showToast(R.string.error);
+                        toast(R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -140,7 +140,7 @@ public final class AgentProfitActivity extends MyActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llDevelopment:
-                openActivity(DevelopmentActivity.class);
+                startActivity(DevelopmentActivity.class);
                 break;
             case R.id.tvTx:
                 Intent intent = new Intent(this, AgentWithdrawalActivity.class);
@@ -149,13 +149,13 @@ public final class AgentProfitActivity extends MyActivity {
                 startActivity(intent);
                 break;
             case R.id.llDetail:
-                openActivity(AgentDetailActivity.class);
+                startActivity(AgentDetailActivity.class);
                 break;
             case R.id.llAgentManager:
-                openActivity(AgentManagerActivity.class);
+                startActivity(AgentManagerActivity.class);
                 break;
             case R.id.llApplyMaterial:
-                openActivity(ApplyMaterialActivity.class);
+                startActivity(ApplyMaterialActivity.class);
                 break;
         }
     }

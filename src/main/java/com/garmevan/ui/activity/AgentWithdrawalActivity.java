@@ -75,7 +75,7 @@ public final class AgentWithdrawalActivity extends MyActivity {
                 // The entry must parse as a decimal, and the request goes out only when it is not
                 // above 10. For example, 10.0 passes and 10.01 shows the toast.
                 if (Double.parseDouble("10") < Double.parseDouble(editMoney.getText().toString())) {
-                    showToast("不能大于可提现金额");
+                    toast("不能大于可提现金额");
                     return;
                 }
                 RetrofitClient2.getInstance()
@@ -92,7 +92,7 @@ public final class AgentWithdrawalActivity extends MyActivity {
 
                             @Override
                             public void onNext(BaseResBean bean) {
-                                showToast(bean.getMsg());
+                                toast(bean.getMsg());
                                 // Any response that reaches onNext closes the screen after showing
                                 // the server message, whatever the result.
                                 finish();
@@ -103,7 +103,7 @@ public final class AgentWithdrawalActivity extends MyActivity {
                                 // On failure the screen stays open, so the same amount can be
                                 // submitted again.
                                 Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
-                                showToast(R.string.error);
+                                toast(R.string.error);
                             }
 
                             @Override

@@ -81,21 +81,21 @@ public final class ApplyMaterialActivity extends MyActivity {
                 //地址选择器
                 new AddressPickerDialog.Builder(ApplyMaterialActivity.this)
                         .setTitle("选择地区")
-                        .setRegionSelectListener(new AddressPickerDialog.RegionSelectListener() {
+                        .setListener(new AddressPickerDialog.RegionSelectListener() {
                             @Override
-                            public void onRegionSelected(Dialog dialog, String province, String city, String district) {
+                            public void onSelected(Dialog dialog, String province, String city, String district) {
                                 // Province, city and district are joined with no separator. The
                                 // result fills both the shown field and the address that gets
                                 // submitted.
                                 editDialog.setText(province + city + district);
                                 // This overwrites anything already typed into the address field.
                                 editAddress.setText(province + city + district);
-                                showToast(province + city + district);
+                                toast(province + city + district);
                             }
 
                             @Override
                             public void onCancel(Dialog dialog) {
-                                showToast("取消了");
+                                toast("取消了");
                             }
                         })
                         .show();
@@ -108,19 +108,19 @@ public final class ApplyMaterialActivity extends MyActivity {
                 // The checks run in order: address, quantity, phone, name. The first empty field
                 // stops submission, so only one toast appears.
                 if (!StringUtils.isNotEmpty(address)) {
-                    showToast("收货地址不能为空");
+                    toast("收货地址不能为空");
                     return;
                 }
                 if (!StringUtils.isNotEmpty(num)) {
-                    showToast("材料数量不能为空");
+                    toast("材料数量不能为空");
                     return;
                 }
                 if (!StringUtils.isNotEmpty(phone)) {
-                    showToast("联系方式不能为空");
+                    toast("联系方式不能为空");
                     return;
                 }
                 if (!StringUtils.isNotEmpty(name)) {
-                    showToast("联系人姓名不能为空");
+                    toast("联系人姓名不能为空");
                     return;
                 }
                 RetrofitClient2.getInstance()
@@ -137,7 +137,7 @@ public final class ApplyMaterialActivity extends MyActivity {
 
                             @Override
                             public void onNext(BaseResBean bean) {
-                                showToast(bean.getMsg());
+                                toast(bean.getMsg());
                                 // Only status "1" closes the form. Any other status shows the
                                 // message and keeps the entered values.
                                 if (bean.getStatus().equals("1")) {
@@ -149,7 +149,7 @@ public final class ApplyMaterialActivity extends MyActivity {
                             public void onError(Throwable e) {
                                 // A failed request leaves every field filled, so the user can
                                 // resubmit.
-                                showToast(R.string.error);
+                                toast(R.string.error);
                                 Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                             }
 

@@ -14,12 +14,12 @@ import com.garmevan.base.mvp.BasePresenter;
 
 import unnamed.ActivityPresenter;
 import unnamed.AtMeAdapter;
-import unnamed.PlaceholderContract;
+import unnamed.StubContract;
 
 /**
  * Shows the list of mentions in a RecyclerView. The presenter comes from createPresenter.
  */
-public final class AtMeActivity extends BaseMvpActivity<PlaceholderContract.Model, PlaceholderContract.Presenter> implements PlaceholderContract.View2 {
+public final class AtMeActivity extends BaseMvpActivity<StubContract.Model, StubContract.Presenter> implements StubContract.View2 {
 
     @BindView(R.id.tb_atme_title)
     TitleBar tbAtmeTitle;

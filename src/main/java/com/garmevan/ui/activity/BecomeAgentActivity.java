@@ -46,12 +46,12 @@ public final class BecomeAgentActivity extends BaseMvpActivity<SubmitFormContrac
         MultipartBody.Part beforePart = MultipartBody.Part.createFormData(
                 "photo",
                 file.getName(),
-                RequestBody.create(MediaType.b("image/*"), file)
+                RequestBody.create(MediaType.parse("image/*"), file)
         );
         MultipartBody.Part afterPart = MultipartBody.Part.createFormData(
                 "photo",
                 file.getName(),
-                RequestBody.create(MediaType.b("image/*"), new File("456"))
+                RequestBody.create(MediaType.parse("image/*"), new File("456"))
         );
         // The map holds both strings and multipart parts, which is why its values are typed
         // Object.
@@ -74,7 +74,7 @@ public final class BecomeAgentActivity extends BaseMvpActivity<SubmitFormContrac
     @Override
     public void showError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class BindPhoneActivity extends MyActivity {
     }
 
     @Override
-    protected int getTitleId() {
+    protected int getTitleBarId() {
         return 0;
     }
 
@@ -133,7 +133,7 @@ public final class BindPhoneActivity extends MyActivity {
                 if (selectedTab == 1) {
                     String phone = bindEditPhone.getText().toString();
                     RetrofitClient2.getRetrofit().create(ApiService.class)
-                            .bindPhone(userId, phone)
+                            .fillAccount(userId, phone)
                             .compose(RxHelper.applySchedulers())
                             .subscribe(new Observer() {
                                 @Override

@@ -57,7 +57,7 @@ import unnamed.KeyboardUtil;
 import unnamed.MyHomeImgAdapter;
 import unnamed.UserSession;
 
-public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDetailContract.Model,CommunityDetailContract.Presenter> implements ShareHelper.ShareCallback, CommunityDetailContract.DetailView {
+public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDetailContract.Model,CommunityDetailContract.Presenter> implements ShareHelper.ShareCallback, CommunityDetailContract.View2 {
     @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.commDetailImg)
@@ -110,7 +110,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
     @Override
     protected void initView() {
-        setEmptyView(R.drawable.course_null_bg, R.string.course_null);
+        showEmpty(R.drawable.course_null_bg, R.string.course_null);
         Intent intent = getIntent();
         communityId = intent.getIntExtra("id", 0);
         title = intent.getStringExtra("title");
@@ -406,7 +406,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     @Override
     public void showError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     @Override
     public void showLikeError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -427,7 +427,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
     @Override
     public void showCommentError(String error) {
-        toastRes(R.string.error);
+        toast(R.string.error);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
     }
 
@@ -440,7 +440,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     @Override
     public void showUpdateError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
     @Override
     public void showDeleteError(String error) {
-        toastRes(R.string.error);
+        toast(R.string.error);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
     }
 
@@ -463,7 +463,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     @Override
     public void showNotice(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
 

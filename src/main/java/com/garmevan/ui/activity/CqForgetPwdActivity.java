@@ -72,7 +72,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
     private int updateType;
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -126,7 +126,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                     if (!TextUtils.isEmpty(phone)) {
                         presenter.requestForgetInfo(phone);
                     } else {
-                        showToast("请输入手机号码");
+                        toast("请输入手机号码");
                         forgetCountdown.start();
                     }
                 }
@@ -142,7 +142,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                         presenter.registerAccount(phone, code1);
                         Log.d("zhangsan", getClass().getSimpleName() + "phone" + phone);
                     } else {
-                        showToast("手机号或验证码为空");
+                        toast("手机号或验证码为空");
                     }
                 } else if ("UpdatePhone".equals(mode)) {
                     String code1 = forgetEditCode.getText().toString();
@@ -151,7 +151,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                             presenter.resetPassword(boundPhone, UserSession.getUser().getId(), code1, updateType);
                         }
                     } else {
-                        showToast("手机号或验证码不能为空");
+                        toast("手机号或验证码不能为空");
                     }
 
                 } else if ("resetPwd".equals(mode)) {
@@ -160,7 +160,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                     String uphone = forgetEditPhone.getText().toString();
                     String upwd = forgetEditpwd2.getText().toString();
                     if (TextUtils.isEmpty(uphone) && TextUtils.isEmpty(upwd)) {
-                        showToast("密码不能为空");
+                        toast("密码不能为空");
                     } else {
                         if (uphone.equals(upwd)) {
                             // The phone that showRegistCode saved before clearing the field. If it
@@ -171,11 +171,11 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                                 presenter.loginWithPassword("" + pNum, "" + uphone, "" + upwd);
                             } else {
                                 finish();
-                                showToast(R.string.error);
+                                toast(R.string.error);
                             }
 
                         } else {
-                            showToast("两次密码不一致");
+                            toast("两次密码不一致");
                         }
                     }
                 }
@@ -205,18 +205,18 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
 
     @Override
     public void showForgetInfo(CqForgetPwdBean cqForgetPwdBean) {
-        showToast(cqForgetPwdBean.getMessage());
+        toast(cqForgetPwdBean.getMessage());
     }
 
     @Override
     public void showForgetError(String message) {
-        showToast(R.string.error);
+        toast(R.string.error);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
     }
 
     @Override
     public void showCheckResult(RegistCodeBean registCodeBean) {
-        showToast(registCodeBean.getMsg());
+        toast(registCodeBean.getMsg());
         boundPhone = registCodeBean.toString();
         Log.d("zhangsan", "codeSuccess: " + boundPhone);
 
@@ -225,7 +225,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
     @Override
     public void showCheckError(String e) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -252,35 +252,35 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
             forgetCountdown.setVisibility(View.GONE);
             mode = "resetPwd";
         } else {
-            showToast(registCodeBean.getMsg());
+            toast(registCodeBean.getMsg());
         }
     }
 
     @Override
     public void showRegisterError(String message) {
-        showToast("获取验证码超时");
+        toast("获取验证码超时");
     }
 
     @Override
     public void showError(String e) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
     public void showLogin(LoginBean loginBean) {
         // Only status "1" counts as success; "1".equals also tolerates a null status.
         if ("1".equals(loginBean.getStatus())) {
-            showToast("修改成功");
+            toast("修改成功");
             finish();
         } else {
-            showToast(loginBean.getMsg());
+            toast(loginBean.getMsg());
         }
     }
 
     @Override
     public void showResult(BaseResBean result) {
-        showToast("更改手机号成功");
+        toast("更改手机号成功");
         Intent intent = new Intent();
         // Returns the new phone to the caller in the "phone" extra, with result code 1000.
         intent.putExtra("phone", StringUtils.isEmpty(boundPhone) ? forgetEditPhone.getText().toString() : boundPhone);

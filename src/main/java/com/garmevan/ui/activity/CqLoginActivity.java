@@ -73,7 +73,7 @@ public final class CqLoginActivity
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
@@ -107,9 +107,9 @@ public final class CqLoginActivity
                 String loginPwd = loginEditPwd.getText().toString();
                 // The fields are checked again on tap so the toast can name which field is empty.
                 if (TextUtils.isEmpty(loginPhone)) {
-                    showToast("请输入手机号码");
+                    toast("请输入手机号码");
                 } else if (TextUtils.isEmpty(loginPwd)) {
-                    showToast("请输入密码");
+                    toast("请输入密码");
                 } else {
                     presenter.changePassword(loginPhone, loginPwd);
                 }
@@ -182,10 +182,10 @@ public final class CqLoginActivity
             UserSession.saveCqUser(userBean);
             Log.i("ifhnasndokw", "loginSuccess: " + result.getType());
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:登陆成功");
-            showToast("登录成功");
+            toast("登录成功");
             finish();
         } else {
-            showToast("" + result.getMsg());
+            toast("" + result.getMsg());
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:登陆失败了");
         }
         Log.d("bean", getClass().getSimpleName() + "==== 数据如下:" + result.toString());
@@ -228,7 +228,7 @@ public final class CqLoginActivity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // ShareManager receives the result first, so the authorization started by authorize can
         // complete and reach onSuccess.
-        ShareManager.handleActivityResult(this, requestCode, resultCode, data);
+        ShareManager.onActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

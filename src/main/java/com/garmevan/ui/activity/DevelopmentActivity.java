@@ -50,7 +50,7 @@ public final class DevelopmentActivity extends MyActivity {
         // UserSession.getUser() must return a user here, because getId() is called on it directly.
         RetrofitClient2.getRetrofit()
                 .create(ApiService.class)
-                .getDevelopmentCode(UserSession
+                .getAgentPngCode(UserSession
                         .getUser()
                         .getId())
                 .compose(RxHelper.applySchedulers())

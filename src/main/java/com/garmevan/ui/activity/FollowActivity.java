@@ -11,14 +11,14 @@ import com.garmevan.R;
 import com.garmevan.base.mvp.BaseMvpActivity;
 import com.garmevan.base.mvp.BasePresenter;
 
-import unnamed.BareContract;
+import unnamed.StubContract;
 import unnamed.MinePresenter;
 import unnamed.RecommendFriendAdapter;
 
 /**
  * Shows a list using RecommendFriendAdapter in its "followAdapter" mode. initData loads nothing.
  */
-public final class FollowActivity extends BaseMvpActivity<BareContract.Model, BareContract.Presenter> implements BareContract.View2 {
+public final class FollowActivity extends BaseMvpActivity<StubContract.Model, StubContract.Presenter> implements StubContract.View2 {
 
     @BindView(R.id.followRecy)
     RecyclerView followRecy;
@@ -46,7 +46,7 @@ public final class FollowActivity extends BaseMvpActivity<BareContract.Model, Ba
         adapter = new RecommendFriendAdapter(this);
         // The type string selects the adapter's mode, so it must match the value the adapter
         // checks.
-        adapter.setType("followAdapter");
+        adapter.setTag("followAdapter");
         followRecy.setAdapter(adapter);
 
     }

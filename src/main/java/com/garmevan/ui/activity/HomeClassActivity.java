@@ -29,7 +29,7 @@ import unnamed.HomeClassRightAdapter;
  * three-column grid of sub-classes on the right.
  */
 public class HomeClassActivity extends BaseMvpActivity<ClassLeftContract.Model, ClassLeftContract.Presenter>
-        implements ClassLeftContract.View {
+        implements ClassLeftContract.View2 {
 
 
     @BindView(R.id.tb_class_title)

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f;
+import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.bar.TitleBar;
 import com.garmevan.R;
 import com.garmevan.base.BaseDialog;
@@ -115,7 +115,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
     @Override
     protected void initView() {
-        f.a(this, titlebar);
+        ImmersionBar.setTitleBar(this, titlebar);
 
         // An alpha of 200 out of 255 makes the collapsed title a slightly translucent black.
         int collapsedTitleTextColor = Color.argb(200, 0, 0, 0);
@@ -213,7 +213,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
                                 if (item.equals("相机")) {
                                     getTakePhoto().onPickFromCapture(imageUri);
                                 } else if (item.equals("相册")) {
-                                    getTakePhoto().b();
+                                    getTakePhoto().onPickFromGallery();
                                 }
                             }
 
@@ -328,7 +328,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-        getTakePhoto().b(savedInstanceState);
+        getTakePhoto().onSaveInstanceState(savedInstanceState);
         super.onSaveInstanceState(savedInstanceState);
     }
 
@@ -342,7 +342,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
     @Override
     public void takeSuccess(TResult result) {
-        uploadAvatar(result.b());
+        uploadAvatar(result.getImage());
 
     }
 
@@ -356,7 +356,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
             ImageLoader.load(imgBg, path);
             File file = new File(path);
 
-            RequestBody fileBody = RequestBody.create(MediaType.b("image/*"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
             // Sent as the multipart form field "photo" under the file's own name.
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
 
@@ -422,7 +422,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType permissionType = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType permissionType = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // Remember the pending call so it can be resumed once permission is granted
         if (PermissionManager.TPermissionType.WAIT.equals(permissionType)) {
             this.invokeParam = invokeParam;

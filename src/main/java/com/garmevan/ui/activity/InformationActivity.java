@@ -157,11 +157,11 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
         // Shorter screen side in pixels, e.g. 1080 on a 1080x1920 display; the same value is
         // passed to both builder calls.
         cropSize = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().c(cropSize).c(cropSize).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(cropSize).setOutputY(cropSize).setWithOwnCrop(false).create();
         //压缩配置
         CompressConfig config = new CompressConfig.Builder()
-                .a(50 * 1024)
-                .b(800)
+                .setMaxSize(50 * 1024)
+                .setMaxPixel(800)
                 .create();
 
         //开启压缩
@@ -173,7 +173,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
     protected void onCreate(Bundle savedInstanceState) {
         // getTakePhoto() creates the instance before super.onCreate; initData uses the takePhoto
         // field directly, so it must already exist.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -200,9 +200,9 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                             public void onSelected(Dialog dialog, int position, String item) {
                                 // 拍照或从相册选取后裁剪
                                 if (item.equals("相机")) {
-                                    takePhoto.c(uri, cropOptions);
+                                    takePhoto.onPickFromCaptureWithCrop(uri, cropOptions);
                                 }else if(item.equals("相册")){
-                                    takePhoto.b(uri, cropOptions);
+                                    takePhoto.onPickFromGalleryWithCrop(uri, cropOptions);
                                 }
                             }
 
@@ -318,7 +318,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // TakePhoto saves its own state so the onCreate call above can restore it.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -333,7 +333,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
 
     @Override
     public void takeSuccess(TResult result) {
-        handleTakenImage(result.b());
+        handleTakenImage(result.getImage());
     }
 
     private void handleTakenImage(TImage resultImage) {
@@ -346,14 +346,14 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                 ImageLoader.load(infoImgIcon,imagePath);
                 Log.i("dsadkjaldmnkfdfsd", "takeSuccess: "+imagePath);
                 File file = new File(imagePath);
-                RequestBody fileBody = RequestBody.create(MediaType.b("image/*"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
                 presenter.uploadHeadImage(UserSession.getUser().getId(), part, type);
                 showLoading();
             } else if (2 == type) {
                 ImageLoader.load(infoImgIcon,imagePath);
                 File file = new File(imagePath);
-                RequestBody fileBody = RequestBody.create(MediaType.b("image/*"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
                 presenter.uploadHeadImage(UserSession.getUser().getId(), part, 2);
             }
@@ -381,7 +381,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invoke) {
         // The local `type` hides the account-type field inside this method.
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invoke.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invoke.getMethod());
         // 等待授权时保存调用参数，授权结果返回后继续执行
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.permissionInvocation = invoke;
@@ -472,22 +472,20 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
         super.onResume();
     }
 
-    @Override
     public void onNoData() {
-        super.onNoData();
-        showEmptyLayout();
+        super.showEmpty();
     }
 
     @Override
-    public void onNetworkError() {
-        super.onNetworkError();
+    public void onLoadFailed() {
+        super.onLoadFailed();
         showComplete();
     }
 
     @Override
-    public void onLoading() {
-        super.onLoading();
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
+        showProgress();
     }
 
 }

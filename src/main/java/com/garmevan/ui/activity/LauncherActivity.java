@@ -53,7 +53,7 @@ public final class LauncherActivity
     protected void initView() {
         startAnimations();
         // Hides the status bar while the splash is shown.
-        getStatusBarConfig().a(true).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).b().f();
+        getStatusBarConfig().fullScreen(true).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).transparentStatusBar().init();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class LauncherActivity
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

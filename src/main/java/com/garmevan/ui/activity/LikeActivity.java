@@ -73,7 +73,7 @@ public final class LikeActivity
 
         likeRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LikeAdapter(this);
-        adapter.setType(type);
+        adapter.setTag(type);
         likeRecy.setAdapter(adapter);
 
         // 旋转圈 要实现 SwipeRefreshLayout.OnRefreshListener

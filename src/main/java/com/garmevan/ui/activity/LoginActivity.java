@@ -50,7 +50,7 @@ import unnamed.UserSession;
 /**
  * 登录界面
  */
-public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, ResetPasswordContract.Presenter> implements UmengAuth.AuthCallback, ResetPasswordContract.View{
+public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, ResetPasswordContract.Presenter> implements UmengAuth.AuthCallback, ResetPasswordContract.View2{
     @BindView(R.id.loginEditPhone)
     EditText loginEditPhone;
     @BindView(R.id.loginTvNoPwd)
@@ -134,19 +134,19 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                 startActivity(intent);
                 break;
             case R.id.loginTvRegist:
-                openActivity(RegistActivity.class);
+                startActivity(RegistActivity.class);
                 break;
             case R.id.qqLogin:
                 loginType = "qq";
                 platform = Platform.QQ;
-                ShareManager.login(this, platform, this);
+                ShareManager.authorize(this, platform, this);
                 break;
 
             case R.id.wxLogin:
 
                 loginType = "wx";
                 platform = Platform.WEIXIN;
-                ShareManager.login(this, platform, this);
+                ShareManager.authorize(this, platform, this);
                 break;
         }
     }
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     @Override
                     public void onError(Throwable e) {
 
-                        toastRes( R.string.error);
+                        toast( R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     @Override
                     public void onError(Throwable e) {
 
-                        toastRes( R.string.error);
+                        toast( R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -329,7 +329,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     @Override
                     public void onError(Throwable e) {
 
-                        toastRes( R.string.error);
+                        toast( R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     @Override
                     public void onError(Throwable e) {
 
-                        toastRes( R.string.error);
+                        toast( R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     @Override
                     public void onError(Throwable e) {
 
-                        toastRes( R.string.error);
+                        toast( R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -450,7 +450,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
 
                     @Override
                     public void onError(Throwable e) {
-                        toastRes( R.string.error);
+                        toast( R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -531,12 +531,12 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
     @Override
     public void showSecondError(String errorMsg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
-        toastRes( R.string.error);
+        toast( R.string.error);
     }
 
     @Override
-    public void onLoadError() {
-        super.onLoadError();
+    public void onLoadFailed() {
+        super.onLoadFailed();
         Log.d("zhangsan", this.getLocalClassName() + "onError");
         showErrorView();
     }
@@ -545,7 +545,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
     public void hideLoading() {
         super.hideLoading();
         Log.d("zhangsan", this.getLocalClassName() + "onComplete");
-        hideProgressView();
+        dismissProgress();
 
     }
 
@@ -553,7 +553,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
     public void showLoading() {
         super.showLoading();
         Log.d("zhangsan", this.getLocalClassName() + "onLoading");
-        showProgressView();
+        showProgress();
 
     }
 

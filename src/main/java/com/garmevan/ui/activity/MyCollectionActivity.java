@@ -133,7 +133,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
                 updateTabStyle(currentType);
                 // Returning to the course tab clears the empty state and reloads from the server
                 // each time.
-                showContent();
+                showComplete();
                 //我的收藏接口调接口，用id获取收藏的课程列表
                 presenter.loadCollect(UserSession.getUser().getId());
                 break;

@@ -141,7 +141,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
     @Override
     public void showError(String message) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
     @Override
     public void showUpdateError(String message) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     @Override

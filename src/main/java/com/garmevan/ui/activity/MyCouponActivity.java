@@ -106,7 +106,7 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
                         // An error only stops the spinner and toasts. The list keeps whatever it
                         // showed before.
                         myCouponSwipeRefreshLayout.setRefreshing(false);
-                        toastRes(R.string.error);
+                        toast(R.string.error);
                     }
                 });
     }

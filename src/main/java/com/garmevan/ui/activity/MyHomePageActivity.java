@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.f;
+import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.bar.TitleBar;
 import com.garmevan.R;
 import com.garmevan.base.BaseDialog;
@@ -117,8 +117,8 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
          startActivity(CqLoginActivity.class);
       }
    }
-   @Override protected void initViews() {
-      f.a(this, titlebar);
+   @Override protected void initView() {
+      ImmersionBar.setTitleBar(this, titlebar);
 
       // Alpha 200 of 255 is about 78% opaque black for the collapsed title.
       int argb = Color.argb(200, 0, 0, 0);
@@ -153,7 +153,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
          @Override public void onReply(int id, boolean isRefresh, int position) {
             // The row is refreshed before the request is sent, so the list changes without waiting
             // for the server.
-            postAdapter.refreshItem(position);//刷新列表
+            postAdapter.notifyItemChanged(position);//刷新列表
             loadPosts(UserSession.getCqUser().getId(),id);
          }
 
@@ -169,12 +169,12 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
       // 1080x1920 display gives 1080, which is passed twice to the crop builder.
       screenSize = Math.min(getResources().getDisplayMetrics().widthPixels, getResources()
           .getDisplayMetrics().heightPixels);
-      cropOptions = new CropOptions.Builder().c(screenSize).c(screenSize)
+      cropOptions = new CropOptions.Builder().setOutputX(screenSize).setOutputY(screenSize)
           .setWithOwnCrop(false).create();
       // 50 * 1024 is 51200.
       CompressConfig config = new CompressConfig.Builder()
-          .a(50 * 1024)
-          .b(800)
+          .setMaxSize(50 * 1024)
+          .setMaxPixel(800)
           .create();
       // takePhoto is already set here, because onCreate calls getTakePhoto before super.onCreate.
       takePhoto.onEnableCompress(config, false);
@@ -205,7 +205,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
              public void showPosts(MyPostBean result){
                 List<MyPostBean.ArrBean> arr = result.getArr();
                 if (StringUtils.isNotEmpty(arr)) {
-                      postAdapter.setItems(arr);}
+                      postAdapter.setData(arr);}
                    else {
                       // 没有文章时显示一条提示
                       List<MyPostBean.ArrBean> arrBeen=new ArrayList<>();
@@ -215,7 +215,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
                       bean.setHeadimg(""+UserSession.getCqUser().getHeadimg());
                       arrBeen.add(bean);
                       Log.d("zhangsan", "onNext: "+arrBeen.toString());
-                      postAdapter.setItems(arrBeen);
+                      postAdapter.setData(arrBeen);
                    }
 
              }
@@ -256,7 +256,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
    @Override protected void onCreate(Bundle savedInstanceState) {
       // The photo helper is created before super.onCreate, so it is non-null for any
       // initialization that runs inside the base class.
-      getTakePhoto().a(savedInstanceState);
+      getTakePhoto().onCreate(savedInstanceState);
       super.onCreate(savedInstanceState);
       ButterKnife.bind(this);
    }
@@ -296,16 +296,16 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
       list.add("相机");
       list.add("相册");
       new ListDialog.Builder(this)
-          .setCancelText("取消")
-          .setItems(list)
-          .setOnItemClickListener(new ListDialog.OnItemClickListener() {
-             @Override public void onItemClick(Dialog dialog, int position, String item) {
+          .setCancel("取消")
+          .setList(list)
+          .setListener(new ListDialog.OnListener() {
+             @Override public void onSelected(Dialog dialog, int position, String item) {
                 // These compare against the same literal labels added to the list above, so a
                 // label change must be made in both places.
                 if (item.equals("相机"))
-                   takePhoto.c(uri,cropOptions);//设置裁剪参数
+                   takePhoto.onPickFromCaptureWithCrop(uri,cropOptions);//设置裁剪参数
                 else if (item.equals("相册"))
-                   takePhoto.b(uri,cropOptions)               ;   }
+                   takePhoto.onPickFromGalleryWithCrop(uri,cropOptions)               ;   }
              @Override public void onCancel(Dialog dialog) {
              }
           })
@@ -325,7 +325,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
       return takePhoto;
    }
 @Override public void takeSuccess(TResult result) {
-      setBackgroundImage(result.b()) ;
+      setBackgroundImage(result.getImage()) ;
 
    }
 
@@ -340,7 +340,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
    }
 
    @Override public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-      PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+      PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
       // Only a WAIT result is kept for later; any other result is returned straight to the caller.
       if(PermissionManager.TPermissionType.WAIT.equals(type)){
          this.pendingInvokeParam=invokeParam;
@@ -364,7 +364,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
    protected void onSaveInstanceState(Bundle outState) {
       // The photo helper writes its state into the same bundle, so a camera round trip that
       // recreates the activity can pick up where it left off.
-      getTakePhoto().b(outState);
+      getTakePhoto().onSaveInstanceState(outState);
       super.onSaveInstanceState(outState);
    }
 

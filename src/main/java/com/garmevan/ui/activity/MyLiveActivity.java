@@ -69,7 +69,7 @@ public final class MyLiveActivity extends BaseMvpActivity<EnglishHeaderContract.
     protected void initView() {
         myLiveRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HomeEnglishAdapter(this);
-        adapter.setAdapterName("myLiveAdapter");
+        adapter.setTag("myLiveAdapter");
         adapter.setLimit(10000);
         myLiveRecy.setAdapter(adapter);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -91,7 +91,7 @@ public final class MyLiveActivity extends BaseMvpActivity<EnglishHeaderContract.
 
     @Override
     public void showError(String msg) {
-        showToast(R.string.error);
+        toast(R.string.error);
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
         mSwipeRefreshLayout.setRefreshing(false);
     }

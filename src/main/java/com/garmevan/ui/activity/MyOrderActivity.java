@@ -100,7 +100,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
             }
         });
         myOrderRecy.setAdapter(adapter);
-        adapter.setFilter("全部");
+        adapter.setTag("全部");
 
         // Code 2 goes with the "全部" label, the same pair the first tab uses in onViewClicked.
         presenter.loadOrders(UserSession.getUser().getId(), 2);
@@ -115,19 +115,19 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
             case R.id.myOrderTvAll:
                 setTabSelected(1);
                 showLoading();
-                adapter.setFilter("全部");
+                adapter.setTag("全部");
                 presenter.loadOrders(UserSession.getUser().getId(), 2);
                 break;
             case R.id.myOrderTvNoPay:
                 setTabSelected(2);
                 showLoading();
-                adapter.setFilter("待支付");
+                adapter.setTag("待支付");
                 presenter.loadOrders(UserSession.getUser().getId(), 1);
                 break;
             case R.id.myOrderTvFinish:
                 setTabSelected(3);
                 showLoading();
-                adapter.setFilter("已完成");
+                adapter.setTag("已完成");
                 presenter.loadOrders(UserSession.getUser().getId(), 0);
                 break;
         }
@@ -169,7 +169,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
         // Load errors show the message text itself, while cancel errors show the generic error
         // string.
-        showToast(msg);
+        toast(msg);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
 
     @Override
     public void showCancelError(String errorMsg) {
-        showToast(R.string.error);
+        toast(R.string.error);
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + errorMsg);
     }
 }

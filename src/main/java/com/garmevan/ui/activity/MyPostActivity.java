@@ -26,7 +26,7 @@ import unnamed.UserSession;
 /**
  * Lists the user's posts. One adapter callback loads a post's comments and the other sends a like.
  */
-public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Model, PostDetailContract.Presenter> implements PostDetailContract.View2 {
+public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.PostDetailModel, PostDetailContract.PostDetailPresenter> implements PostDetailContract.PostDetailView {
     private MyPostAdapter adapter;
 
     @BindView(R.id.tb_mypost_title)
@@ -72,7 +72,7 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Mod
         adapter.setListener(new MyPostAdapter.PostActionListener() {
             @Override
             public void onReply(int id, boolean isShow, int pos) {//读取帖子的评论数据
-                adapter.updateItem(pos);
+                adapter.notifyItemChanged(pos);
                 presenter.fetchComments(UserSession.getCqUser().getId(), id);
             }
 
@@ -89,7 +89,7 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Mod
     @Override
     public void showPost(MyPostBean resBean) {
         // This toast appears on every load, including when the list turns out empty.
-        showToast("success");
+        toast("success");
         List<MyPostBean.ArrBean> arr = resBean.getArr();
         if (StringUtils.isNotEmpty(arr)) {
             adapter.setData(arr);
@@ -101,19 +101,19 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Mod
     @Override
     public void showError(String msg) {
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
     public void showResult(BaseResBean resBean) {
         // Toasts 删除成功 whatever resBean contains.
-        showToast("删除成功");
+        toast("删除成功");
     }
 
     @Override
     public void showCommentError(String errorMsg) {
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + errorMsg);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -123,6 +123,6 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Mod
     @Override
     public void showMessage(String msg) {
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 }

@@ -25,7 +25,7 @@ import unnamed.UserSession;
  * Lists the user's replies. The name, avatar and count for the adapter come from the users block
  * of the same response.
  */
-public final class MyReplyActivity extends BaseMvpActivity<ReplyListContract.Model, ReplyListContract.Presenter> implements ReplyListContract.View2 {
+public final class MyReplyActivity extends BaseMvpActivity<ReplyListContract.ReplyListModel, ReplyListContract.ReplyListPresenter> implements ReplyListContract.ReplyListView {
 
     @BindView(R.id.tb_myreply_title)
     TitleBar tbMyreplyTitle;

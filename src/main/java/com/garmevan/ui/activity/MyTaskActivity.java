@@ -97,7 +97,7 @@ public final class MyTaskActivity extends BaseMvpActivity<TaskSignContract.TaskS
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getTitleBarId() {
         // Returns 0 rather than a view id, unlike the other screens in this package.
         return 0;
     }
@@ -107,7 +107,7 @@ public final class MyTaskActivity extends BaseMvpActivity<TaskSignContract.TaskS
      * listener; none is set on everyTaskAdapter here.
      */
     @Override
-    protected void initData() {
+    protected void initView() {
         recyNewTask.setLayoutManager(new LinearLayoutManager(this));
         recyEveryTask.setLayoutManager(new LinearLayoutManager(this));
         newTaskAdapter = new MyTaskNewbieAdapter(this);
@@ -153,7 +153,7 @@ public final class MyTaskActivity extends BaseMvpActivity<TaskSignContract.TaskS
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
          // Opening the screen always sends a sign request. The reply, including one for a day
          // already signed, comes back through showResult, which sets the tiles.
          presenter.postSign(UserSession.getUser().getId());
@@ -362,7 +362,7 @@ public final class MyTaskActivity extends BaseMvpActivity<TaskSignContract.TaskS
     @Override
     public void showSignError(String error) {
         // The user sees only the generic error string; the detailed reason goes to the log.
-        toastRes(R.string.error);
+        toast(R.string.error);
         Log.d("failure", this.getClass().getSimpleName() + "==== 错误原因:" + error);
     }
 

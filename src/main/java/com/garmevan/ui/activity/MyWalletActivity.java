@@ -4,7 +4,7 @@ import com.garmevan.R;
 import com.garmevan.common.MyActivity;
 
 /**
- * Layout-only screen. initData and loadData do nothing, so everything shown comes from
+ * Layout-only screen. initView and initData do nothing, so everything shown comes from
  * activity_mywallet.
  */
 public final class MyWalletActivity extends MyActivity {
@@ -18,17 +18,17 @@ public final class MyWalletActivity extends MyActivity {
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getTitleBarId() {
         return R.id.tb_wallet_title;
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 }

@@ -52,17 +52,17 @@ public final class OrderFillingActivity extends MyActivity {
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getTitleBarId() {
         return R.id.tb_orderfiling_title;
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -74,7 +74,7 @@ public final class OrderFillingActivity extends MyActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvAddAddress:
-                openActivity(AddAddressActivity.class);
+                startActivity(AddAddressActivity.class);
 
                 break;
             case R.id.tvPay:

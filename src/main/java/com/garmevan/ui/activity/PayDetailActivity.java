@@ -39,12 +39,12 @@ public final class PayDetailActivity extends MyActivity {
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getTitleBarId() {
         return R.id.tb_paydetail_title;
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // Marks the option as chosen from the start. Nothing in this class clears it.
         imgSelect.setSelected(true);
     }
@@ -58,7 +58,7 @@ public final class PayDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -32,10 +32,10 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
+import unnamed.RetrofitClient2;
 import unnamed.ImageLoader;
-import unnamed.ResultConsumer;
-import unnamed.RxTransformers;
+import unnamed.RecordConsumer;
+import unnamed.RxHelper;
 import unnamed.ShareService;
 import unnamed.UserSession;
 
@@ -250,10 +250,10 @@ public class PrettyActivity extends MyActivity {
             @Override
             public void onSuccess(final Platform platform) {
                 // Reports completion for the current session user's id.
-                ApiClient.getInstance().create(ShareService.class)
+                RetrofitClient2.getInstance().create(ShareService.class)
                         .completeTask(UserSession.getUser().getId(), 5)
-                        .compose(RxTransformers.applySchedulers())
-                        .subscribe(new ResultConsumer() {
+                        .compose(RxHelper.ioToMainTransformer())
+                        .subscribe(new RecordConsumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 // Assumes the success value is a TaskinBean; the error consumer
@@ -264,7 +264,7 @@ public class PrettyActivity extends MyActivity {
                             public void onResult(TaskinBean result) throws Exception {
                                 Toast.makeText(PrettyActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
                             }
-                        }, new ResultConsumer() {
+                        }, new RecordConsumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 onFailure((Throwable) o);
@@ -301,12 +301,12 @@ public class PrettyActivity extends MyActivity {
     }
 
     @Override
-    protected void initExtras() {
+    protected void initView() {
 
     }
 
     @Override
-    protected int getMenuId() {
+    protected int getTitleBarId() {
         return 0;
     }
 }

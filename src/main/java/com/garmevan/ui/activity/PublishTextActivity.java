@@ -88,7 +88,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         tbRecommentfriendTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
@@ -106,7 +106,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
                 // Empty text is rejected here, before publish() checks the photo, so with both
                 // missing only the text message is shown.
                 if (!StringUtils.isNotEmpty(publishTextEdit.getText().toString())) {
-                    showToast("内容不能为空");
+                    toast("内容不能为空");
                     return;
                 }
 
@@ -118,7 +118,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
     private void publish() {
 
         if (!StringUtils.isValid(photoPart)) {
-            showToast("图片不能为空");
+            toast("图片不能为空");
             return;
         }
 
@@ -148,13 +148,13 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
                     }
 
                     public void handleResult(BaseResBean baseResBean) {
-                        showToast("发表成功");
+                        toast("发表成功");
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        showToast(R.string.error);
+                        toast(R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
 
@@ -177,9 +177,9 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
         cropSize = Math.min(getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels);
         //initialize图片裁剪框
-        cropOptions = new CropOptions.Builder().c(cropSize).c(cropSize).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setOutputX(cropSize).setOutputY(cropSize).setWithOwnCrop(false).create();
         //压缩配置
-        CompressConfig config = new CompressConfig.Builder().a(50 * 1024).b(800).create();
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
         takePhoto.onEnableCompress(config, false);
         publishImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,19 +197,19 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
                 list.add("相册");
 
                 new ListDialog.Builder(PublishTextActivity.this)
-                        .setCancelText("取消")
-                        .setItems(list)
-                        .setOnItemClickListener(new ListDialog.OnItemClickListener() {
+                        .setCancel("取消")
+                        .setList(list)
+                        .setListener(new ListDialog.OnListener() {
                             @Override
-                            public void onItemClick(Dialog dialog, int posi, String s) {
+                            public void onSelected(Dialog dialog, int posi, String s) {
                                 // Dispatch compares the label text, so these strings must match
                                 // the list entries exactly.
                                 if (s.equals("相机"))
                                     //拍照并且裁剪
-                                    takePhoto.c(uri, cropOptions);
+                                    takePhoto.onPickFromCaptureWithCrop(uri, cropOptions);
                                 else if (s.equals("相册"))
                                     //从相册中选择并裁剪
-                                    takePhoto.b(uri, cropOptions);
+                                    takePhoto.onPickFromGalleryWithCrop(uri, cropOptions);
                             }
 
                             @Override
@@ -218,7 +218,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
                             }
                         })
                         .setGravity(Gravity.BOTTOM)
-                        .setAnimStyle(BaseDialog.Anim.BOTTOM)
+                        .setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
                         .show();
             }
         });
@@ -241,7 +241,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate so takePhoto exists, with restored state, before later
         // setup uses it.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -249,7 +249,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
     //保存takephoto实例状态
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -277,7 +277,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
 
 
             File file = new File(originalPath);
-            RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             photoPart = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
 
         }
@@ -285,12 +285,12 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
 
     @Override
     public void takeFail(TResult result, String msg) {
-        showToast("fail" + msg);
+        toast("fail" + msg);
     }
 
     @Override
     public void takeCancel() {
-        showToast("取消了");
+        toast("取消了");
     }
 
 

@@ -36,7 +36,7 @@ public final class RecommendFriendActivity extends MyActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         setupTitleBar();
 

@@ -27,7 +27,7 @@ import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
 import unnamed.LoginContract2;
-import unnamed.RegistPresenter;
+import unnamed.LoginPresenter;
 
 /**
  * Registration screen. Submit stays disabled until name, phone, password and code are all
@@ -65,7 +65,7 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         SpannableString ss = new SpannableString("已有账号去登录");
         // Chars 4 to 7 colour the last three chars of this 7-char text; change the indices if the
@@ -103,9 +103,9 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
         switch (view.getId()) {
             case R.id.registCountdown:
                 if (TextUtils.isEmpty(registEditPhone.getText().toString())) {
-                    showToast("手机号码不能为空");
+                    toast("手机号码不能为空");
                     // No code is requested without a phone, and the countdown view is reset.
-                    registCountdown.reset();
+                    registCountdown.resetState();
                     return;
                 }
                 presenter.fetchRegisterCode(registEditPhone.getText().toString());
@@ -119,19 +119,19 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
                 // Checked in order: name, phone, password, code. Only the first empty field is
                 // reported.
                 if (TextUtils.isEmpty(userName)) {
-                    showToast("用户名不能为空");
+                    toast("用户名不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(userPhone)) {
-                    showToast("手机号不能为空");
+                    toast("手机号不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(userPwd)) {
-                    showToast("密码不能为空");
+                    toast("密码不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(userCode)) {
-                    showToast("验证码不能为空");
+                    toast("验证码不能为空");
                     return;
                 }
                 // The argument order is name, phone, code, password, which differs from the field
@@ -139,7 +139,7 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
                 presenter.requestLogin(userName, userPhone, userCode, userPwd);
                 break;
             case R.id.registEditDetail:
-                openActivity(UserAgreementActivity.class);
+                startActivity(UserAgreementActivity.class);
                 break;
             case R.id.registTvBack:
                 finish();
@@ -176,26 +176,26 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
 
     @Override
     public BasePresenter createPresenter() {
-        return new RegistPresenter();
+        return new LoginPresenter();
     }
 
     @Override
     public void showRegisterCode(RegistCodeBean respond) {
         Log.d("bean", getClass().getSimpleName() + "==== 数据如下:" + respond.toString());
-        showToast(respond.getMsg());
+        toast(respond.getMsg());
     }
 
     @Override
     public void showFailMessage(String msg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + msg);
-        showToast(msg);
+        toast(msg);
     }
 
     @Override
     public void showMessage(String msg) {
         // The message is logged, but the user sees only the generic error text.
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + msg);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -204,10 +204,10 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
         String msg = data.getMsg();
         // Only status "1" closes the screen; any other status shows the message and stays.
         if ("1".equals(status)) {
-            showToast(msg);
+            toast(msg);
             finish();
         } else {
-            showToast(msg);
+            toast(msg);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.garmevan.utils.StringUtils;
 import java.util.List;
 
 import unnamed.HomeSearchContract;
-import unnamed.HomeSearchPresenterImpl;
+import unnamed.HomeSearchPresenter;
 import unnamed.SearchAdapter;
 import unnamed.SearchResultAdapter;
 
@@ -80,7 +80,7 @@ public final class SearchContentActivity extends BaseMvpActivity<HomeSearchContr
         if (StringUtils.isNotEmpty(arr)) {
             searchAdapter.setData(arr);
         } else {
-            showEmptyView(R.drawable.course_null_bg, R.string.no_content_null);
+            showEmpty(R.drawable.course_null_bg, R.string.no_content_null);
         }
 
     }
@@ -88,13 +88,13 @@ public final class SearchContentActivity extends BaseMvpActivity<HomeSearchContr
     @Override
     public void showSearchError(String message) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
-        showErrorMessage(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
     public void showMoreSearchError(String message) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
-        showErrorMessage(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -112,6 +112,6 @@ public final class SearchContentActivity extends BaseMvpActivity<HomeSearchContr
 
     @Override
     public BasePresenter createPresenter() {
-        return new HomeSearchPresenterImpl();
+        return new HomeSearchPresenter();
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AddressSelectAdapter;
 import unnamed.ApiService;
-import unnamed.RetrofitFactory;
+import unnamed.RetrofitClient2;
 import unnamed.RxHelper;
 import unnamed.UserSession;
 
@@ -67,7 +67,7 @@ public final class SelectAddressActivity extends MyActivity {
      * and addressAdapter must already exist.
      */
     private void loadAddresses() {
-        RetrofitFactory.getInstance().create(ApiService.class)
+        RetrofitClient2.getInstance().create(ApiService.class)
                 .getAddresses(UserSession.getUser().getId())
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new Observer<Object>() {
@@ -111,7 +111,7 @@ public final class SelectAddressActivity extends MyActivity {
      * After a successful change the list is reloaded, so the default marker reflects the server.
      */
     private void setDefaultAddress(int position, int addressId) {
-        RetrofitFactory.getInstance().create(ApiService.class)
+        RetrofitClient2.getInstance().create(ApiService.class)
                 .setDefaultAddress(UserSession.getUser().getId(),addressId)
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new Observer<Object>() {

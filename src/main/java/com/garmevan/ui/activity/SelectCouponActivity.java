@@ -32,7 +32,7 @@ import unnamed.UserSession;
  * under "price".
  */
 public class SelectCouponActivity extends BaseMvpActivity<CouponContract.Model,
-        CouponContract.Presenter> implements CouponContract.CouponView {
+        CouponContract.Presenter> implements CouponContract.View2 {
     @BindView(R.id.Cou_title)
     TitleBar CouTitle;
     @BindView(R.id.CouRecycler)
@@ -90,7 +90,7 @@ public class SelectCouponActivity extends BaseMvpActivity<CouponContract.Model,
 
                     @Override
                     public void onError(Throwable e) {
-                        showErrorMessage(R.string.error);
+                        toast(R.string.error);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
                     @Override

@@ -100,15 +100,15 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
     public void onViewClicked(View view) {
         // Every entry on this page needs a logged-in user.
         if (!UserSession.isLoggedIn()){
-            openActivity(LoginActivity.class);
+            startActivity(LoginActivity.class);
             return;
         }
         switch (view.getId()) {
             case R.id.llMyCollection:
-                openActivity(MyCommCollectionActivity.class);
+                startActivity(MyCommCollectionActivity.class);
                 break;
             case R.id.llMyReply:
-                openActivity(MyReplyActivity.class);
+                startActivity(MyReplyActivity.class);
                 break;
             case R.id.seleHomeImgUpdate:
                 toast("修改头像");
@@ -117,10 +117,10 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
                 toast("昵称");
                 break;
             case R.id.llMyPost:
-                openActivity(MyPostActivity.class);
+                startActivity(MyPostActivity.class);
                 break;
             case R.id.llRecomendFriend:
-                openActivity(RecommendFriendActivity.class);
+                startActivity(RecommendFriendActivity.class);
                 break;
             case R.id.llSetting:
                 Intent intent = new Intent(this,InformationActivity.class);
@@ -152,7 +152,7 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
     public void showError(String msg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + msg);
         // The raw message only goes to the debug log. The user sees the generic error string.
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     // Avatar and nickname are read from stored preferences, not from the bean.

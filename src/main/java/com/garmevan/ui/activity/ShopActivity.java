@@ -160,7 +160,7 @@ public final class ShopActivity extends BaseMvpActivity<ShopSubCategoryContract.
             @Override
             public void accept(Throwable data) throws Exception {
                 // A failed request only shows the generic error toast. The grid is left unchanged.
-                toastRes(R.string.error);
+                toast(R.string.error);
             }
         });
     }
@@ -178,7 +178,7 @@ public final class ShopActivity extends BaseMvpActivity<ShopSubCategoryContract.
         }, new RecordConsumer<Throwable>() {
             @Override
             public void accept(Throwable data) throws Exception {
-                toastRes(R.string.error);
+                toast(R.string.error);
             }
         });
     }
@@ -194,16 +194,16 @@ public final class ShopActivity extends BaseMvpActivity<ShopSubCategoryContract.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.editSearch:
-                openActivity(ShopSearchActivity.class);
+                startActivity(ShopSearchActivity.class);
                 break;
             case R.id.imgBack:
                 finish();
                 break;
             case R.id.imgMoney:
-                openActivity(ShopClassActivity.class);
+                startActivity(ShopClassActivity.class);
                 break;
             case R.id.imgTask:
-                openActivity(ShopListActivity.class);
+                startActivity(ShopListActivity.class);
                 break;
             case R.id.tvA:
                 // Each tab click sets the underline and the sort value to the same number.

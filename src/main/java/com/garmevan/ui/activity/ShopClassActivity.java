@@ -80,7 +80,7 @@ public final class ShopClassActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Only the left categories load at start, so the right list stays empty until the first
         // left tap.
         presenter.fetchLeftCategories();

@@ -68,7 +68,7 @@ public final class ShopDetailActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         presenter.fetchShopDetail(productId);
     }
 

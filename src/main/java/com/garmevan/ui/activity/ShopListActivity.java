@@ -73,7 +73,7 @@ public final class ShopListActivity extends MyActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -9,7 +9,7 @@ import com.garmevan.common.MyActivity;
 public final class ShopOrderDetailActivity extends MyActivity {
 
     /**
-     * Only the layout and title bar are supplied; initView and loadData load nothing.
+     * Only the layout and title bar are supplied; initView and initData load nothing.
      */
     @Override
     protected int getLayoutId() {
@@ -27,7 +27,7 @@ public final class ShopOrderDetailActivity extends MyActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 }

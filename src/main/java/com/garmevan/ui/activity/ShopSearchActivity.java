@@ -43,7 +43,7 @@ public final class ShopSearchActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The query is a fixed string; the text in editSearch is not read.
         presenter.fetchShopSearch("小米");
     }

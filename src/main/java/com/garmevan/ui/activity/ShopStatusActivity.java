@@ -72,7 +72,7 @@ public final class ShopStatusActivity extends MyActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -68,12 +68,12 @@ public class SumclassTapActivity
         } else {
             tbCourseTitle.setTitle(intent.getStringExtra("title"));
         }
-        // Loading starts here rather than in loadData; a missing "id" extra gives 0.
+        // Loading starts here rather than in initData; a missing "id" extra gives 0.
         presenter.loadHomeEnglish(intent.getIntExtra("id", 0));
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -44,12 +44,12 @@ import unnamed.ChapterAdapter;
 import unnamed.CourseCommentAdapter;
 import unnamed.CoursePresenter;
 import unnamed.KeyboardUtil;
-import unnamed.ShareDialog.ShareDialogBuilder;
+import unnamed.ShareHelper.ShareDialogBuilder;
 import unnamed.UserSession;
 import unnamed.VideoAdapter;
 import unnamed.VideoCourseContract;
 
-public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Model, VideoCourseContract.Presenter> implements VideoCourseContract.View {
+public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.VideoCourseModel, VideoCourseContract.VideoCoursePresenter> implements VideoCourseContract.VideoCourseView {
 
 
     @BindView(R.id.player)

@@ -102,7 +102,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
         // Keeps up to 500 off-screen item views before recycling them, trading memory for smoother
         // scrolling back.
         commRecy.setItemViewCacheSize(500);
-        adapter = new CommunityAdapter(getAttachActivity());
+        adapter = new CommunityAdapter(getBaseActivity());
         // Must stay before setAdapter. RecyclerView throws IllegalStateException if stable ids are
         // changed once the adapter has observers.
         adapter.setHasStableIds(true);
@@ -164,9 +164,9 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     }
 
     @Override//禁止懒加载
-    public boolean isLazyLoadDisabled() {
+    public boolean isLazyLoadEnabled() {
         // Returns the opposite of whatever the base class reports.
-        return !super.isLazyLoadDisabled();
+        return !super.isLazyLoadEnabled();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 // login screen opens; onResume reloads on return.
                 if (!UserSession.isLoggedIn()) {
                     toast("请先登录示例应用");
-                    startActivity(new Intent(getAttachActivity(), LoginActivity.class));
+                    startActivity(new Intent(getBaseActivity(), LoginActivity.class));
                     return;
                 }
                 tabType = TAB_FOLLOW;
@@ -218,7 +218,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 commTvHot.setSelected(true);
                 break;
             case R.id.communityImgSearch:
-                Intent intent = new Intent(getAttachActivity(),SearchActivity.class);
+                Intent intent = new Intent(getBaseActivity(),SearchActivity.class);
                 intent.putExtra("type","communityImgSearch");
                 startActivity(intent);
                 break;
@@ -319,7 +319,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
         if (StringUtils.isNotEmpty(recommendList)) {
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:" + recommendList.toString());
                 if (adapter == null) {
-                    adapter = new CommunityAdapter(getAttachActivity());
+                    adapter = new CommunityAdapter(getBaseActivity());
                     adapter.setHasStableIds(true);
                     commRecy.setAdapter(adapter);
                     adapter.clear();
@@ -331,7 +331,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
         } else {
             // On an empty or null list the adapter keeps its previous items and only the empty
             // view is shown.
-            showEmptyView();
+            super.showEmpty();
         }
         // The refresh spinner is stopped whatever the outcome, so a pull never leaves it spinning.
         mSwipeRefreshLayout.setRefreshing(false);
@@ -341,7 +341,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     public void showToast(String error) {
         showComplete();
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        toastRes(R.string.error);
+        toast(R.string.error);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -349,7 +349,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     public void showErrorMessage(String error) {
         showComplete();
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        toastRes(R.string.error);
+        toast(R.string.error);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -367,7 +367,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
             // is made.
             adapter.setData(data);
         }else{
-            showEmptyView();
+            super.showEmpty();
         }
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -403,7 +403,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 adapter.setData(mList);
             }
         else {
-                showEmptyView();
+                super.showEmpty();
             }
             mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -411,7 +411,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     @Override
     public void showFailure(String errorMsg) {
         showComplete();
-        toastRes(R.string.error);
+        toast(R.string.error);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
     }
 
@@ -428,7 +428,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     @Override
     public void showNotice(String errorMsg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
-        toastRes(R.string.error);
+        toast(R.string.error);
     }
 
     private void updateUserAvatar(UserBean userBean) {

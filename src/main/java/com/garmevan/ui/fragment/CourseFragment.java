@@ -70,7 +70,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
 
     @Override
     protected void initView() {
-        adapter = new HomeEnglishAdapter(getAttachActivity());
+        adapter = new HomeEnglishAdapter(getBaseActivity());
         adapter.setLimit(20);
         adapter.setTag("courseFmRecyAdapter");
         courseFmRecy.setAdapter(adapter);
@@ -102,9 +102,9 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
     }
 
     @Override
-    public boolean isLazyLoadDisabled() {
+    public boolean isLazyLoadEnabled() {
         // Returns the opposite of whatever the base class reports.
-        return !super.isLazyLoadDisabled();
+        return !super.isLazyLoadEnabled();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
 
     @Override
     public void showEmpty() {
-        showEmptyView();
+        super.showEmpty();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
         } else {
             // An empty or null list shows the course_null placeholder, and the adapter keeps its
             // previous items.
-            showLayout(R.drawable.course_null_bg, R.string.course_null);
+            showEmpty(R.drawable.course_null_bg, R.string.course_null);
         }
         // The spinner is stopped for both empty and non-empty results.
         mSwipeRefreshLayout.setRefreshing(false);
@@ -168,7 +168,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
 
     @Override
     public void showError(String errMsg) {
-        toastRes(R.string.error);
+        toast(R.string.error);
         mSwipeRefreshLayout.setRefreshing(false);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errMsg);
 

@@ -19,7 +19,7 @@ public class CourseFragment2 extends BaseFragment<CourseActivity> implements Swi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initContent();
     }
 

@@ -111,31 +111,31 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
         // Each list sits inside the outer scrolling layout. Turning off nested scrolling lets the
         // parent scroll them as one page. Turning off focus stops a list from taking focus and
         // making the parent jump to it.
-        homeRecySearch.setLayoutManager(new LinearLayoutManager(getAttachContext(), LinearLayoutManager.HORIZONTAL, false));
+        homeRecySearch.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeRecySearch.setNestedScrollingEnabled(false);
         homeRecySearch.setHasFixedSize(true);
         homeRecySearch.setFocusable(false);
 
-        homeHotRecy.setLayoutManager(new LinearLayoutManager(getAttachContext(), LinearLayoutManager.HORIZONTAL, false));
+        homeHotRecy.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeHotRecy.setNestedScrollingEnabled(false);
         homeHotRecy.setHasFixedSize(true);
         homeHotRecy.setFocusable(false);
 
         // The open section is a two-column grid; the other lists are single rows or columns.
-        homeOpenRecy.setLayoutManager(new GridLayoutManager(getAttachContext(), 2));
+        homeOpenRecy.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
         homeOpenRecy.setNestedScrollingEnabled(false);
         homeOpenRecy.setHasFixedSize(true);
         homeOpenRecy.setFocusable(false);
 
-        homeEnglishRecy.setLayoutManager(new LinearLayoutManager(getAttachContext()));
+        homeEnglishRecy.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         homeEnglishRecy.setNestedScrollingEnabled(false);
         homeEnglishRecy.setHasFixedSize(true);
         homeEnglishRecy.setFocusable(false);
-        homeHanRecy.setLayoutManager(new LinearLayoutManager(getAttachContext()));
+        homeHanRecy.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         homeHanRecy.setNestedScrollingEnabled(false);
         homeHanRecy.setHasFixedSize(true);
         homeHanRecy.setFocusable(false);
-        homeJapanRecy.setLayoutManager(new LinearLayoutManager(getAttachContext()));
+        homeJapanRecy.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         homeJapanRecy.setNestedScrollingEnabled(false);
         homeJapanRecy.setHasFixedSize(true);
         homeJapanRecy.setFocusable(false);
@@ -148,21 +148,21 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     public void initData() {
         super.initData();
 
-        hotAdapter = new HomeHotAdapter(getAttachContext());
-        openAdapter = new HomeOpenAdapter(getAttachContext());
+        hotAdapter = new HomeHotAdapter(getBaseActivity());
+        openAdapter = new HomeOpenAdapter(getBaseActivity());
         // One adapter class serves the English, Japan and Han sections. The type string is what
         // tells the three instances apart, so each must stay distinct.
-        englishAdapter = new HomeEnglishAdapter(getAttachContext());
-        englishAdapter.setAdapterType("homeRecyEnglishAdapter");
+        englishAdapter = new HomeEnglishAdapter(getBaseActivity());
+        englishAdapter.setTag("homeRecyEnglishAdapter");
         englishAdapter.setLimit(2);
-        japanAdapter = new HomeEnglishAdapter(getAttachContext());
-        japanAdapter.setAdapterType("homeRecyJapanAdapter");
+        japanAdapter = new HomeEnglishAdapter(getBaseActivity());
+        japanAdapter.setTag("homeRecyJapanAdapter");
         japanAdapter.setLimit(2);
-        hanAdapter = new HomeEnglishAdapter(getAttachContext());
-        hanAdapter.setAdapterType("homeRecyHanAdapter");
+        hanAdapter = new HomeEnglishAdapter(getBaseActivity());
+        hanAdapter.setTag("homeRecyHanAdapter");
         hanAdapter.setLimit(2);
 
-        searchAdapter = new HomeSearchAdapter(getAttachContext());
+        searchAdapter = new HomeSearchAdapter(getBaseActivity());
         homeRecySearch.setAdapter(searchAdapter);
         // These labels are fixed and shown as the horizontal search chips. No request is made for
         // them.
@@ -187,12 +187,12 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
         // Each load maps to a different callback: English to showEnglish, open to showEnglishPage,
         // Japan to showEnglishList, Han to showEnglishDetail, hot to showEnglishExtra, and the
         // banner to showBanner.
-        mPresenter.loadEnglish(4);
-        mPresenter.loadOpen(2);
-        mPresenter.loadJapan(4);
-        mPresenter.loadHan(4);
-        mPresenter.loadHot(4);
-        mPresenter.loadBanner();
+        presenter.loadEnglish(4);
+        presenter.loadOpen(2);
+        presenter.loadJapan(4);
+        presenter.loadHan(4);
+        presenter.loadHot(4);
+        presenter.loadBanner();
     }
 
     @Override
@@ -229,11 +229,11 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.homeImgSearch:
-                openActivity(SearchActivity.class);
+                startActivity(SearchActivity.class);
                 break;
             case R.id.homeImgMore:
                 //更多分类
-                openActivity(HomeClassActivity.class);
+                startActivity(HomeClassActivity.class);
                 break;
             // Each "more" link opens CourseActivity with a "title" extra. The value matches that
             // section's label in the search chips.
@@ -320,13 +320,13 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     public void showError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
         // Every error path shows the same generic toast; the message text only reaches the log.
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
     public void showPageError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     @Override
     public void showListError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        showToast(R.string.error);
+        toast(R.string.error);
 
     }
 
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     @Override
     public void showDetailError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
 
     @Override
     public void showExtraError(String error) {
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
 
     @Override
     public void showNotice(String notice) {
-        showToast(R.string.error);
+        toast(R.string.error);
     }
 
     /**
@@ -430,7 +430,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     }
 
     @Override
-    public void showRetry() {
+    public void showError() {
 
     }
 }

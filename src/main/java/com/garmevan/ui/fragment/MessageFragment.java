@@ -107,7 +107,7 @@ public class MessageFragment extends BaseMvpFragment<MinimalContract.Model, Mini
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.messageLlQMe:
-                openActivity(AtMeActivity.class);
+                startActivity(AtMeActivity.class);
                 break;
             // Evaluate and like both open LikeActivity and differ only in the "type" extra. The
             // values differ in case, so the receiver must match them exactly.
@@ -124,7 +124,7 @@ public class MessageFragment extends BaseMvpFragment<MinimalContract.Model, Mini
                 break;
             }
             case R.id.messageLlFollow:
-                openActivity(FollowActivity.class);
+                startActivity(FollowActivity.class);
                 break;
             default:
                 break;
@@ -147,6 +147,6 @@ public class MessageFragment extends BaseMvpFragment<MinimalContract.Model, Mini
     }
 
     @Override
-    public void showRetry() {
+    public void showError() {
     }
 }

@@ -132,7 +132,7 @@ public final class MineFragment extends BaseMvpFragment<UserInfoContract.Model, 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -183,7 +183,7 @@ public final class MineFragment extends BaseMvpFragment<UserInfoContract.Model, 
             case R.id.mineImgIcon:
             case R.id.mineSet:
                 //进入个人信息页面
-                intent = new Intent(getAttachActivity(), InformationActivity.class);
+                intent = new Intent(getBaseActivity(), InformationActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);
                 break;

@@ -55,7 +55,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     /**
-     * tabTitle and courseName choose which request loadData sends. position indexes the arr lists
+     * tabTitle and courseName choose which request initData sends. position indexes the arr lists
      * of the passed beans.
      */
     private String tabTitle, courseName;
@@ -70,13 +70,13 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
      */
     private int currentType = 1;
     /**
-     * Set only by loadData when courseName matches a case. While it is null, onRefresh just stops
+     * Set only by initData when courseName matches a case. While it is null, onRefresh just stops
      * the spinner.
      */
     private String courseTypeId;
 
     @Override
-    protected int getMenuId() {
+    protected int getTitleBarId() {
         return 0;
     }
 
@@ -104,7 +104,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
 
         Log.d("OKHttp", "onActivityCreated: ");
         Bundle bundle = getArguments();
-        // Without arguments every field keeps its default. courseName stays null, so loadData
+        // Without arguments every field keeps its default. courseName stays null, so initData
         // sends nothing.
         if (bundle != null) {
             tabTitle = bundle.getString(TITLE_KEY);
@@ -138,7 +138,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
      * records courseTypeId so that onRefresh can repeat the same kind of request.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (StringUtils.isNotEmpty(courseName)) {
             switch (courseName) {
                 case "英语"://课程
@@ -410,7 +410,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     public void onError(Throwable e) throws Exception {
                         swipeRefreshLayout.setRefreshing(false);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
-                        showMessage(R.string.error);
+                        toast(R.string.error);
                     }
                 });
 
@@ -438,7 +438,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                             fmCourseTabRecy.setAdapter(liveAdapter);
                             // Marks these items as live. VIP and open courses use the same adapter
                             // class without this call.
-                            liveAdapter.setType("live");
+                            liveAdapter.setTag("live");
                             liveAdapter.setData(curricula);
                         } else {
                             showEmpty();
@@ -454,7 +454,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                         hideLoading();
                         swipeRefreshLayout.setRefreshing(false);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
-                        showMessage(R.string.error);
+                        toast(R.string.error);
                     }
                 });
 
@@ -509,7 +509,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     }
 
                     public void onError(Throwable e) throws Exception {
-                        showMessage(R.string.error);
+                        toast(R.string.error);
                         hideLoading();
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                     }
@@ -556,7 +556,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
 
                             public void onError(Throwable e) throws Exception {
                                 swipeRefreshLayout.setRefreshing(false);
-                                showMessage(R.string.error);
+                                toast(R.string.error);
                                 Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                             }
                         });
@@ -600,7 +600,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     public void onError(Throwable e) throws Exception {
                         swipeRefreshLayout.setRefreshing(false);
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
-                        showMessage(R.string.error);
+                        toast(R.string.error);
                     }
                 });
     }
@@ -611,7 +611,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
     }
 
     /**
-     * Replays the request chosen by the latest loadData. Refresh for the VIP, open and live
+     * Replays the request chosen by the latest initData. Refresh for the VIP, open and live
      * branches reuses currentType, so the same type id is requested again.
      */
     @Override

@@ -25,13 +25,13 @@ public final class ShopListDefaultFragment extends BaseFragment<ShopActivity>{
     private String sortType;
 
     @Override
-    protected int getMenuId() {
+    protected int getTitleBarId() {
         return 0;
     }
 
 
     /**
-     * Create this fragment through this factory so the title reaches the arguments. loadData
+     * Create this fragment through this factory so the title reaches the arguments. initData
      * switches on it, and switching on a null String throws NullPointerException.
      */
     public static ShopListDefaultFragment newInstance(String title) {
@@ -59,7 +59,7 @@ public final class ShopListDefaultFragment extends BaseFragment<ShopActivity>{
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         switch (sortType){
             case "默认":
                 break;

@@ -55,25 +55,25 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getTitleBarId() {
         return 0;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Bundle bundle = getArguments();
-        // Without arguments the title stays null, and the switch in loadData would then throw
+        // Without arguments the title stays null, and the switch in initData would then throw
         // NullPointerException.
         if(bundle != null){
             title = bundle.getString(TITLE_KEY);
         }
-        recyshopstatus.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        adapter = new  ShopStatusAdapter(getHostActivity());
+        recyshopstatus.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        adapter = new  ShopStatusAdapter(getBaseActivity());
         recyshopstatus.setAdapter(adapter);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
        // Each of the three tab titles maps to a state code for getScoreOrders. Any other title
        // loads nothing.
@@ -86,7 +86,7 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
                break;
            case "已审核":
                loadOrders(1);
-               showEmptyView(R.drawable.shop_null, R.string.shop_order_null);
+               showEmpty(R.drawable.shop_null, R.string.shop_order_null);
                break;
        }
 
@@ -105,7 +105,7 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
                             return;
                         }
                         adapter.setData(data);
-                        showStatus("success");
+                        showComplete();
                     }
 
 
@@ -113,7 +113,7 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On a failure the list keeps whatever it already held.
-                        showStatus("failure");
+                        showErrorView();
                     }
                 });}
 
