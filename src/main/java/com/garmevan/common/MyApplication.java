@@ -3,8 +3,13 @@ package com.garmevan.common;
 import android.app.Application;
 import android.content.Context;
 
+import com.hjq.toast.ToastUtils;
+
+import unnamed.ImageLoader;
+
 /**
- * The application: keeps its context for the classes that have none of their own.
+ * The application: keeps its context for the classes that have none of their own, and sets up
+ * the image loader and the toasts.
  */
 public class MyApplication extends Application {
 
@@ -14,6 +19,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        ImageLoader.init(this);
+        ToastUtils.init(this);
     }
 
     public static Context getContext() {

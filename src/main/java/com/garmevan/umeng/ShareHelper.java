@@ -1,8 +1,10 @@
 package com.garmevan.umeng;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.DrawableRes;
 
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -132,5 +134,43 @@ public final class ShareHelper {
             return web;
         }
 
+    }
+
+    /**
+     * Shares the image at url (type 1) or the web page at url (any other type). The listener hears
+     * the result only while the callback's activity is open.
+     */
+    public static void share(int type, String url, Activity activity, Platform platform,
+                             final ShareHandler.ActivityCallback activityCallback,
+                             final ShareHandler.ShareListener listener) {
+        SHARE_MEDIA media = ShareManager.toMedia(platform);
+        ShareAction action = new ShareAction(activity).setPlatform(media);
+        if (type == 1) {
+            action.withMedia(new UMImage(activity, url));
+        } else {
+            action.withMedia(new UMWeb(url));
+        }
+        action.setCallback(new ShareListener(media, new ShareCallback() {
+            @Override
+            public void onSuccess(Platform platform) {
+                if (activityCallback.isAlive()) {
+                    listener.onSuccess(platform);
+                }
+            }
+
+            @Override
+            public void onFailure(Platform platform, Throwable throwable) {
+                if (activityCallback.isAlive()) {
+                    listener.onError(platform, throwable);
+                }
+            }
+
+            @Override
+            public void onCancel(Platform platform) {
+                if (activityCallback.isAlive()) {
+                    listener.onCancel(platform);
+                }
+            }
+        })).share();
     }
 }

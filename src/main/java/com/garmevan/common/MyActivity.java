@@ -1,0 +1,152 @@
+package com.garmevan.common;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.StringRes;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garmevan.R;
+import com.garmevan.base.BaseActivity;
+import com.gyf.barlibrary.ImmersionBar;
+
+/**
+ * The screens' common base: toasts, starting screens, delayed work, the status bar, and the
+ * loading dialog and empty/error hint that the screens and their presenters show.
+ */
+public abstract class MyActivity extends BaseActivity {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ImmersionBar statusBarConfig;
+    private Dialog loadingDialog;
+    private TextView statusView;
+
+    public void toast(CharSequence text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void toast(@StringRes int id) {
+        toast(getString(id));
+    }
+
+    protected void log(Object message) {
+        Log.d(getClass().getSimpleName(), String.valueOf(message));
+    }
+
+    public void startActivity(Class<? extends android.app.Activity> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    public boolean postDelayed(Runnable r, long delayMillis) {
+        return handler.postDelayed(r, delayMillis);
+    }
+
+    public ImmersionBar getStatusBarConfig() {
+        if (statusBarConfig == null) {
+            statusBarConfig = ImmersionBar.with(this);
+        }
+        return statusBarConfig;
+    }
+
+    /** Shows the loading dialog. */
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    public void dismissLoading() {
+        hideLoadingDialog();
+    }
+
+    public void showProgress() {
+        showLoadingDialog();
+    }
+
+    public void dismissProgress() {
+        hideLoadingDialog();
+    }
+
+    /** A request failed: the loading dialog goes away. */
+    public void onLoadFailed() {
+        hideLoadingDialog();
+    }
+
+    /** Hides the loading dialog and the empty/error hint. */
+    public void showComplete() {
+        hideLoadingDialog();
+        if (statusView != null) {
+            statusView.setVisibility(View.GONE);
+        }
+    }
+
+    public void showEmpty() {
+        showStatus(0, getString(R.string.status_empty));
+    }
+
+    public void showEmpty(int drawableId, @StringRes int textId) {
+        showStatus(drawableId, getString(textId));
+    }
+
+    public void showErrorView() {
+        showStatus(0, getString(R.string.status_error));
+    }
+
+    // The aliases above call these, never each other, so a screen may override any of them.
+    void showLoadingDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(this);
+            loadingDialog.setContentView(new ProgressBar(this));
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** The hint lies over the screen's content until showComplete. */
+    private void showStatus(int drawableId, CharSequence text) {
+        hideLoadingDialog();
+        if (statusView == null) {
+            statusView = new TextView(this);
+            statusView.setGravity(Gravity.CENTER);
+            statusView.setBackgroundColor(0xFFFFFFFF);
+            statusView.setTextColor(0xFF666666);
+            statusView.setClickable(true);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // The title bar stays uncovered, so its back item still works.
+            View titleBar = getTitleBarId() > 0 ? findViewById(getTitleBarId()) : null;
+            params.topMargin = titleBar != null ? titleBar.getBottom() : 0;
+            ((FrameLayout) findViewById(android.R.id.content)).addView(statusView, params);
+        }
+        statusView.setText(text);
+        statusView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
+        statusView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}
