@@ -1,0 +1,113 @@
+package com.garmevan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garmevan.ui.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.ApiService;
+import unnamed.RetrofitClient2;
+import unnamed.UserSession;
+
+/**
+ * Starts the stub server in this JVM, points the app's base-URL setting at it, and gives the tests
+ * the waits and the log-in they share. Each test logs in with its own phone number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final StubServer SERVER = StubServer.start(0);
+
+    static {
+        System.setProperty("garmevan.server", SERVER.baseUrl());
+    }
+
+    private static int phones = (int) (System.nanoTime() % 10000);
+
+    @Before
+    public void clearSession() {
+        UserSession.userFlag = 0;
+    }
+
+    /** Runs the main looper until the condition holds; requests answer on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The activity this one asked Android to start, or null. */
+    public static Intent started(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    /** A new phone number for each call, so tests never share an account. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", ++phones);
+    }
+
+    /** Registers an account on the server the way RegistActivity's requests do. */
+    public static void register(String phone, String password) {
+        ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
+        api.requestRegisterCode(phone).blockingFirst();
+        api.register("u" + phone.substring(7), phone, StubServer.lastCode(phone), password).blockingFirst();
+    }
+
+    /** Registers a new account and logs it in through LoginActivity; returns its phone number. */
+    public static String logIn() {
+        String phone = newPhone();
+        register(phone, "secret1");
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.loginEditPhone, phone);
+        type(login, R.id.loginEditPwd, "secret1");
+        click(login, R.id.loginLlLogin);
+        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        return phone;
+    }
+}
