@@ -130,7 +130,7 @@ final class Routes {
             for (JsonElement e : st.catalogue.getAsJsonArray("banners")) list.add(bean(HomeBannerBean.DataBean.class, "picdir", e.getAsString()));
             return bean(HomeBannerBean.class, "data", list);
         });
-        for (String section : new String[]{"english", "public", "tortoise", "korean", "vip"}) {
+        for (String section : new String[]{"english", "public", "tortoise", "korean", "vip", "commend"}) {
             sv.route("app_" + section, r -> {
                 List<HomeEnglishBean.DataBean> list = new ArrayList<>();
                 for (JsonObject c : st.list("courses"))
@@ -154,7 +154,7 @@ final class Routes {
         sv.route("app_class", r -> {
             List<CourseTbDetailBean.ArrBean> list = new ArrayList<>();
             for (JsonObject c : st.list("courses"))
-                if (i(c, "cid") == r.num("id")) list.add(bean(CourseTbDetailBean.ArrBean.class, "id", s(c, "id"), "title", s(c, "title"), "print", server.url(s(c, "print")), "tname", s(c, "tname")));
+                if (st.under(c, r.num("id"))) list.add(bean(CourseTbDetailBean.ArrBean.class, "id", s(c, "id"), "title", s(c, "title"), "print", server.url(s(c, "print")), "tname", s(c, "tname")));
             return bean(CourseTbDetailBean.class, "arr", list);
         });
         sv.route("app_search", r -> {
@@ -228,8 +228,9 @@ final class Routes {
             return o == null ? "" : "out_trade_no=" + o.oid + "&subject=" + o.pname + "&total_amount=" + o.moneyP;
         });
         sv.route("app_wxpay", r -> {
-            newOrder(r);
-            return new WxPayBean();
+            Order o = newOrder(r);
+            return o == null ? null : bean(WxPayBean.class, "appid", "wxstubserver", "partnerid", "stubserver", "prepayid", o.oid,
+                    "packageX", "Sign=WXPay", "noncestr", Long.toHexString(random.nextLong()), "timestamp", Store.now());
         });
         sv.route("app_myorder", r -> {
             List<MyOrderBean.ArrBean> list = new ArrayList<>();
@@ -375,6 +376,8 @@ final class Routes {
         sv.route("app_taskarrive", this::signIn);
         sv.route("app_scorearriveday", r -> withUser(r.num("uid"), u -> bean(MyTaskSignBean.class, "arr", new ArrayList<>(u.signDates))));
         sv.route("app_taskcircle", r -> withUser(r.num("uid"), u -> {
+            // an empty "integral" only asks for the turns left; any other value is a draw
+            if (empty(r.str("integral"))) return bean(ZhuanpanBean.class, "turn", u.turns, "msg", "剩余抽奖次数" + u.turns + "次");
             if (u.turns <= 0) return bean(ZhuanpanBean.class, "turn", 0, "msg", "抽奖次数已用完");
             u.turns--;
             List<JsonElement> wheel = new ArrayList<>();
@@ -382,6 +385,12 @@ final class Routes {
             int prize = wheel.get(random.nextInt(wheel.size())).getAsInt();
             u.points += prize;
             return bean(ZhuanpanBean.class, "turn", u.turns, "msg", prize > 0 ? "恭喜获得" + prize + "积分" : "谢谢参与");
+        }));
+        // a finished points task (PrettyActivity reports type 5, sharing a poster): its points once a day
+        sv.route("app_taskcomplete", r -> withUser(r.num("uid"), u -> {
+            if (!u.tasksDone.add(LocalDate.now() + ":" + r.num("type"))) return bean(TaskinBean.class, "data", "今日任务已完成");
+            u.points += st.rule("taskPoints");
+            return bean(TaskinBean.class, "data", "任务完成,获得" + st.rule("taskPoints") + "积分");
         }));
         sv.route("app_taskinvite", r -> withUser(r.num("uid"), u -> bean(TaskinBean.class, "data", server.baseUrl() + "invite/" + u.recommendcode)));
         // agent area
@@ -393,19 +402,27 @@ final class Routes {
             u.zfbType = r.str("zfb_type");
             u.agentImages.clear();
             for (int k = 0; k < r.files.size(); k++) u.agentImages.add(saveFile(r, k));
-            u.isAgent = 2;
-            return ok("认证成功");
+            // 1: waiting for review; the server's staff approve it (StubServer.approveAgent), nothing in the app does
+            if (u.isAgent == 0) u.isAgent = 1;
+            return ok("提交成功,请等待审核");
         }));
         sv.route("app_agentotal", r -> withUser(r.num("uid"), u -> bean(AgentProfitBean.class,
                 "data", bean(AgentProfitBean.DataBean.class, "name", u.name, "total", money(balance(u)), "headimg", head(u)))));
         sv.route("app_agentdetail", r -> withUser(r.num("uid"), u -> {
             List<AgentDetailBean.DataBean.OrderBean> list = new ArrayList<>();
-            for (Store.Withdrawal w : st.withdrawals) if (w.uid == u.id) list.add(bean(AgentDetailBean.DataBean.OrderBean.class, "money", w.money));
+            for (Order o : referredOrders(u, null)) list.add(bean(AgentDetailBean.DataBean.OrderBean.class, "money", money(commission(o))));
             return bean(AgentDetailBean.class, "data", bean(AgentDetailBean.DataBean.class, "headimg", head(u), "name", u.name, "id", u.id, "order", list));
         }));
         sv.route("app_agentmanage", r -> withUser(r.num("uid"), u -> {
-            // agents this agent manages: nothing the app sends links one user to another, so the list holds none
-            return bean(AgentManageBean.class, "data", new ArrayList<AgentManageBean.DataBean>());
+            // the agents who came through this agent's code, each with what its orders brought this agent
+            List<AgentManageBean.DataBean> list = new ArrayList<>();
+            for (User v : st.users.values()) {
+                if (v.referrer != u.id || v.isAgent != 2) continue;
+                double total = 0;
+                for (Order o : referredOrders(u, v)) total += commission(o);
+                list.add(bean(AgentManageBean.DataBean.class, "headimg", head(v), "name", v.name, "total", money(total)));
+            }
+            return bean(AgentManageBean.class, "data", list);
         }));
         sv.route("app_agentdeposit", r -> withUser(r.num("uid"), u -> {
             double want;
@@ -619,14 +636,14 @@ final class Routes {
         return bean(HomeClassLeftBean.class, "arr", list);
     }
 
-    /** A language's sub-categories, and its courses (of one kind, or all). Also read as RightonclickBean. */
+    /** A category's sub-categories (a language's, or a sub-category's levels), and the courses under it (of one kind, or all). Also read as RightonclickBean. */
     private CourseActivityBean level(int id, String kind) {
         List<CourseActivityBean.ArrBean> arr = new ArrayList<>();
         for (JsonObject c : st.list("categories"))
             if (i(c, "pid") == id) arr.add(bean(CourseActivityBean.ArrBean.class, "id", i(c, "id"), "cname", s(c, "cname")));
         List<CourseActivityBean.CurriculaBean> curricula = new ArrayList<>();
         for (JsonObject c : st.list("courses"))
-            if ((st.languageOf(c) == id || i(c, "cid") == id) && (kind == null || kind.equals(s(c, "kind"))))
+            if (st.under(c, id) && (kind == null || kind.equals(s(c, "kind"))))
                 curricula.add(bean(CourseActivityBean.CurriculaBean.class, "id", s(c, "id"), "title", s(c, "title"),
                         "print", server.url(s(c, "print")), "tname", s(c, "tname")));
         return bean(CourseActivityBean.class, "arr", arr, "curricula", curricula);
@@ -848,11 +865,31 @@ final class Routes {
         });
     }
 
-    /** An agent's balance: what it earned less its withdrawals. Earnings come from referred users, and no call the app makes refers one, so none yet. */
+    /** An agent's balance: what it earned from its referred users' paid orders, less its withdrawals. */
     private double balance(User u) {
         double earned = 0, withdrawn = 0;
+        for (Order o : referredOrders(u, null)) earned += commission(o);
         for (Store.Withdrawal w : st.withdrawals) if (w.uid == u.id) withdrawn += Double.parseDouble(w.money);
         return earned - withdrawn;
+    }
+
+    /** Paid course orders by the users who came through the agent's code (only the buyer's, when given). */
+    private List<Order> referredOrders(User agent, User buyer) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : st.orders.values()) {
+            User b = st.users.get(o.uid);
+            if (o.paid && b != null && b.referrer == agent.id && (buyer == null || buyer == b)) list.add(o);
+        }
+        return list;
+    }
+
+    /** The agent's share of an order: the catalogue's agentRate percent of the price paid. */
+    private double commission(Order o) {
+        try {
+            return Double.parseDouble(o.moneyP) * st.rule("agentRate") / 100;
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     // ---- small helpers ----

@@ -18,11 +18,12 @@ import java.util.Set;
 
 final class Store {
     static final class User {
-        int id, isAgent, points, turns, signDays;
+        int id, isAgent, points, turns, signDays, referrer; // referrer: the agent whose invite link or promotion code the user came through
         String phone, password, name, headimg, background, sex = "0", type = "phone", qqopenid, wxopenid, token, recommendcode, lastSign;
         String realname, identity, zfbAccount, zfbType;
         final List<String> agentImages = new ArrayList<>();
         final List<String> signDates = new ArrayList<>();
+        final Set<String> tasksDone = new LinkedHashSet<>(); // "date:type" of each points task finished
         final Set<Integer> courseCollects = new LinkedHashSet<>(), postCollects = new LinkedHashSet<>(), following = new LinkedHashSet<>();
         final List<Coupon> coupons = new ArrayList<>();
     }
@@ -155,10 +156,11 @@ final class Store {
         return null;
     }
 
-    /** The top-level language a course belongs to: its category, or that category's parent. */
-    int languageOf(JsonObject course) {
-        JsonObject cat = find("categories", course.get("cid").getAsInt());
-        return cat == null || cat.get("pid").getAsInt() == 0 ? course.get("cid").getAsInt() : cat.get("pid").getAsInt();
+    /** Whether the course's category is this one or lies below it (language, sub-category, level). */
+    boolean under(JsonObject course, int id) {
+        for (JsonObject cat = find("categories", course.get("cid").getAsInt()); cat != null; cat = find("categories", cat.get("pid").getAsInt()))
+            if (cat.get("id").getAsInt() == id) return true;
+        return false;
     }
 
     static boolean has(JsonObject o, String arrayKey, String value) {

@@ -127,6 +127,26 @@ public final class StubServer {
         }
     }
 
+    /** The review of an agent application, done by the server's staff and never by the app: a pending applicant becomes an agent. Only a test calls it. */
+    public static boolean approveAgent(int uid) {
+        synchronized (current.store) {
+            Store.User u = current.store.users.get(uid);
+            if (u == null || u.isAgent != 1) return false;
+            u.isAgent = 2;
+            return true;
+        }
+    }
+
+    /** A user who signed up through an agent's invite link or promotion code: that happens on the web page the code leads to, outside the app. Only a test calls it. */
+    public static boolean refer(int agentUid, int uid) {
+        synchronized (current.store) {
+            Store.User u = current.store.users.get(uid);
+            if (u == null || !current.store.users.containsKey(agentUid) || agentUid == uid) return false;
+            u.referrer = agentUid;
+            return true;
+        }
+    }
+
     // ---- plumbing ----
 
     /** A full URL on this server for a catalogue or upload path such as "files/x.png". */

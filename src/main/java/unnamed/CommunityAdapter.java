@@ -134,8 +134,8 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       ((MultiImageHolder) holder).imageRecycler.setLayoutManager(
           new GridLayoutManager(activity, 3));
       // A fresh grid adapter is created per bind, replacing whatever the recycled row held.
-      ImageGridAdapter imageGridAdapter = new ImageGridAdapter(activity);
-      imageGridAdapter.setImages(imagePaths);
+      MyHomeImgAdapter imageGridAdapter = new MyHomeImgAdapter(activity);
+      imageGridAdapter.setData(imagePaths);
       ((MultiImageHolder) holder).imageRecycler.setAdapter(imageGridAdapter);
 
       if (StringUtils.hasText(beans.get(position).getIszan())) {

@@ -52,7 +52,7 @@ public class HomeBannerModelImpl implements HomeEnglishContract.Model {
     @Override
     public Observable requestEnglishFifth(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .getKorean(id + "")
+                .getCommend(id + "")
                 .compose(RxHelper.ioToMainTransformer());
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 英语列表
  */
-public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean> {
+public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean, RecyclerView.ViewHolder> {
     /**
      * Caps the row count when positive; 0 or a negative value means no cap. Only setLimit changes
      * it.

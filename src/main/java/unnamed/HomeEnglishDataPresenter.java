@@ -13,8 +13,8 @@ public class HomeEnglishDataPresenter extends EnglishHeaderContract.Presenter {
 
     @Override
     public void loadHomeEnglish() {
-        // Keeps no subscription handle. Loading is hidden before the status check, so a status
-        // other than "1" leaves the view without data and without an error.
+        // Keeps no subscription handle. Loading is hidden before the status check; a status other
+        // than "1" is reported as an error.
         getView().showLoading();
         model.requestHomeEnglish().subscribe(new io.reactivex.Observer<HomeEnglishBean>() {
 
@@ -32,6 +32,8 @@ public class HomeEnglishDataPresenter extends EnglishHeaderContract.Presenter {
                 getView().hideLoading();
                 if (homeEnglishBean.getStatus().equals("1")) {
                     getView().showEnglishData(homeEnglishBean.getData());
+                } else {
+                    getView().showError(homeEnglishBean.getStatus());
                 }
             }
 

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * hot列表
  */
-public class HomeHotAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean> {
+public class HomeHotAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean, RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindHotItem((HotHolder) holder, position);

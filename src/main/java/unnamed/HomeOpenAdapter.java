@@ -22,7 +22,7 @@ import java.util.List;
 /**
  *  公开列表
  */
-public class HomeOpenAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean> {
+public class HomeOpenAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBean, RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindOpenItem((OpenHolder) holder, position);

@@ -16,7 +16,7 @@ import com.garmevan.ui.activity.CourseActivity;
 /**
  * 搜索列表
  */
-public class HomeSearchAdapter extends BaseRecyclerAdapter<String> {
+public class HomeSearchAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
     private OnTextClickListener listener;
 
     @Override

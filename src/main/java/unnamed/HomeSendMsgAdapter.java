@@ -18,7 +18,7 @@ import com.garmevan.common.BaseRecyclerAdapter;
  */
 public final class HomeSendMsgAdapter extends BaseRecyclerAdapter {
 
-    private ItemClickListener listener;
+    private ClassLeftAdapter.ClassSelectListener listener;
     public final int leftType = 0;
     public final int rightType = 1;
 
@@ -41,7 +41,7 @@ public final class HomeSendMsgAdapter extends BaseRecyclerAdapter {
         super(context);
     }
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(ClassLeftAdapter.ClassSelectListener listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ import com.garmevan.common.BaseRecyclerAdapter;
 /**
  * 你的列表
  */
-public final class LikeAdapter extends BaseRecyclerAdapter<String> {
+public final class LikeAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
     private String mode;
 
     @Override

@@ -48,7 +48,7 @@ public final class MyCollectAdapter extends BaseRecyclerAdapter<MyCollectBean.Ar
             return;
         }
 
-        // The select button shows only in selection mode. setSelectMode rebinds every row to apply
+        // The select button shows only in selection mode. setEditMode rebinds every row to apply
         // a change.
         holder.selectedView.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         holder.selectedView.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public final class MyCollectAdapter extends BaseRecyclerAdapter<MyCollectBean.Ar
         });
     }
 
-    public void setSelectMode(Boolean b) {
+    public void setEditMode(Boolean b) {
         this.selectMode = b;
         notifyDataSetChanged();
     }

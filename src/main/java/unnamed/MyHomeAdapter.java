@@ -58,9 +58,9 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This is optional; while it is null, taps on the comment icon do nothing.
      */
-    private ItemClickListener clickListener;
+    private ClassLeftAdapter.ClassSelectListener clickListener;
 
-    public void setClickListener(ItemClickListener itemClickListener) {
+    public void setClickListener(ClassLeftAdapter.ClassSelectListener itemClickListener) {
         clickListener = itemClickListener;
     }
 
@@ -127,9 +127,9 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((MoreViewHolder) holder).childRecy.setLayoutManager(new GridLayoutManager(activity, 3));
             // A new grid adapter is made on every bind. It is given only the image limit here, not
             // any images.
-            ImageGridAdapter gridAdapter = new ImageGridAdapter(activity);
+            MyHomeImgAdapter gridAdapter = new MyHomeImgAdapter(activity);
             // Nine images at three per row fill at most three rows of the grid.
-            gridAdapter.setMaxCount(9);
+            gridAdapter.setImageCount(9);
             ((MoreViewHolder) holder).childRecy.setAdapter(gridAdapter);
 
             //发言信息
@@ -157,7 +157,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A new input dialog is built on every tap on a comment row; it is anchored to the
             // bottom and spans the full width. The tapped index p is not used, so every row opens
             // the same kind of input.
-            updateAdapter.setListener(new ItemClickListener() {
+            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
                 public void onItemClick(final int p) {
                     //添加评论软键盘弹出
@@ -278,7 +278,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ImageViewHolder) holder).sendRecy.setFocusable(false);
             updateAdapter.setData(comments);
             ((ImageViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ItemClickListener() {
+            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
                 public void onItemClick(final int p) {
                     //添加评论软键盘弹出
@@ -356,7 +356,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     , false);
             ((TextViewHolder) holder).expandableText.setListener(new ExpandableTextView.OnExpandListener() {
                 @Override
-                public void onExpand(boolean expanded) {
+                public void onCollapsedChanged(boolean collapsed) {
 
                 }
             });
@@ -380,7 +380,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((TextViewHolder) holder).sendRecy.setFocusable(false);
             updateAdapter.setData(comments);
             ((TextViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ItemClickListener() {
+            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
                 public void onItemClick(final int p) {
                     //添加评论软键盘弹出
@@ -468,7 +468,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ShareViewHolder) holder).sendRecy.setFocusable(false);
             updateAdapter.setData(comments);
             ((ShareViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ItemClickListener() {
+            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
                 public void onItemClick(final int p) {
                     //添加评论软键盘弹出
@@ -556,7 +556,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((VideoViewHolder) holder).sendRecy.setFocusable(false);
             updateAdapter.setData(comments);
             ((VideoViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ItemClickListener() {
+            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
                 public void onItemClick(final int p) {
                     //添加评论软键盘弹出

@@ -14,7 +14,7 @@ import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.square.SquareImageView;
 
 /**
- * Shows one image URL per row. Tapping an image opens PhotoActivity for that URL.
+ * Shows one image URL per row. Tapping an image opens PhotoActivity on all the URLs.
  */
 public final class MyHomeImgAdapter
         extends BaseRecyclerAdapter
@@ -70,9 +70,9 @@ public final class MyHomeImgAdapter
             public void onClick(View view)
             {
                 Intent it = new Intent(getContext(), PhotoActivity.class);
-                // Only the tapped URL is sent under "imgList", as a single String rather than a
-                // list.
-                it.putExtra("imgList", (String) getData().get(position));
+                // Every URL of the list is sent under "imgList", joined by commas, so the pager
+                // shows them all.
+                it.putExtra("imgList", android.text.TextUtils.join(",", getData()));
                 getContext().startActivity(it);
             }
         });

@@ -118,7 +118,7 @@ public final class MyTaskNewbieAdapter
                     Message msg = Message.obtain();
                     msg.what = 0;
                     // hand the message to MainActivity over the event bus
-                    org.greenrobot.eventbus.c.a().d(msg);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(msg);
                 }
                 else
                 {

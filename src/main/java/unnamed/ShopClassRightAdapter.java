@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garmevan.R;
+import com.garmevan.bean.ShopRightClassBean;
 import com.garmevan.common.BaseRecyclerAdapter;
+import com.garmevan.ui.activity.ShopDetailActivity;
+
+import java.util.List;
 
 /**
  * Each row hosts a nested three-column grid of ShopClassChildAdapter cells.
@@ -43,7 +49,17 @@ public class ShopClassRightAdapter extends BaseRecyclerAdapter {
         return new ShopClassRightViewHolder(parent, R.layout.adapter_shopclassright);
     }
 
-    public void bindItem(@NonNull ShopClassRightViewHolder holder, int position) {
+    public void bindItem(@NonNull ShopClassRightViewHolder holder, final int position) {
+        final List<ShopRightClassBean.DataBean> list = getData();
+        holder.contentView.setText(list.get(position).getName());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getContext(), ShopDetailActivity.class);
+                intent.putExtra("pid", list.get(position).getId());
+                getContext().startActivity(intent);
+            }
+        });
         // A new layout manager and child adapter are made on every bind, so a recycled row never
         // keeps the previous row's child adapter.
         holder.childRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));

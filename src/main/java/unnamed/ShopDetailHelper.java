@@ -31,7 +31,7 @@ public final class ShopDetailHelper {
         private ShopBuyListener listener;
         public ShopDetailDialogBuilder(FragmentActivity activity) {
             super(activity);
-            setContentLayout(R.layout.dialog_shopdetail);
+            setContentView(R.layout.dialog_shopdetail);
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM);
             setGravity(Gravity.BOTTOM);
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -12,7 +12,12 @@ public class RightonclickBean {
 
     public static class ArrBean {
 
+        private int id;
         private String cname;
+
+        public int getId() {
+            return id;
+        }
 
         public String getCname() {
             return cname;

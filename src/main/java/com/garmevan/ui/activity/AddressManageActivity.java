@@ -1,5 +1,6 @@
 package com.garmevan.ui.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.garmevan.R;
 import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.ShowAddressBean;
 import com.garmevan.common.MyActivity;
+import com.garmevan.dialog.DeleteConfirmDialog;
 import com.garmevan.utils.StringUtils;
 
 import io.reactivex.Observer;
@@ -29,8 +31,8 @@ import unnamed.RxHelper;
 import unnamed.UserSession;
 
 /**
- * Lists the logged-in user's addresses. A long press deletes one, and the default action marks one
- * as default.
+ * Lists the logged-in user's addresses. A long press deletes one after a confirm, and the default
+ * action marks one as default.
  */
 public final class AddressManageActivity extends MyActivity {
 
@@ -63,8 +65,22 @@ public final class AddressManageActivity extends MyActivity {
         adapter.setTag("AddressManageActivity");
         adapter.setListener(new AddressSelectAdapter.AddressActionListener() {
             @Override
-            public void onItemLongClick(int position, int id) {
-                deleteAddress(position, id);
+            public void onItemLongClick(final int position, final int id) {
+                new DeleteConfirmDialog.Builder(AddressManageActivity.this)
+                        .setTitle("提醒")
+                        .setMessage("确认删除该地址吗")
+                        .setConfirm("确定")
+                        .setCancel("取消")
+                        .setListener(new DeleteConfirmDialog.ConfirmListener() {
+                            @Override
+                            public void onConfirm(Dialog dialog) {
+                                deleteAddress(position, id);
+                            }
+
+                            @Override
+                            public void onCancel(Dialog dialog) {
+                            }
+                        }).show();
             }
 
             @Override
@@ -110,7 +126,7 @@ public final class AddressManageActivity extends MyActivity {
                     @Override
                     public void onNext(ShowAddressBean addressLisetBeanso) {
 
-                        hideLoading();
+                        showComplete();
                         // A null or empty list shows the empty-state placeholder instead of
                         // updating the adapter.
                         if (StringUtils.hasItems(addressLisetBeanso.getData())) {

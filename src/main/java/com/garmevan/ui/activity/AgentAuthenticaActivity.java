@@ -287,6 +287,10 @@ public final class AgentAuthenticaActivity extends MyActivity
                 break;
             //提交申请
             case R.id.tvCommit:
+                if (zFile == null || fFile == null || sFile == null) {
+                    toast("请上传三张证件照片");
+                    return;
+                }
                 toast("commit");
                 // zFile, fFile and sFile are set only in handleImage, each to the last image
                 // picked for its slot. They go out as the parts beforeimg, afterimg and handimg

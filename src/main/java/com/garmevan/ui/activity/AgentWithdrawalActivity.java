@@ -73,14 +73,18 @@ public final class AgentWithdrawalActivity extends MyActivity {
                 break;
             case R.id.tvNext:
                 // The entry must parse as a decimal, and the request goes out only when it is not
-                // above 10. For example, 10.0 passes and 10.01 shows the toast.
-                if (Double.parseDouble("10") < Double.parseDouble(editMoney.getText().toString())) {
+                // above the total passed in as "price".
+                if (editMoney.getText().toString().isEmpty()) {
+                    toast("请输入提现金额");
+                    return;
+                }
+                if (Double.parseDouble(price) < Double.parseDouble(editMoney.getText().toString())) {
                     toast("不能大于可提现金额");
                     return;
                 }
                 RetrofitClient2.getInstance()
                         .create(ApiService.class)
-                        .depositAgent(UserSession.getUser().getId(), "10", editMoney.getText().toString())
+                        .depositAgent(UserSession.getUser().getId(), price, editMoney.getText().toString())
                         .compose(RxHelper.ioToMainTransformer())
                         .subscribe(new Observer<BaseResBean>() {
                             private Disposable disposable;

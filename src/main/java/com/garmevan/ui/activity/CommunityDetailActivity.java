@@ -175,6 +175,10 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
 
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    if (!StringUtils.isNotBlank(content)) {
+                        toast("评论内容不能为空");
+                        return true;
+                    }
 
                     if (StringUtils.isNotEmpty(detail)) {
 
@@ -204,7 +208,6 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
                     return true;
                 }
-                toast("评论内容不能为空");
                 return false;
             }
         });
@@ -358,6 +361,8 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
         if (!StringUtils.isNotEmpty(detail)) {
             return;
         }
+        // The post is here: the empty hint set up in initView goes away.
+        showComplete();
 
         shareParams.setDescription("示例社区"); // 描述
         shareParams.setThumbPath(detail.getPicpath() + ""); // 图片

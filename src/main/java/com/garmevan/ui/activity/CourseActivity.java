@@ -70,8 +70,8 @@ public class CourseActivity extends BaseMvpActivity<HomeContract.Model, HomeCont
     }
 
     @Override
-    protected void initData() {
-        // initView and every show callback append to this list, so it must exist before they run.
+    protected void initView() {
+        // initData and every show callback append to this list, so it must exist before they run.
         tabTitles = new ArrayList<>();
         Intent intent = getIntent();
         if (intent != null) {
@@ -88,7 +88,7 @@ public class CourseActivity extends BaseMvpActivity<HomeContract.Model, HomeCont
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
         // The guard keeps a null title out of the switch, which would throw on a null String.
         if (StringUtils.hasText(title) && StringUtils.hasText(title)) {

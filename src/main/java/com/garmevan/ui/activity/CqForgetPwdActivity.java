@@ -127,7 +127,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                         presenter.requestForgetInfo(phone);
                     } else {
                         toast("请输入手机号码");
-                        forgetCountdown.start();
+                        forgetCountdown.resetState();
                     }
                 }
                 break;
@@ -217,7 +217,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
     @Override
     public void showCheckResult(RegistCodeBean registCodeBean) {
         toast(registCodeBean.getMsg());
-        boundPhone = registCodeBean.toString();
+        boundPhone = registCodeBean.getPhone();
         Log.d("zhangsan", "codeSuccess: " + boundPhone);
 
     }

@@ -217,11 +217,11 @@ public final class CqLoginActivity
 
 
     @Override
-    public void onError2(Platform platform, Throwable t) {
+    public void onError(Platform platform, Throwable t) {
     }
 
     @Override
-    public void onCancel3(Platform platform) {
+    public void onCancel(Platform platform) {
     }
 
     @Override

@@ -361,7 +361,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
 
             RetrofitClient.getInstance().createService(ApiConstants.BASE_URL, ApiService.class)
-                    .uploadBackground(UserSession.getCqUser().getId(), filePart)
+                    .uploadBackground(UserSession.userFlag, filePart)
                     .compose(RxHelper.ioToMainTransformer())
                     .subscribe(new Observer() {
 

@@ -229,7 +229,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                                     // Kept so showSecondResult can show and store the name once
                                     // the server confirms it.
                                     newNickName = content;
-                                    presenter.updateName(UserSession.getUser().getId(), "" + content , type);
+                                    presenter.loadFiltered(UserSession.getUser().getId(), "" + content , type);
                                 } else {
                                     toast("昵称不能为空");
                                 }
@@ -265,9 +265,9 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                                     newSex="2";
                                 }
                                 if(type==1){
-                                    presenter.updateSex(UserSession.getUser().getId(),  sex, type);
+                                    presenter.loadPage(UserSession.getUser().getId(),  sex, type);
                                 }else{
-                                    presenter.updateSex(UserSession.getUser().getId(),  sex, type);
+                                    presenter.loadPage(UserSession.getUser().getId(),  sex, type);
                                 }
                                 // The label changes at once, before the server answers; the cached
                                 // sex is written only on success.
@@ -310,7 +310,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                 break;
             case R.id.infoTvLogout:
                 // The answer arrives in showResult, which clears the session.
-                presenter.logout(type);
+                presenter.loadAction(type);
                 break;
         }
     }
@@ -348,14 +348,14 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                 File file = new File(imagePath);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
-                presenter.uploadHeadImage(UserSession.getUser().getId(), part, type);
+                presenter.loadWithBody(UserSession.getUser().getId(), part, type);
                 showLoading();
             } else if (2 == type) {
                 ImageLoader.load(infoImgIcon,imagePath);
                 File file = new File(imagePath);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
-                presenter.uploadHeadImage(UserSession.getUser().getId(), part, 2);
+                presenter.loadWithBody(UserSession.getUser().getId(), part, 2);
             }
         }
     }

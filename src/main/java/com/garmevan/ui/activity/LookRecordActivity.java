@@ -19,6 +19,7 @@ import unnamed.LookRecordAdapter;
 import unnamed.RecordConsumer;
 import unnamed.RetrofitClient2;
 import unnamed.RxHelper;
+import unnamed.UserSession;
 
 public final class LookRecordActivity extends MyActivity {
 
@@ -52,7 +53,7 @@ public final class LookRecordActivity extends MyActivity {
   private void loadRecords() {
     RetrofitClient2.getRetrofit().
         create(ApiService.class).
-        getWatchHistory(168).
+        getWatchHistory(UserSession.getUser().getId()).
         compose(RxHelper.ioToMainTransformer()).
         subscribe(new RecordConsumer() {
                     @Override

@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,6 +107,7 @@ public class MainActivity extends MyActivity implements ViewPager.OnPageChangeLi
         viewPager.setOffscreenPageLimit(adapter.getCount());
         // The "isChecked" preference is reset to 0 every time this screen loads its data.
         SpHelper.getInstance().put("isChecked",0);
+        EventBus.getDefault().register(this);
         checkUpdate();
     }
 
@@ -288,6 +290,7 @@ public class MainActivity extends MyActivity implements ViewPager.OnPageChangeLi
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         viewPager.removeOnPageChangeListener(this);
         // The adapter is detached from the pager before the activity is destroyed.
         viewPager.setAdapter(null);

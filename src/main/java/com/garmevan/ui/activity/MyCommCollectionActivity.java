@@ -89,22 +89,22 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
             @Override
             public void onRightClick(View v) {
                 editMode = !editMode;
-                adapter.setEditMode(editMode);
+                adapter.setSelectMode(editMode);
                 myCollectionBottom.setVisibility(editMode ? View.VISIBLE : View.GONE);
 
             }
         });
 
-        adapter.setOnSelectAllListener(new CommCollectAdapter.OnSelectAllListener() {
+        adapter.setSelectAllListener(new CommCollectAdapter.OnSelectAllChangedListener() {
             @Override
             public void onSelectAllChanged(boolean selected) {
                 myCollectionImgSelect.setSelected(selected);
             }
         });
 
-        adapter.setOnItemSelectListener(new CommCollectAdapter.OnItemSelectListener() {
+        adapter.setCollectListener(new CommCollectAdapter.OnCollectChangedListener() {
             @Override
-            public void onItemSelectChanged(int position, boolean selected, int pos) {
+            public void onCollectChanged(int position, boolean selected, int pos) {
                 // Each selection change is sent to the presenter at once: 1 for selected, 2 for
                 // deselected.
                 presenter.updateCollect(type, position, selected ? 1 : 2);
@@ -204,7 +204,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                         }
 
                         myCollectionBottom.setVisibility(View.GONE);
-                        adapter.setEditMode(false);
+                        adapter.setSelectMode(false);
                     }
                 } else {
 
@@ -238,7 +238,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                             toast((CharSequence) "没有选中");
                         }
                         myCollectionBottom.setVisibility(View.GONE);
-                        adapter.setEditMode(false);
+                        adapter.setSelectMode(false);
                     }
                 }
 

@@ -25,6 +25,7 @@ import unnamed.OrderPresenter;
 import unnamed.RecordConsumer;
 import unnamed.RetrofitClient2;
 import unnamed.RxHelper;
+import unnamed.UserSession;
 
 /**
  * Shows the user's coupons in a pull-to-refresh list.
@@ -74,7 +75,7 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
         // Both callbacks touch views, so they rely on the transformer delivering results on the
         // main thread.
         RetrofitClient2.getRetrofit().create(ApiService.class)
-                .getMyCoupons(202)
+                .getMyCoupons(UserSession.getUser().getId())
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new RecordConsumer() {
                     @Override

@@ -84,7 +84,6 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
     @Override
     protected void initData() {
         updateTabSelection(payType);
-        videoDetail = (VideoPlayerBean) getIntent().getSerializableExtra("detail");
         if (!StringUtils.isNotNull(videoDetail)) return;
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         broadcastReceiver = new EventBroadcastRecevier();
@@ -99,6 +98,7 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
 
     @Override
     protected void initView() {
+        videoDetail = (VideoPlayerBean) getIntent().getSerializableExtra("detail");
         tvTitle.setText(videoDetail.getCurricula().getTitle() + "");
         tvContent.setText(videoDetail.getCurricula().getShortX() + "");
         tvPrice.setText("共一套课程 单价: " + videoDetail.getCurricula().getPrice());
@@ -124,7 +124,7 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
                 if (couponDiscount == 0) {
                     tvPriceNum.setText("共" + delNum + "件, 合计: ¥" + totalPrice);
                 } else {
-                    tvPriceNum.setText("共" + delNum + "件, 合计: ¥" + totalPrice + "  (已优惠" + couponDiscount + ")");
+                    tvPriceNum.setText("共" + delNum + "件, 合计: ¥" + (Double.parseDouble(totalPrice) - couponDiscount) + "  (已优惠" + couponDiscount + ")");
                 }
                 break;
             case R.id.tvAdd:

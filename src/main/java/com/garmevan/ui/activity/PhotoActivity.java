@@ -26,7 +26,8 @@ public final class PhotoActivity extends MyActivity {
     @Override
     protected void initView() {
         ArrayList<String> list = new ArrayList<>();
-        list.add(imgList);
+        // initView runs before initData, so the extra is read here; it holds the post's URLs joined by commas.
+        for (String url : getIntent().getStringExtra("imgList").split(",")) list.add(url);
         PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(this, list);
         photoViewPager.setAdapter(photoPagerAdapter);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.HomeSearchContract;
 import unnamed.HomeSearchPresenter;
 import unnamed.SearchAdapter;
-import unnamed.SearchResultAdapter;
+import unnamed.CommunityAdapter2;
 
 /**
  * Shows results for the "title" extra. The "type" extra picks which presenter call loads them.
@@ -101,7 +101,7 @@ public final class SearchContentActivity extends BaseMvpActivity<HomeSearchContr
     public void showMoreResult(HomeSearchBean homeSearchBean) {
         // Each call installs a new adapter in place of the one from initData. An empty list leaves
         // it blank with no empty-state view.
-        SearchResultAdapter searchResultAdapter = new SearchResultAdapter(this);
+        CommunityAdapter2 searchResultAdapter = new CommunityAdapter2(this);
         searchRecy.setAdapter(searchResultAdapter);
         List<HomeSearchBean.ArrBean> arr = homeSearchBean.getArr();
         if (StringUtils.isNotEmpty(arr)) {

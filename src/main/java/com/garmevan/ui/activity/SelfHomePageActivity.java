@@ -85,7 +85,7 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
         super.onResume();
         // Loading here instead of in initData refreshes the header every time the page comes back
         // to the foreground, for example after returning from login.
-        presenter.loadUserInfo(userType);
+        presenter.fetchUserInfo(userType);
     }
 
     @Override
@@ -155,11 +155,9 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
         toast(R.string.error);
     }
 
-    // Avatar and nickname are read from stored preferences, not from the bean.
+    // Avatar and nickname come from the server's user.
     private void fillUserInfo(UserBean userInfo) {
-        // The "image" and "name" keys must match the ones used when the user data is saved into
-        // SpHelper.
-        ImageLoader.load(selfHomeImgIcon,SpHelper.getInstance().getString("image"));
-        selfHomeTvNickName.setText(SpHelper.getInstance().getString("name"));
+        ImageLoader.load(selfHomeImgIcon,userInfo.getHeadimg());
+        selfHomeTvNickName.setText(userInfo.getName());
     }
 }

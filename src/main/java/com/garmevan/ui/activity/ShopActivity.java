@@ -228,6 +228,7 @@ public final class ShopActivity extends BaseMvpActivity<ShopSubCategoryContract.
                 selectedTab = 4;
                 this.updateTabStyle(selectedTab);
                 selectedSort = 4;
+                presenter.loadSubCategories(selectedSort);
                 break;
             default:
         }

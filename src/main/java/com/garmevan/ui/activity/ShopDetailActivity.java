@@ -16,7 +16,11 @@ import com.garmevan.base.mvp.BaseMvpActivity;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.ShopDetailBean;
+import com.garmevan.bean.ShowAddressBean;
 import com.garmevan.utils.StringUtils;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import unnamed.ApiService;
 import unnamed.ImageLoader;
@@ -82,10 +86,8 @@ public final class ShopDetailActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvBuy:
-                // The dialog's points text is a fixed string and does not change with the loaded
-                // product.
                 new ShopDetailHelper.ShopDetailDialogBuilder(ShopDetailActivity.this)
-                        .setFenText("19990积分")
+                        .setFenText(tvPrice.getText() + "积分")
                         .setListener(new ShopDetailHelper.ShopBuyListener() {
                             @Override
                             public void onBuy(Dialog dialog, String password) {
@@ -100,28 +102,41 @@ public final class ShopDetailActivity
         }
     }
 
-    private void submitOrder(String password) {
+    private void submitOrder(final String password) {
         // product stays null until showShopDetail gets a valid bean, so a tap before that sends
         // nothing and shows no message.
         if (StringUtils.isValid(product)) {
             // The price is sent in string form; a price of 200 goes out as "200".
-            RetrofitClient2.getRetrofit()
-                    .create(ApiService.class)
-                    .buyScoreCommodity(UserSession.getUser().getId(),
-                            product.getId(),
-                            1,
-                            password,
-                            "" + product.getPrice())
+            final ApiService api = RetrofitClient2.getRetrofit().create(ApiService.class);
+            // The order ships to the user's default address, looked up when the order is placed.
+            api.getAddresses(UserSession.getUser().getId())
+                    .flatMap(new Function<ShowAddressBean, ObservableSource<BaseResBean>>() {
+                        @Override
+                        public ObservableSource<BaseResBean> apply(ShowAddressBean addresses) {
+                            int addressId = 0;
+                            if (StringUtils.hasItems(addresses.getData())) {
+                                for (ShowAddressBean.DataBean address : addresses.getData()) {
+                                    if (address.getIs_default() == 1) {
+                                        addressId = address.getId();
+                                    }
+                                }
+                            }
+                            return api.buyScoreCommodity(UserSession.getUser().getId(),
+                                    product.getId(),
+                                    addressId,
+                                    password,
+                                    "" + product.getPrice());
+                        }
+                    })
                     .compose(RxHelper.ioToMainTransformer())
                     .subscribe(new RecordConsumer() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            // Only a success toast is shown; the response body is not inspected.
                             handleResult((BaseResBean) o);
                         }
 
                         public void handleResult(BaseResBean bean) throws Exception {
-                            toast((CharSequence) "success");
+                            toast((CharSequence) bean.getMsg());
                         }
                     }, new RecordConsumer() {
                         @Override

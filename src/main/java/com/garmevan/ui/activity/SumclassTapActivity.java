@@ -88,8 +88,8 @@ public class SumclassTapActivity
         // An empty arr gives an adapter with no pages and no tabs.
         for (int i = 0; i < model.getArr().size(); i++) {
             titles.add(model.getArr().get(i).getCname());
-            // Every page gets the same intent "id" value, whatever its arr entry is.
-            fragments.add(new CourseFragment2(getIntent().getIntExtra("id", 0)));
+            // Each page lists the courses of its own arr entry.
+            fragments.add(new CourseFragment2(model.getArr().get(i).getId()));
         }
         pagerAdapter = new TabPagerAdapter(fragments, getSupportFragmentManager(), titles);
         courseViewPager.setAdapter(pagerAdapter);
@@ -109,8 +109,8 @@ public class SumclassTapActivity
     }
 
     @Override
-    public void showError2(String msg) {
-        // Only showError2 shows a toast; the other error callbacks show nothing.
+    public void showRightOnClickError(String msg) {
+        // Only the tab request's error shows a toast; the other error callbacks show nothing.
         toast(R.string.error);
     }
 

@@ -179,7 +179,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 String content = v.getText().toString();
-                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND && StringUtils.isNotEmpty(content)) {
 
                     if (StringUtils.isNotNull(curriculum)) {
                         if (userId == 0) {
@@ -349,7 +349,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
                             }
 
                             @Override
-                            public void onCancel2(Platform platform) {
+                            public void onCancel(Platform platform) {
                                 toast("分享取消");
                             }
                         })

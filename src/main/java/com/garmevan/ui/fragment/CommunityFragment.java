@@ -117,9 +117,8 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light,
                 android.R.color.holo_orange_light);
-        // Requests the recommend list with the fixed argument 311, whatever tabType currently
-        // holds.
-        presenter.loadSection(311);
+        // Requests the recommend list, whatever tabType currently holds.
+        presenter.loadSection(userId);
     }
 
     @Override
@@ -139,7 +138,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
         // Every resume refetches the list of the current tab. Any tabType other than 1 or 2 falls
         // into the hot branch.
         if (tabType == TAB_RECOMMEND) {
-            presenter.loadSection(311);
+            presenter.loadSection(userId);
         }else if (tabType == TAB_FOLLOW) {
             presenter.loadCourse(userId);
         }else{
@@ -277,9 +276,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
             @Override
             public void run() {
                 if (tabType == TAB_RECOMMEND) {
-                    // A refresh of the recommend tab takes its id from UserSession.getCqUser()
-                    // rather than the stored userId.
-                    presenter.loadSection(UserSession.getCqUser().getId());
+                    presenter.loadSection(userId);
                 } else if (tabType == TAB_FOLLOW) {
                     presenter.loadCourse(userId);
                 } else {

@@ -3,6 +3,7 @@ package com.garmevan.ui.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -73,6 +74,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
         adapter = new HomeEnglishAdapter(getBaseActivity());
         adapter.setLimit(20);
         adapter.setTag("courseFmRecyAdapter");
+        courseFmRecy.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         courseFmRecy.setAdapter(adapter);
     }
 

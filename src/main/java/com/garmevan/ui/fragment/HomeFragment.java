@@ -34,6 +34,7 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiConstants;
 import unnamed.HomeEnglishAdapter;
 import unnamed.HomeEnglishContract;
 import unnamed.HomeEnglishListPresenter;
@@ -188,10 +189,10 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
         // Japan to showEnglishList, Han to showEnglishDetail, hot to showEnglishExtra, and the
         // banner to showBanner.
         presenter.loadEnglish(4);
-        presenter.loadOpen(2);
-        presenter.loadJapan(4);
-        presenter.loadHan(4);
-        presenter.loadHot(4);
+        presenter.loadEnglishSecond(2);
+        presenter.loadEnglishThird(4);
+        presenter.loadEnglishFourth(4);
+        presenter.loadEnglishFifth(4);
         presenter.loadBanner();
     }
 
@@ -364,7 +365,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
         for (int i = 0; i < response.getData().size(); i++) {
             String url = response.getData().get(i).getPicdir();
             // picdir is relative. The site root is prefixed to build a full image URL.
-            bannerUrls.add("https://www.course-app.example/" + url);
+            bannerUrls.add(ApiConstants.BASE_URL + url);
         }
         xbanner.setData(bannerUrls, null);
         xbanner.setmAdapter(new XBanner.XBannerAdapter() {

@@ -24,6 +24,7 @@ import unnamed.RecordConsumer;
 import unnamed.RetrofitClient2;
 import unnamed.RxHelper;
 import unnamed.ShopStatusAdapter;
+import unnamed.UserSession;
 
 /**
  * Lists shop orders for one status tab, chosen by the title passed to newInstance.
@@ -86,22 +87,21 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
                break;
            case "已审核":
                loadOrders(1);
-               showEmpty(R.drawable.shop_null, R.string.shop_order_null);
                break;
        }
 
     }
     private void loadOrders(int state){
         RetrofitClient2.getRetrofit().create(ApiService.class)
-                .getScoreOrders(601,state)
+                .getScoreOrders(UserSession.getUser().getId(),state)
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new RecordConsumer<ShopStatusBean>() {
                     @Override
                     public void accept( ShopStatusBean ether) throws Exception {
                         List<ShopStatusBean.DataBean> data = ether.getData();
-                        // An empty result returns early, so the adapter keeps its previous rows
-                        // and no status is shown.
+                        // An empty result shows the empty view over the list.
                         if(!StringUtils.isNotEmpty(data)){
+                            showEmpty(R.drawable.shop_null, R.string.shop_order_null);
                             return;
                         }
                         adapter.setData(data);

@@ -1,0 +1,160 @@
+package com.garmevan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.garmevan.ui.activity.LoginActivity;
+import com.garmevan.ui.activity.RegistActivity;
+import com.garmevan.ui.activity.UserAgreementActivity;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+import unnamed.ApiService;
+import unnamed.RetrofitClient2;
+import unnamed.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Register, log in with phone and password, and log in through QQ / WeChat. */
+public class AccountTest extends AppTestBase {
+
+    @After
+    public void noProfiles() {
+        UMShareAPI.setTestProfile(SHARE_MEDIA.QQ, null);
+        UMShareAPI.setTestProfile(SHARE_MEDIA.WEIXIN, null);
+    }
+
+    /** A click, then the main looper runs, so ButterKnife's click debounce lets the next one through. */
+    static void tap(Activity activity, int id) {
+        click(activity, id);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String serverName(int uid) {
+        return RetrofitClient2.getInstance().create(ApiService.class).getUserInfo(uid).blockingFirst().getOut_data().getName();
+    }
+
+    static void logInWith(String phone, String pwd) {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.loginEditPhone, phone);
+        type(login, R.id.loginEditPwd, pwd);
+        tap(login, R.id.loginLlLogin);
+    }
+
+    @Test
+    public void registerCreatesTheAccountThatLogsIn() {
+        UserSession.clearUser();
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login, R.id.loginTvRegist);
+        assertEquals(RegistActivity.class.getName(), started(login).getComponent().getClassName());
+
+        RegistActivity regist = launch(RegistActivity.class);
+        String phone = newPhone();
+        type(regist, R.id.registEditName, "Lily");
+        type(regist, R.id.registEditPhone, phone);
+        tap(regist, R.id.registCountdown);
+        await(() -> "验证码已发送".equals(lastToast()));
+        type(regist, R.id.registEditPwd, "pw1234");
+        assertFalse(regist.findViewById(R.id.registTvRegist).isEnabled());
+        type(regist, R.id.registEditCode, StubServer.lastCode(phone));
+        assertTrue(regist.findViewById(R.id.registTvRegist).isEnabled());
+        tap(regist, R.id.registTvRegist);
+        await(regist::isFinishing);
+
+        logInWith(phone, "pw1234");
+        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        assertEquals("Lily", serverName(UserSession.getUser().getId()));
+        assertEquals(UserSession.getUser().getId(), UserSession.userFlag);
+    }
+
+    @Test
+    public void registerRules() {
+        RegistActivity regist = launch(RegistActivity.class);
+        tap(regist, R.id.registCountdown);
+        assertEquals("手机号码不能为空", lastToast());
+
+        String phone = newPhone();
+        register(phone, "pw1");
+        type(regist, R.id.registEditName, "Ann");
+        type(regist, R.id.registEditPhone, phone);
+        type(regist, R.id.registEditPwd, "pw2");
+        type(regist, R.id.registEditCode, "000000");
+        tap(regist, R.id.registTvRegist);
+        await(() -> "该手机号已注册".equals(lastToast()));
+        assertFalse(regist.isFinishing());
+
+        tap(regist, R.id.registEditDetail);
+        Intent next = started(regist);
+        assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheFailure() {
+        UserSession.clearUser();
+        String phone = newPhone();
+        register(phone, "right1");
+        logInWith(phone, "wrong1");
+        await(() -> "账号或密码错误".equals(lastToast()));
+        assertFalse(UserSession.isLoggedIn());
+
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.loginEditPhone, phone);
+        tap(login, R.id.loginLlLogin);
+        assertEquals("请输入密码", lastToast());
+    }
+
+    private static Map<String, String> profile(String name, String uid) {
+        Map<String, String> p = new HashMap<>();
+        p.put("name", name);
+        p.put("gender", "男");
+        p.put("iconurl", "http://img.example/" + uid + ".png");
+        p.put("uid", uid);
+        return p;
+    }
+
+    @Test
+    public void qqAndWeChatSignIn() {
+        UserSession.clearUser();
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login, R.id.qqLogin);
+        assertEquals("取消第三方登录", lastToast());
+        assertFalse(UserSession.isLoggedIn());
+
+        String qqId = "qq" + newPhone();
+        UMShareAPI.setTestProfile(SHARE_MEDIA.QQ, profile("QQ Ming", qqId));
+        tap(login, R.id.qqLogin);
+        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        int qqUser = UserSession.getUser().getId();
+        assertEquals("qq", UserSession.getUser().getType());
+        assertEquals("QQ Ming", serverName(qqUser));
+        assertEquals(qqUser, UserSession.userFlag);
+
+        // the same openid logs in to the same account again; WeChat makes its own
+        UserSession.clearUser();
+        UserSession.userFlag = 0;
+        tap(launch(LoginActivity.class), R.id.qqLogin);
+        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        assertEquals(qqUser, UserSession.getUser().getId());
+
+        UserSession.clearUser();
+        UserSession.userFlag = 0;
+        UMShareAPI.setTestProfile(SHARE_MEDIA.WEIXIN, profile("Wx Hong", "wx" + newPhone()));
+        tap(launch(LoginActivity.class), R.id.wxLogin);
+        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        assertEquals("wx", UserSession.getUser().getType());
+        assertEquals("Wx Hong", serverName(UserSession.getUser().getId()));
+        assertTrue(UserSession.getUser().getId() != qqUser);
+    }
+}

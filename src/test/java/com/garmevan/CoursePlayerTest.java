@@ -1,0 +1,201 @@
+package com.garmevan;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dueeeke.videoplayer.player.VideoView;
+import com.garmevan.bean.CourseCommentBean;
+import com.garmevan.bean.MyCollectBean;
+import com.garmevan.bean.VideoPlayerBean;
+import com.garmevan.ui.activity.LoginActivity;
+import com.garmevan.ui.activity.PayOrderActivity;
+import com.garmevan.ui.activity.VideoIntroduceActivity;
+import com.garmevan.ui.activity.VideoPlayerActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiService;
+import unnamed.RetrofitClient2;
+import unnamed.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+public class CoursePlayerTest extends AppTestBase {
+
+    static ApiService api() {
+        return RetrofitClient2.getInstance().create(ApiService.class);
+    }
+
+    static VideoPlayerBean.CurriculaBean course(String id) {
+        return api().getCourse(id, UserSession.getUser().getId()).blockingFirst().getCurricula();
+    }
+
+    /** The first TextView under root showing exactly this text, or null. */
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text is laid out on screen (lists fill after their request answers). */
+    static View awaitText(View root, String text) {
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(root, text) != null;
+        });
+        return findText(root, text);
+    }
+
+    static View awaitText(Activity activity, String text) {
+        return awaitText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row (or button) that shows the text. */
+    static void tap(View root, String text) {
+        View view = awaitText(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static VideoPlayerActivity openCourse(String id) {
+        VideoPlayerActivity player = launch(VideoPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("id", id));
+        awaitText(player, course(id).getChapter().get(0).getZ_name());
+        return player;
+    }
+
+    /** The title of the video the player stand-in plays, or null when it plays nothing. */
+    static String playing(VideoPlayerActivity player) {
+        VideoView video = player.findViewById(R.id.player);
+        View title = ((ViewGroup) video.getChildAt(0)).getChildAt(0);
+        return video.isPlaying() ? ((TextView) title).getText().toString() : null;
+    }
+
+    @Test
+    public void loggedOutVideoTapOpensLogin() {
+        VideoPlayerActivity player = openCourse("1");
+        tap(player, course("1").getChapter().get(0).getVideo().get(1).getK_name());
+        assertEquals(LoginActivity.class.getName(), started(player).getComponent().getClassName());
+    }
+
+    @Test
+    public void paidVideoOpensCheckoutFreeCoursePlays() {
+        logIn();
+        VideoPlayerActivity player = openCourse("1");
+        String firstVideo = course("1").getChapter().get(0).getVideo().get(0).getK_name();
+        assertEquals(firstVideo, playing(player));
+        tap(player, course("1").getChapter().get(0).getVideo().get(1).getK_name());
+        assertEquals("请先购买,才能观看哦", lastToast());
+        Intent pay = started(player);
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(course("1").getTitle(), ((VideoPlayerBean) pay.getSerializableExtra("detail")).getCurricula().getTitle());
+        assertEquals(firstVideo, playing(player));
+
+        assertEquals("0", course("3").getPrice());
+        VideoPlayerActivity free = openCourse("3");
+        String paidVideo = course("3").getChapter().get(0).getVideo().get(1).getK_name();
+        tap(free, paidVideo);
+        assertEquals(paidVideo, playing(free));
+    }
+
+    @Test
+    public void introduceShowsTheCourse() {
+        VideoPlayerActivity player = openCourse("2");
+        player.findViewById(R.id.videoCourseTvIntroduce).performClick();
+        VideoIntroduceActivity intro = launch(VideoIntroduceActivity.class, started(player));
+        assertEquals(course("2").getTitle(), text(intro, R.id.videoIntroduceTvTitle));
+        assertEquals(course("2").getShortX(), text(intro, R.id.videoIntroduceTvContent));
+    }
+
+    @Test
+    public void commentLikeAndReplyShowAndReachServer() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        VideoPlayerActivity player = openCourse("4");
+        click(player, R.id.videoPlayerTvEvaluate);
+        EditText edit = player.findViewById(R.id.videoPlayerEditContent);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("评论内容不能为空", lastToast());
+
+        String comment = "讲得清楚" + uid;
+        edit.setText(comment);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        awaitText(player, comment);
+        CourseCommentBean.ArrBean saved = api().getCourseComments("4", uid).blockingFirst().getArr().get(0);
+        assertEquals(comment, saved.getComment());
+
+        click(player, R.id.imgLike);
+        assertEquals("1", text(player, R.id.tvLike));
+        await(() -> api().getCourseComments("4", uid).blockingFirst().getArr().get(0).getZnum() == 1);
+
+        click(player, R.id.tvComment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText reply = dialog.findViewById(R.id.dialogEditContent);
+        reply.setText("同意" + uid);
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        awaitText(player, "同意" + uid);
+        await(() -> {
+            List<CourseCommentBean.ArrBean.ReplyBean> replies = api().getCourseComments("4", uid).blockingFirst().getArr().get(0).getReply();
+            return replies.size() == 1 && replies.get(0).getComment().equals("同意" + uid)
+                    && replies.get(0).getName().equals(UserSession.getUser().getName());
+        });
+    }
+
+    static List<String> collected(int uid) {
+        List<String> ids = new ArrayList<>();
+        for (MyCollectBean.ArrBean item : api().getMyCollects(uid).blockingFirst().getArr()) ids.add(item.getId());
+        return ids;
+    }
+
+    @Test
+    public void collectUncollectAndShare() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        VideoPlayerActivity player = openCourse("6");
+        View collect = player.findViewById(R.id.videoPlayerTvCollection);
+        collect.performClick();
+        await(() -> collect.isSelected() && collected(uid).contains("6"));
+        collect.performClick();
+        await(() -> !collect.isSelected() && !collected(uid).contains("6"));
+
+        click(player, R.id.videoPlayerTvShare);
+        Dialog share = ShadowDialog.getLatestDialog();
+        tap(share.getWindow().getDecorView(), player.getString(R.string.dialog_share_platform_wx));
+        UMWeb web = (UMWeb) ShareAction.lastShared.getMedia();
+        assertEquals(course("6").getChapter().get(0).getVideo().get(0).getVideopath(), web.toUrl());
+        assertEquals(course("6").getTitle(), web.getTitle());
+        assertFalse(share.isShowing());
+        assertEquals("分享成功", lastToast());
+    }
+}

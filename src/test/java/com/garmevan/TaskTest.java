@@ -1,0 +1,137 @@
+package com.garmevan;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garmevan.ui.activity.InvitFriendActivity;
+import com.garmevan.ui.activity.MainActivity;
+import com.garmevan.ui.activity.MyTaskActivity;
+import com.garmevan.ui.activity.PrettyActivity;
+import com.garmevan.ui.activity.ZhuanpanActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ApiService;
+import unnamed.RetrofitClient2;
+import unnamed.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The task centre: daily sign-in, the task rows, the lucky wheel, and the poster share. */
+public class TaskTest extends AppTestBase {
+
+    private static final ApiService API = RetrofitClient2.getInstance().create(ApiService.class);
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The user's points as the server holds them (today's sign-in is already done). */
+    private static int points() {
+        return API.taskArrive(UserSession.getUser().getId()).blockingFirst().getIntegral();
+    }
+
+    @Test
+    public void signingTodayMarksTheDayAndAddsPoints() {
+        logIn();
+        MyTaskActivity task = launch(MyTaskActivity.class);
+        await(() -> "签到成功".equals(lastToast()));
+        assertEquals(String.valueOf(points()), text(task, R.id.tvPrice));
+        assertTrue(points() > 0);
+        assertTrue(task.findViewById(R.id.llOne).isSelected());
+        assertFalse(task.findViewById(R.id.llTwo).isSelected());
+        // a second sign-in the same day adds nothing
+        click(task, R.id.llTwo);
+        await(() -> "今日已签到,请明日再来".equals(lastToast()));
+        assertEquals(String.valueOf(points()), text(task, R.id.tvPrice));
+        click(task, R.id.btnSend);
+        Intent wheel = started(task);
+        assertEquals(ZhuanpanActivity.class.getName(), wheel.getComponent().getClassName());
+        assertEquals(points(), wheel.getIntExtra("jinbi", -1));
+    }
+
+    /** Opens a task row's action button and taps it. */
+    private static void tapTask(MyTaskActivity task, int listId, int row, String label) {
+        View item = ((RecyclerView) task.findViewById(listId)).getChildAt(row);
+        item.findViewById(R.id.tvShow).performClick();
+        TextView action = item.findViewById(R.id.adapterTvShare);
+        assertEquals(label, action.getText().toString());
+        action.performClick();
+    }
+
+    @Test
+    public void inviteShowsTheLinkAndShareReturnsHome() {
+        logIn();
+        MainActivity main = launch(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.vp_home_pager);
+        pager.setCurrentItem(4, false);
+        MyTaskActivity task = launch(MyTaskActivity.class);
+        tapTask(task, R.id.recyEveryTask, 0, "去邀请");
+        assertEquals(InvitFriendActivity.class.getName(), started(task).getComponent().getClassName());
+        InvitFriendActivity invite = launch(InvitFriendActivity.class);
+        String link = API.taskInvite(UserSession.getUser().getId()).blockingFirst().getData();
+        await(() -> link.equals(text(invite, R.id.lianjie_text)));
+
+        tapTask(task, R.id.recyNewTask, 2, "去分享");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(task.isFinishing());
+        assertFalse(main.isFinishing());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void wheelShowsTurnsSpinsAndStopsWhenNoneLeft() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        int turns = API.getTaskCircle(uid, "").blockingFirst().getTurn();
+        assertTrue(turns > 0);
+        ZhuanpanActivity wheel = launch(ZhuanpanActivity.class, new Intent().putExtra("jinbi", 35));
+        assertEquals("35", text(wheel, R.id.tv_changqing));
+        await(() -> lastToast() != null && lastToast().contains(String.valueOf(turns)));
+        for (int k = turns; k > 0; k--) {
+            int count = ShadowToast.shownToastCount();
+            click(wheel, R.id.zhen);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+            await(() -> ShadowToast.shownToastCount() > count);
+            assertEquals(k - 1, API.getTaskCircle(uid, "").blockingFirst().getTurn());
+        }
+        // no turns left: a tap starts no draw
+        int count = ShadowToast.shownToastCount();
+        click(wheel, R.id.zhen);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(count, ShadowToast.shownToastCount());
+        assertEquals(0, API.getTaskCircle(uid, "").blockingFirst().getTurn());
+    }
+
+    @Test
+    public void prettySharesThePageShownAndReportsTheTaskOnce() {
+        logIn();
+        int before = points();
+        PrettyActivity pretty = launch(PrettyActivity.class);
+        ViewPager pager = pretty.findViewById(R.id.viewpager_meitu);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        click(pretty, R.id.lin_pyq);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShared.getPlatform());
+        assertTrue(ShareAction.lastShared.getMedia().toString().endsWith("cover3.png"));
+        await(() -> "分享成功".equals(lastToast()));
+        int after = points();
+        assertTrue(after > before);
+        ShadowToast.reset();
+        click(pretty, R.id.lin_wx);
+        await(() -> "分享成功".equals(lastToast()));
+        assertEquals(after, points());
+    }
+}
