@@ -1,9 +1,7 @@
 package com.garmevan;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.garmevan.ui.activity.LoginActivity;
 import com.garmevan.ui.activity.RegistActivity;
@@ -96,8 +94,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(regist.isFinishing());
 
         tap(regist, R.id.registEditDetail);
-        Intent next = started(regist);
-        assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserAgreementActivity.class.getName(), started(regist).getComponent().getClassName());
     }
 
     @Test

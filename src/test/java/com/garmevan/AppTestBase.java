@@ -39,6 +39,8 @@ public abstract class AppTestBase {
 
     @Before
     public void clearSession() {
+        UserSession.clearUser();
+        UserSession.clearCqUser();
         UserSession.userFlag = 0;
     }
 

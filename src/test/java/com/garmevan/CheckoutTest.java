@@ -10,6 +10,7 @@ import com.garmevan.ui.activity.SelectCouponActivity;
 import com.garmevan.ui.activity.VideoPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+@Config(qualifiers = "w360dp-h1280dp")
 public class CheckoutTest extends AppTestBase {
 
     private static PayOrderActivity checkout(String courseId) {

@@ -22,6 +22,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +38,7 @@ import unnamed.UserSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+@Config(qualifiers = "w360dp-h1280dp")
 public class CoursePlayerTest extends AppTestBase {
 
     static ApiService api() {

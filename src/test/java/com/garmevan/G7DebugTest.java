@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.garmevan.ui.activity.VideoPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+@Config(qualifiers = "w360dp-h1280dp")
 public class G7DebugTest extends AppTestBase {
     static void dump(View v, String ind) {
         String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
