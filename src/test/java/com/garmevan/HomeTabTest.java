@@ -89,11 +89,14 @@ public class HomeTabTest extends AppTestBase {
         int[] more = {R.id.homeTvOpenMore, R.id.homeTvEnglishMore, R.id.homeTvJapanMore, R.id.homeTvHanMore};
         String[] titles = {"公开课", "英语", "日语", "韩语"};
         for (int i = 0; i < more.length; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
             click(main, more[i]);
             assertEquals(titles[i], started(main).getStringExtra("title"));
         }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.homeImgSearch);
         assertEquals(SearchActivity.class.getName(), started(main).getComponent().getClassName());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.homeImgMore);
         assertEquals(HomeClassActivity.class.getName(), started(main).getComponent().getClassName());
     }
