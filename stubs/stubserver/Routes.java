@@ -178,7 +178,7 @@ final class Routes {
         }));
         sv.route("app_coursereply", r -> {
             Comment c = st.courseComments.get(r.num("commentid"));
-            User from = st.users.get(r.num("replyid"));
+            User from = st.users.get(r.num("uid"));
             if (c == null || from == null || empty(r.str("comment"))) return fail("回复失败");
             c.replies.add(new String[]{from.name, r.str("comment")});
             return ok("回复成功");

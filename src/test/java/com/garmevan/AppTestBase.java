@@ -3,10 +3,11 @@ package com.garmevan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.garmevan.ui.activity.LoginActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -37,8 +39,12 @@ public abstract class AppTestBase {
 
     private static int phones = (int) (System.nanoTime() % 10000);
 
+    /** Clears what one test leaves behind: the session, and ButterKnife's click lock (it reopens on the next looper turn). */
     @Before
-    public void clearSession() {
+    public void clearSession() throws Exception {
+        Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clickLock.setAccessible(true);
+        clickLock.setBoolean(null, true);
         UserSession.clearUser();
         UserSession.clearCqUser();
         UserSession.userFlag = 0;
@@ -85,8 +91,8 @@ public abstract class AppTestBase {
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A new phone number for each call, so tests never share an account. */

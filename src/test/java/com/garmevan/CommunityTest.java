@@ -62,6 +62,14 @@ public class CommunityTest extends AppTestBase {
         return api().getRecommend(uid).blockingFirst().getArr().get(0).getId();
     }
 
+    /** Logs a new account in through the app, after logging the last one out; returns its id. */
+    static int user() {
+        UserSession.clearUser();
+        UserSession.userFlag = 0;
+        logIn();
+        return UserSession.userFlag;
+    }
+
     static CommunityDetailBean.ArrBean detail(int uid, int pid) {
         return api().getPostDetail(uid, pid).blockingFirst().getArr();
     }
@@ -83,13 +91,19 @@ public class CommunityTest extends AppTestBase {
         return view;
     }
 
+    /** A click, then the main looper runs: ButterKnife ignores every click until its re-enable post has run. */
+    static void tap(Activity activity, int id) {
+        click(activity, id);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void tapInDialog(String text) {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
     /** Taps the picture view, chooses the album and answers the gallery (and crop) screens with a file. */
     static void pickPicture(Activity activity, int id) throws IOException {
-        click(activity, id);
+        tap(activity, id);
         tapInDialog("相册");
         File picked = new File(activity.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -119,7 +133,7 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void aPublishedPostShowsInTheFeedAndOpensItsDetail() throws IOException {
-        logIn();
+        user();
         PublishTextActivity publish = launch(PublishTextActivity.class);
         String text = "Hi feed " + System.nanoTime() % 100000000;
         type(publish, R.id.publishTextEdit, text);
@@ -140,7 +154,7 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void publishNeedsTextAndAPicture() throws IOException {
-        logIn();
+        user();
         PublishTextActivity publish = launch(PublishTextActivity.class);
         publish(publish);
         assertEquals("内容不能为空", lastToast());
@@ -154,10 +168,10 @@ public class CommunityTest extends AppTestBase {
     public void feedButtonsAskALoggedOutUserToLogIn() {
         MainActivity main = communityTab();
         for (int id : new int[]{R.id.commTvFollow, R.id.btnSend, R.id.communityImgHome}) {
-            click(main, id);
+            tap(main, id);
             assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         }
-        click(main, R.id.communityImgSearch);
+        tap(main, R.id.communityImgSearch);
         Intent search = started(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("communityImgSearch", search.getStringExtra("type"));
@@ -165,12 +179,10 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void followTabListsFollowedAuthorsAndRefreshReloads() {
-        logIn();
-        int author = UserSession.userFlag;
+        int author = user();
         String followed = "followed " + System.nanoTime() % 100000;
         int pid = post(author, followed);
-        logIn();
-        int me = UserSession.userFlag;
+        int me = user();
         api().focusPost(me, pid, 1).blockingFirst();
         String mine = "mine " + System.nanoTime() % 100000;
         post(me, mine);
@@ -178,11 +190,11 @@ public class CommunityTest extends AppTestBase {
         MainActivity main = communityTab();
         View list = main.findViewById(R.id.commRecy);
         await(() -> findText(list, mine) != null);
-        click(main, R.id.commTvFollow);
+        tap(main, R.id.commTvFollow);
         await(() -> findText(list, followed) != null && findText(list, mine) == null);
-        click(main, R.id.btnSend);
+        tap(main, R.id.btnSend);
         assertEquals(PublishTextActivity.class.getName(), started(main).getComponent().getClassName());
-        click(main, R.id.communityImgHome);
+        tap(main, R.id.communityImgHome);
         assertEquals(HomePageActivity.class.getName(), started(main).getComponent().getClassName());
 
         String later = "later " + System.nanoTime() % 100000;
@@ -195,19 +207,17 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void aReaderLikesCollectsFollowsCommentsAndShares() {
-        logIn();
-        int author = UserSession.userFlag;
+        int author = user();
         String authorName = api().getUserInfo(author).blockingFirst().getOut_data().getName();
         int pid = post(author, "detail " + System.nanoTime() % 100000);
-        logIn();
-        int me = UserSession.userFlag;
+        int me = user();
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
         await(() -> authorName.equals(((TextView) screen.findViewById(R.id.commDetailTvName)).getText().toString()));
         assertEquals("关注", ((TextView) screen.findViewById(R.id.commDetailTvfollow)).getText().toString());
 
-        click(screen, R.id.commDetailTvLike);
-        click(screen, R.id.commDetailTvCollection);
-        click(screen, R.id.commDetailTvfollow);
+        tap(screen, R.id.commDetailTvLike);
+        tap(screen, R.id.commDetailTvCollection);
+        tap(screen, R.id.commDetailTvfollow);
         await(() -> detail(me, pid).getIszan() == 1 && detail(me, pid).getIscollect() == 1 && detail(me, pid).getIsfocus() == 1);
         assertTrue(screen.findViewById(R.id.commDetailTvLike).isSelected());
         assertEquals("取消关注", ((TextView) screen.findViewById(R.id.commDetailTvfollow)).getText().toString());
@@ -221,19 +231,19 @@ public class CommunityTest extends AppTestBase {
         assertEquals("well said", detail(me, pid).getComment().get(0).getContent());
         assertTrue(findText(screen.findViewById(R.id.commDetailRecy), "well said") != null);
 
-        click(screen, R.id.imgWx);
+        tap(screen, R.id.imgWx);
         assertEquals("http://community.example/posts/" + pid, ((UMWeb) ShareAction.lastShared.getMedia()).toUrl());
     }
 
     @Test
     public void loggedOutReaderIsSentToLogIn() {
-        logIn();
-        int pid = post(UserSession.userFlag, "gate " + System.nanoTime() % 100000);
+        int author = user();
+        int pid = post(author, "gate " + System.nanoTime() % 100000);
         UserSession.clearUser();
         UserSession.userFlag = 0;
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
         await(() -> findText(screen.findViewById(R.id.commDetailTvfollow), "关注") != null);
-        click(screen, R.id.commDetailTvfollow);
+        tap(screen, R.id.commDetailTvfollow);
         assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
         EditText edit = screen.findViewById(R.id.commDetailEditContent);
         edit.setText("hello");
@@ -243,12 +253,11 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void theAuthorDeletesTheirOwnPost() {
-        logIn();
-        int me = UserSession.userFlag;
+        int me = user();
         int pid = post(me, "to delete " + System.nanoTime() % 100000);
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
         await(() -> findText(screen.findViewById(R.id.commDetailTvfollow), "删除") != null);
-        click(screen, R.id.commDetailTvfollow);
+        tap(screen, R.id.commDetailTvfollow);
         assertTrue(screen.isFinishing());
         await(() -> "删除成功".equals(lastToast()));
         assertTrue(api().getMyPosts(me).blockingFirst().getArr().isEmpty());
@@ -256,11 +265,11 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void picturesOpenThePagerOnEveryPictureOfThePost() {
-        logIn();
-        int pid = post(UserSession.userFlag, "pictures " + System.nanoTime() % 100000);
-        String one = detail(UserSession.userFlag, pid).getPicpath();
+        int me = user();
+        int pid = post(me, "pictures " + System.nanoTime() % 100000);
+        String one = detail(me, pid).getPicpath();
         CommunityDetailActivity single = launch(CommunityDetailActivity.class, detailIntent(pid, "t", one));
-        click(single, R.id.commDetailImg);
+        tap(single, R.id.commDetailImg);
         PhotoActivity photo = launch(PhotoActivity.class, started(single));
         assertEquals(1, ((ViewPager) photo.findViewById(R.id.photoViewPager)).getAdapter().getCount());
 

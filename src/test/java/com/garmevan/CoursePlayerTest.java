@@ -86,6 +86,12 @@ public class CoursePlayerTest extends AppTestBase {
         tap(activity.getWindow().getDecorView(), text);
     }
 
+    /** A click, then the main looper runs (ButterKnife takes the next click only after that). */
+    static void press(Activity activity, int id) {
+        click(activity, id);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -105,14 +111,15 @@ public class CoursePlayerTest extends AppTestBase {
     }
 
     @Test
-    @org.junit.Ignore public void loggedOutVideoTapOpensLogin() {
+    public void loggedOutVideoTapOpensLogin() {
+        UserSession.clearUser();
         VideoPlayerActivity player = openCourse("1");
         tap(player, course("1").getChapter().get(0).getVideo().get(1).getK_name());
         assertEquals(LoginActivity.class.getName(), started(player).getComponent().getClassName());
     }
 
     @Test
-    @org.junit.Ignore public void paidVideoOpensCheckoutFreeCoursePlays() {
+    public void paidVideoOpensCheckoutFreeCoursePlays() {
         logIn();
         VideoPlayerActivity player = openCourse("1");
         String firstVideo = course("1").getChapter().get(0).getVideo().get(0).getK_name();
@@ -132,9 +139,16 @@ public class CoursePlayerTest extends AppTestBase {
     }
 
     @Test
-    @org.junit.Ignore public void introduceShowsTheCourse() {
+    public void unknownCourseShowsError() {
+        VideoPlayerActivity player = launch(VideoPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("id", "999"));
+        await(() -> player.getString(R.string.error).equals(lastToast()));
+    }
+
+    @Test
+    public void introduceShowsTheCourse() {
         VideoPlayerActivity player = openCourse("2");
-        player.findViewById(R.id.videoCourseTvIntroduce).performClick();
+        press(player, R.id.videoCourseTvIntroduce);
         VideoIntroduceActivity intro = launch(VideoIntroduceActivity.class, started(player));
         assertEquals(course("2").getTitle(), text(intro, R.id.videoIntroduceTvTitle));
         assertEquals(course("2").getShortX(), text(intro, R.id.videoIntroduceTvContent));
@@ -145,7 +159,7 @@ public class CoursePlayerTest extends AppTestBase {
         logIn();
         int uid = UserSession.getUser().getId();
         VideoPlayerActivity player = openCourse("4");
-        click(player, R.id.videoPlayerTvEvaluate);
+        press(player, R.id.videoPlayerTvEvaluate);
         EditText edit = player.findViewById(R.id.videoPlayerEditContent);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("评论内容不能为空", lastToast());
@@ -157,11 +171,11 @@ public class CoursePlayerTest extends AppTestBase {
         CourseCommentBean.ArrBean saved = api().getCourseComments("4", uid).blockingFirst().getArr().get(0);
         assertEquals(comment, saved.getComment());
 
-        click(player, R.id.imgLike);
+        press(player, R.id.imgLike);
         assertEquals("1", text(player, R.id.tvLike));
         await(() -> api().getCourseComments("4", uid).blockingFirst().getArr().get(0).getZnum() == 1);
 
-        click(player, R.id.tvComment);
+        press(player, R.id.tvComment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText reply = dialog.findViewById(R.id.dialogEditContent);
         reply.setText("同意" + uid);
@@ -169,9 +183,8 @@ public class CoursePlayerTest extends AppTestBase {
         awaitText(player, "同意" + uid);
         await(() -> {
             List<CourseCommentBean.ArrBean.ReplyBean> replies = api().getCourseComments("4", uid).blockingFirst().getArr().get(0).getReply();
-            System.out.println("DBG " + replies.size() + (replies.isEmpty() ? "" : replies.get(0).getName() + "/" + replies.get(0).getComment()) + " me=" + UserSession.getUser().getName());
             return replies.size() == 1 && replies.get(0).getComment().equals("同意" + uid)
-                    && replies.get(0).getName().equals(UserSession.getUser().getName());
+                    && replies.get(0).getName().equals(api().getUserInfo(uid).blockingFirst().getOut_data().getName());
         });
     }
 
@@ -182,7 +195,7 @@ public class CoursePlayerTest extends AppTestBase {
     }
 
     @Test
-    @org.junit.Ignore public void collectUncollectAndShare() {
+    public void collectUncollectAndShare() {
         logIn();
         int uid = UserSession.getUser().getId();
         VideoPlayerActivity player = openCourse("6");
@@ -192,7 +205,7 @@ public class CoursePlayerTest extends AppTestBase {
         collect.performClick();
         await(() -> !collect.isSelected() && !collected(uid).contains("6"));
 
-        click(player, R.id.videoPlayerTvShare);
+        press(player, R.id.videoPlayerTvShare);
         Dialog share = ShadowDialog.getLatestDialog();
         tap(share.getWindow().getDecorView(), player.getString(R.string.dialog_share_platform_wx));
         UMWeb web = (UMWeb) ShareAction.lastShared.getMedia();

@@ -273,6 +273,8 @@ public class CourseActivity extends BaseMvpActivity<HomeContract.Model, HomeCont
         //viewpager数据加载
         pagerAdapter = new TabPagerAdapter(fragments, getSupportFragmentManager(), tabTitles);
         courseViewPager.setAdapter(pagerAdapter);
+        // Every page keeps its views, so no page's answer arrives after its views were unbound.
+        courseViewPager.setOffscreenPageLimit(tabTitles.size());
         // setupWithViewPager repopulates the tabs from the adapter, so the labels shown come from
         // pagerAdapter rather than from the loop above.
         courseTabLayout.setupWithViewPager(courseViewPager);

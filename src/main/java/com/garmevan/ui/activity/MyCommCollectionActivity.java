@@ -204,7 +204,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                         }
 
                         myCollectionBottom.setVisibility(View.GONE);
-                        adapter.setSelectMode(false);
+                        adapter.setSelectMode(editMode = false);
                     }
                 } else {
 
@@ -238,7 +238,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                             toast((CharSequence) "没有选中");
                         }
                         myCollectionBottom.setVisibility(View.GONE);
-                        adapter.setSelectMode(false);
+                        adapter.setSelectMode(editMode = false);
                     }
                 }
 

@@ -158,6 +158,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
         // When the list fails the check, showEmpty runs and the adapter keeps whatever rows it had
         // before.
         if (StringUtils.isNotEmpty(arr)) {
+            showComplete();
             adapter.setData(arr);
         } else {
             showEmpty();

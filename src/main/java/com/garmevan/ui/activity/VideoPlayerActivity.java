@@ -232,7 +232,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String content = v.getText().toString();
-                presenter.postVideoReply(commentId, replyId, userId, content);
+                presenter.postVideoReply(commentId, userId, replyId, content);
                 if (StringUtils.isNotNull(comments)) {
                     CourseCommentBean.ArrBean.ReplyBean replyBean = new CourseCommentBean.ArrBean.ReplyBean();
                     replyBean. setComment(""+content);

@@ -1,0 +1,83 @@
+package com.garmevan;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.garmevan.bean.CourseTbDetailBean;
+import com.garmevan.bean.HomeClassLeftBean;
+import com.garmevan.bean.RightonclickBean;
+import com.garmevan.ui.activity.HomeClassActivity;
+import com.garmevan.ui.activity.SumclassTapActivity;
+import com.hjq.bar.TitleBar;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiService;
+import unnamed.RetrofitClient2;
+
+import static com.garmevan.HomeTabTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CategoryTest extends AppTestBase {
+
+    private static List<String> names(HomeClassLeftBean bean) {
+        List<String> out = new ArrayList<>();
+        for (HomeClassLeftBean.ArrBean a : bean.getArr()) out.add(a.getCname());
+        return out;
+    }
+
+    /** The tab titles, and the course titles each page lists, of a course screen. */
+    static List<String> tabs(TabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) out.add(tabs.getTabAt(i).getText().toString());
+        return out;
+    }
+
+    static RecyclerView page(ViewPager pager, int index) {
+        pager.setCurrentItem(index, false);
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.fmCourseTabRecy);
+    }
+
+    @Test
+    public void aLanguageShowsItsSubCategoriesWhoseLevelsListTheirCourses() {
+        ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
+        HomeClassActivity classes = launch(HomeClassActivity.class);
+        RecyclerView left = classes.findViewById(R.id.classLeftRecy);
+        RecyclerView right = classes.findViewById(R.id.classRightRecy);
+        await(() -> left.getChildCount() > 0);
+        HomeClassLeftBean languages = api.getLanguages().blockingFirst();
+        assertEquals(names(languages).subList(0, left.getChildCount()), rows(left, R.id.adapterHomeClassTvTitle));
+
+        HomeClassLeftBean.ArrBean language = languages.getArr().get(2);
+        left.getChildAt(2).performClick();
+        List<String> subs = names(api.getLanguageCategory(language.getId()).blockingFirst());
+        await(() -> rows(right, R.id.adapterTvContent).equals(subs));
+
+        right.getChildAt(0).performClick();
+        Intent open = started(classes);
+        assertEquals(SumclassTapActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(language.getCname(), open.getStringExtra("title"));
+        int sub = api.getLanguageCategory(language.getId()).blockingFirst().getArr().get(0).getId();
+        assertEquals(sub, open.getIntExtra("id", 0));
+
+        SumclassTapActivity levels = launch(SumclassTapActivity.class, open);
+        assertEquals(language.getCname(), ((TitleBar) levels.findViewById(R.id.tb_course_title)).getTitle().toString());
+        TabLayout tabLayout = levels.findViewById(R.id.courseTabLayout);
+        List<RightonclickBean.ArrBean> levelList = api.getLevelRightClick(sub).blockingFirst().getArr();
+        await(() -> tabLayout.getTabCount() == levelList.size());
+        assertTrue(levelList.size() > 1);
+        for (int i = 0; i < levelList.size(); i++) {
+            assertEquals(levelList.get(i).getCname(), tabs(tabLayout).get(i));
+            RecyclerView list = page(levels.findViewById(R.id.courseViewPager), i);
+            List<String> courses = new ArrayList<>();
+            for (CourseTbDetailBean.ArrBean c : api.getClassById(levelList.get(i).getId()).blockingFirst().getArr()) courses.add(c.getTitle());
+            await(() -> rows(list, R.id.adapterHomeEngTvTitle).equals(courses));
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.garmevan;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.garmevan.base.FragmentAdapter;
+import com.garmevan.bean.MyCouponBean;
+import com.garmevan.ui.activity.AddAddressActivity;
+import com.garmevan.ui.activity.LookRecordActivity;
+import com.garmevan.ui.activity.MainActivity;
+import com.garmevan.ui.activity.MyBuyCourseActivity;
+import com.garmevan.ui.activity.MyCollectionActivity;
+import com.garmevan.ui.activity.MyCouponActivity;
+import com.garmevan.ui.activity.MyLiveActivity;
+import com.garmevan.ui.activity.MyOrderActivity;
+import com.garmevan.ui.activity.OrderFillingActivity;
+import com.garmevan.ui.activity.PayDetailActivity;
+import com.garmevan.ui.activity.VideoTimeActivity;
+import com.garmevan.ui.activity.VipActivity;
+import com.garmevan.ui.fragment.CourseFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import unnamed.UserSession;
+
+import static com.garmevan.CoursePlayerTest.api;
+import static com.garmevan.CoursePlayerTest.awaitText;
+import static com.garmevan.CoursePlayerTest.collected;
+import static com.garmevan.CoursePlayerTest.course;
+import static com.garmevan.CoursePlayerTest.findText;
+import static com.garmevan.CoursePlayerTest.openCourse;
+import static com.garmevan.CoursePlayerTest.press;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@Config(qualifiers = "w360dp-h1280dp")
+public class LearningListsTest extends AppTestBase {
+
+    /** Creates an order the way AlipayPayer does; paid ones through the billing test hook. */
+    private static void order(int uid, String courseId, boolean paid) {
+        api().alipayOrderUrl(uid, Integer.parseInt(courseId), course(courseId).getTitle(), "v", 1,
+                course(courseId).getPrice(), course(courseId).getPrice(), "ali").blockingFirst();
+        if (paid) StubServer.markPaid(StubServer.lastOrder(uid));
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View courseTab(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.vp_home_pager);
+        Fragment page = ((FragmentAdapter<?>) pager.getAdapter()).getCurrentFragment();
+        assertTrue(page instanceof CourseFragment);
+        return page.getView();
+    }
+
+    @Test
+    public void courseTabListsTheUsersCoursesOrEmptyView() {
+        logIn();
+        MainActivity main = launch(MainActivity.class);
+        press(main, R.id.tvTeaching);
+        awaitText(courseTab(main), main.getString(R.string.course_null));
+
+        order(UserSession.getUser().getId(), "5", true);
+        MainActivity again = launch(MainActivity.class);
+        press(again, R.id.tvTeaching);
+        awaitText(courseTab(again).findViewById(R.id.courseFmRecy), course("5").getTitle());
+    }
+
+    @Test
+    public void boughtAndLiveCourses() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        order(uid, "1", true);
+        order(uid, "5", true);
+        order(uid, "7", false);
+        MyBuyCourseActivity bought = launch(MyBuyCourseActivity.class);
+        awaitText(bought, course("1").getTitle());
+        awaitText(bought, course("5").getTitle());
+        assertNull(findText(bought.getWindow().getDecorView(), course("7").getTitle()));
+
+        MyLiveActivity live = launch(MyLiveActivity.class);
+        awaitText(live, course("5").getTitle());
+        assertNull(findText(live.getWindow().getDecorView(), course("1").getTitle()));
+    }
+
+    @Test
+    public void watchHistoryIsTheUsersOwn() {
+        logIn();
+        openCourse("1");
+        logIn();
+        openCourse("2");
+        LookRecordActivity history = launch(LookRecordActivity.class);
+        awaitText(history, course("2").getTitle());
+        assertNull(findText(history.getWindow().getDecorView(), course("1").getTitle()));
+    }
+
+    @Test
+    public void collectionEditSelectAndDelete() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        api().collectCurrent(uid, "1", 1).blockingFirst();
+        api().collectCurrent(uid, "2", 1).blockingFirst();
+        MyCollectionActivity collection = launch(MyCollectionActivity.class);
+        awaitText(collection, course("2").getTitle());
+        press(collection, R.id.myCollectionTvGl);
+        View row = awaitText(collection, course("1").getTitle());
+        while (row.findViewById(R.id.adapterCollImgSelected) == null) row = (View) row.getParent();
+        row.findViewById(R.id.adapterCollImgSelected).performClick();
+        press(collection, R.id.myCollectionDel);
+        await(() -> collected(uid).equals(java.util.Collections.singletonList("2")));
+
+        await(() -> !shows(collection, course("1").getTitle()));
+        press(collection, R.id.myCollectionTvGl);
+        press(collection, R.id.myCollectionImgSelect);
+        press(collection, R.id.myCollectionDel);
+        await(() -> collected(uid).isEmpty());
+        awaitText(collection, collection.getString(R.string.course_null));
+    }
+
+    @Test
+    public void ordersByStateAndDeleteFinished() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        order(uid, "6", false);
+        order(uid, "4", true);
+        MyOrderActivity orders = launch(MyOrderActivity.class);
+        awaitText(orders, course("6").getTitle());
+        awaitText(orders, course("4").getTitle());
+        press(orders, R.id.myOrderTvNoPay);
+        await(() -> !shows(orders, course("4").getTitle()) && !ShadowDialog.getLatestDialog().isShowing());
+        awaitText(orders, course("6").getTitle());
+        press(orders, R.id.myOrderTvFinish);
+        await(() -> !shows(orders, course("6").getTitle()));
+        awaitText(orders, course("4").getTitle());
+        press(orders, R.id.imgDel);
+        await(() -> api().getMyOrders(uid, 0).blockingFirst().getArr().isEmpty());
+        assertEquals(1, api().getMyOrders(uid, 2).blockingFirst().getArr().size());
+    }
+
+    @Test
+    public void couponsOfTheUser() {
+        logIn();
+        MyCouponActivity coupons = launch(MyCouponActivity.class);
+        for (MyCouponBean.DataBean coupon : api().getMyCoupons(UserSession.getUser().getId()).blockingFirst().getData())
+            awaitText(coupons, coupon.getPrice() + "");
+    }
+
+    @Test
+    public void screensThatNothingOpensDoWhatTheirCodeDoes() {
+        VipActivity vip = launch(VipActivity.class);
+        press(vip, R.id.imgB);
+        press(vip, R.id.llPayWx);
+        press(vip, R.id.tvPay);
+        assertEquals("微信支付99", lastToast());
+        PayDetailActivity detail = launch(PayDetailActivity.class);
+        press(detail, R.id.tvPay);
+        assertEquals("支付", lastToast());
+        OrderFillingActivity filling = launch(OrderFillingActivity.class);
+        press(filling, R.id.tvAddAddress);
+        assertEquals(AddAddressActivity.class.getName(), started(filling).getComponent().getClassName());
+        launch(VideoTimeActivity.class);
+    }
+}

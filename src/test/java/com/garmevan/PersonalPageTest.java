@@ -1,0 +1,169 @@
+package com.garmevan;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garmevan.ui.activity.CommunityDetailActivity;
+import com.garmevan.ui.activity.CqLoginActivity;
+import com.garmevan.ui.activity.HomePageActivity;
+import com.garmevan.ui.activity.InformationActivity;
+import com.garmevan.ui.activity.MyCommCollectionActivity;
+import com.garmevan.ui.activity.MyHomePageActivity;
+import com.garmevan.ui.activity.MyPostActivity;
+import com.garmevan.ui.activity.MyReplyActivity;
+import com.garmevan.ui.activity.RecommendFriendActivity;
+import com.garmevan.ui.activity.SelfHomePageActivity;
+
+import org.junit.Test;
+
+import java.io.IOException;
+
+import unnamed.UserSession;
+
+import static com.garmevan.CommunityTest.api;
+import static com.garmevan.CommunityTest.detail;
+import static com.garmevan.CommunityTest.findText;
+import static com.garmevan.CommunityTest.post;
+import static com.garmevan.CommunityTest.rowOf;
+import static com.garmevan.CommunityTest.tap;
+import static com.garmevan.CommunityTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The personal page, the personal hub and the lists it opens: posts, collected posts, replies. */
+public class PersonalPageTest extends AppTestBase {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String startedClass(android.app.Activity activity) {
+        return started(activity).getComponent().getClassName();
+    }
+
+    @Test
+    public void personalPageShowsCountersAndPostsAndTakesANewBackground() throws IOException {
+        int me = user();
+        String title = "home " + System.nanoTime() % 100000;
+        int pid = post(me, title);
+        api().addPostComment(me, pid, "first").blockingFirst();
+        HomePageActivity home = launch(HomePageActivity.class);
+        await(() -> "1".equals(text(home, R.id.tvContent)));
+        assertEquals("1", text(home, R.id.tvComment));
+        assertNotNull(findText(home.findViewById(R.id.myhomeRecy), title));
+
+        tap(home, R.id.imgIcon);
+        assertEquals(SelfHomePageActivity.class.getName(), startedClass(home));
+        tap(home, R.id.tvUpdate);
+        Intent edit = started(home);
+        assertEquals(InformationActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("type", 0));
+
+        CommunityTest.pickPicture(home, R.id.imgBg);
+        await(() -> api().getUserInfo(me).blockingFirst().getOut_data().getBackground() != null);
+    }
+
+    @Test
+    public void hubShowsTheServerUserAndOpensItsRows() {
+        int me = user();
+        String name = api().getUserInfo(me).blockingFirst().getOut_data().getName();
+        SelfHomePageActivity hub = launch(SelfHomePageActivity.class);
+        await(() -> name.equals(text(hub, R.id.selfHomeTvNickName)));
+        int[] rows = {R.id.llMyPost, R.id.llMyCollection, R.id.llMyReply, R.id.llRecomendFriend};
+        Class<?>[] screens = {MyPostActivity.class, MyCommCollectionActivity.class, MyReplyActivity.class, RecommendFriendActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tap(hub, rows[i]);
+            assertEquals(screens[i].getName(), startedClass(hub));
+        }
+        tap(hub, R.id.llSetting);
+        assertEquals(2, started(hub).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void myPostsAreLikedAndDeleted() {
+        int me = user();
+        String title = "own " + System.nanoTime() % 100000;
+        int pid = post(me, title);
+        MyPostActivity screen = launch(MyPostActivity.class);
+        RecyclerView list = screen.findViewById(R.id.myPostRecy);
+        await(() -> findText(list, title) != null);
+        View row = rowOf(findText(list, title));
+        row.findViewById(R.id.adapterImgLike).performClick();
+        await(() -> detail(me, pid).getIszan() == 1);
+        row.findViewById(R.id.adapterLikeTvReply).performClick();
+        await(() -> api().getMyPosts(me).blockingFirst().getArr().isEmpty());
+        assertEquals("删除成功", lastToast());
+    }
+
+    @Test
+    public void collectedPostsAreDeletedOneOrAllInEditMode() {
+        int me = user();
+        for (int i = 0; i < 3; i++) api().collectPost(me, post(me, "kept " + i), 1).blockingFirst();
+        MyCommCollectionActivity screen = launch(MyCommCollectionActivity.class);
+        RecyclerView list = screen.findViewById(R.id.collectionRecy);
+        await(() -> list.getAdapter().getItemCount() == 3);
+
+        ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.myCollectionBottom).getVisibility());
+        tap(screen, R.id.myCollectionNo);
+        assertEquals("没有选中", lastToast());
+
+        ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
+        await(() -> list.getChildAt(0).findViewById(R.id.imgSelected).getVisibility() == View.VISIBLE);
+        list.getChildAt(0).findViewById(R.id.imgSelected).performClick();
+        tap(screen, R.id.myCollectionNo);
+        await(() -> api().getMyCommCollect(me).blockingFirst().getArr().size() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
+        tap(screen, R.id.myCollectionImgSelect);
+        tap(screen, R.id.myCollectionNo);
+        await(() -> api().getMyCommCollect(me).blockingFirst().getArr().isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myRepliesOpenTheirPost() {
+        int me = user();
+        String title = "replied " + System.nanoTime() % 100000;
+        int pid = post(me, title);
+        api().addPostComment(me, pid, "my reply").blockingFirst();
+        MyReplyActivity screen = launch(MyReplyActivity.class);
+        RecyclerView list = screen.findViewById(R.id.replyRecy);
+        await(() -> findText(list, "回复:my reply") != null);
+        rowOf(findText(list, title)).performClick();
+        Intent open = started(screen);
+        assertEquals(CommunityDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(pid, open.getIntExtra("id", 0));
+        assertTrue(open.hasExtra("title"));
+    }
+
+    @Test
+    public void theOtherPersonalPageListsPostsBehindTheCommunityLogIn() {
+        UserSession.clearCqUser();
+        assertEquals(CqLoginActivity.class.getName(), startedClass(launch(MyHomePageActivity.class)));
+        UserSession.clearUser();
+        UserSession.userFlag = 0;
+        String phone = logIn();
+        int me = UserSession.userFlag;
+        String title = "other " + System.nanoTime() % 100000;
+        int pid = post(me, title);
+        CqLoginActivity cq = launch(CqLoginActivity.class);
+        type(cq, R.id.loginEditPhone, phone);
+        type(cq, R.id.loginEditPwd, "secret1");
+        tap(cq, R.id.loginLlLogin);
+        await(UserSession::isCqLoggedIn);
+
+        MyHomePageActivity page = launch(MyHomePageActivity.class);
+        assertNull(started(page));
+        RecyclerView list = page.findViewById(R.id.myhomeRecy);
+        await(() -> findText(list, title) != null);
+        rowOf(findText(list, title)).findViewById(R.id.adapterImgLike).performClick();
+        await(() -> detail(me, pid).getIszan() == 1);
+    }
+}
