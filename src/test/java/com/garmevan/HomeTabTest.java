@@ -99,6 +99,7 @@ public class HomeTabTest extends AppTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.homeImgMore);
         assertEquals(HomeClassActivity.class.getName(), started(main).getComponent().getClassName());
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in later tests
     }
 
     @Test
