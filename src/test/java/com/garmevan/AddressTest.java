@@ -8,11 +8,13 @@ import android.widget.TextView;
 import com.garmevan.bean.ShowAddressBean;
 import com.garmevan.ui.activity.AddAddressActivity;
 import com.garmevan.ui.activity.AddressManageActivity;
+import com.garmevan.ui.activity.MineAddressActivity;
 import com.garmevan.ui.activity.SelectAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiService;
@@ -26,16 +28,18 @@ import static org.junit.Assert.assertTrue;
 /** Addresses: add one with a picked region, edit one, set the default, delete one. */
 public class AddressTest extends AppTestBase {
 
-    private static final ApiService API = RetrofitClient2.getInstance().create(ApiService.class);
+    private static ApiService api() {
+        return RetrofitClient2.getInstance().create(ApiService.class);
+    }
 
     private static List<ShowAddressBean.DataBean> saved() {
-        return API.getAddresses(UserSession.getUser().getId()).blockingFirst().getData();
+        return api().getAddresses(UserSession.getUser().getId()).blockingFirst().getData();
     }
 
     /** Taps the text in the newest dialog. */
     private static void tapInDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
@@ -80,8 +84,8 @@ public class AddressTest extends AppTestBase {
         int uid = UserSession.getUser().getId();
         AddressManageActivity empty = launch(AddressManageActivity.class);
         await(() -> ShopTest.texts(empty.getWindow().getDecorView()).contains(empty.getString(R.string.shop_null)));
-        API.addAddress(uid, "甲", "13900000001", "北京市北京市东城区", "一号").blockingFirst();
-        API.addAddress(uid, "乙", "13900000002", "上海市上海市黄浦区", "二号").blockingFirst();
+        api().addAddress(uid, "甲", "13900000001", "北京市北京市东城区", "一号").blockingFirst();
+        api().addAddress(uid, "乙", "13900000002", "上海市上海市黄浦区", "二号").blockingFirst();
         AddressManageActivity manage = launch(AddressManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.recyAddressManager);
         await(() -> list.getChildCount() == 2);
@@ -116,8 +120,8 @@ public class AddressTest extends AppTestBase {
     public void selectAddressMakesTheTappedOneDefault() {
         logIn();
         int uid = UserSession.getUser().getId();
-        API.addAddress(uid, "甲", "13900000001", "北京市北京市东城区", "一号").blockingFirst();
-        API.addAddress(uid, "乙", "13900000002", "上海市上海市黄浦区", "二号").blockingFirst();
+        api().addAddress(uid, "甲", "13900000001", "北京市北京市东城区", "一号").blockingFirst();
+        api().addAddress(uid, "乙", "13900000002", "上海市上海市黄浦区", "二号").blockingFirst();
         SelectAddressActivity select = launch(SelectAddressActivity.class);
         RecyclerView list = select.findViewById(R.id.recySelectAddress);
         await(() -> list.getChildCount() == 2);
@@ -125,5 +129,8 @@ public class AddressTest extends AppTestBase {
         await(() -> saved().get(1).getIs_default() == 1);
         click(select, R.id.tvAddAddress);
         assertEquals("新增收货地址", started(select).getStringExtra("type"));
+        MineAddressActivity mine = launch(MineAddressActivity.class);
+        click(mine, R.id.addressManager);
+        assertEquals(AddressManageActivity.class.getName(), started(mine).getComponent().getClassName());
     }
 }

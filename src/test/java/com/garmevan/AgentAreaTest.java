@@ -47,8 +47,6 @@ import static org.junit.Assert.assertTrue;
 
 public class AgentAreaTest extends AppTestBase {
 
-    private static final ApiService API = RetrofitClient2.getInstance().create(ApiService.class);
-
     @Test
     public void applicationWithThreePhotosIsRecordedForReview() throws Exception {
         logIn();
@@ -185,10 +183,10 @@ public class AgentAreaTest extends AppTestBase {
         apply(agent);
         String phone = newPhone();
         register(phone, "secret1");
-        int buyer = API.login(phone, "secret1").blockingFirst().getUid();
+        int buyer = api().login(phone, "secret1").blockingFirst().getUid();
         assertTrue(StubServer.refer(agent, buyer));
         apply(buyer);
-        API.createWxPay(buyer, 1, "课程", "v", 1, "198", moneyP, "wx").execute();
+        api().createWxPay(buyer, 1, "课程", "v", 1, "198", moneyP, "wx").execute();
         assertTrue(StubServer.markPaid(StubServer.lastOrder(buyer)));
         return agentPhone;
     }
@@ -196,11 +194,15 @@ public class AgentAreaTest extends AppTestBase {
     /** Sends an application the way AgentAuthenticaActivity does, and has the server approve it. */
     private static void apply(int uid) {
         RequestBody img = RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3});
-        API.becomeAgent(uid, "王五", "110105194912310021", "13800000000", "ALIPAY_LOGONID",
+        api().becomeAgent(uid, "王五", "110105194912310021", "13800000000", "ALIPAY_LOGONID",
                 MultipartBody.Part.createFormData("beforeimg", "a.jpg", img),
                 MultipartBody.Part.createFormData("afterimg", "b.jpg", img),
                 MultipartBody.Part.createFormData("handimg", "c.jpg", img)).blockingFirst();
         assertTrue(StubServer.approveAgent(uid));
+    }
+
+    private static ApiService api() {
+        return RetrofitClient2.getInstance().create(ApiService.class);
     }
 
     /** The agent's share of an order, in percent, from the server's catalogue. */
@@ -215,7 +217,7 @@ public class AgentAreaTest extends AppTestBase {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
         ShadowActivity shadow = Shadows.shadowOf(a);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
-        File picked = File.createTempFile("id", ".jpg");
+        File picked = File.createTempFile("idcard", ".jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;

@@ -70,6 +70,19 @@ public class CommunityTest extends AppTestBase {
         return UserSession.userFlag;
     }
 
+    static String name(int uid) {
+        return api().getUserInfo(uid).blockingFirst().getOut_data().getName();
+    }
+
+    static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static CommunityDetailBean.ArrBean detail(int uid, int pid) {
         return api().getPostDetail(uid, pid).blockingFirst().getArr();
     }
@@ -190,6 +203,7 @@ public class CommunityTest extends AppTestBase {
         MainActivity main = communityTab();
         View list = main.findViewById(R.id.commRecy);
         await(() -> findText(list, mine) != null);
+        settle(); // the page loads the recommend list twice on its first showing: both answers are in
         tap(main, R.id.commTvFollow);
         await(() -> findText(list, followed) != null && findText(list, mine) == null);
         tap(main, R.id.btnSend);
@@ -208,7 +222,7 @@ public class CommunityTest extends AppTestBase {
     @Test
     public void aReaderLikesCollectsFollowsCommentsAndShares() {
         int author = user();
-        String authorName = api().getUserInfo(author).blockingFirst().getOut_data().getName();
+        String authorName = name(author);
         int pid = post(author, "detail " + System.nanoTime() % 100000);
         int me = user();
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
@@ -241,8 +255,9 @@ public class CommunityTest extends AppTestBase {
         int pid = post(author, "gate " + System.nanoTime() % 100000);
         UserSession.clearUser();
         UserSession.userFlag = 0;
+        String authorName = name(author);
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
-        await(() -> findText(screen.findViewById(R.id.commDetailTvfollow), "关注") != null);
+        await(() -> findText(screen.findViewById(R.id.commDetailTvName), authorName) != null);
         tap(screen, R.id.commDetailTvfollow);
         assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
         EditText edit = screen.findViewById(R.id.commDetailEditContent);

@@ -18,6 +18,8 @@ import com.garmevan.ui.activity.RecommendFriendActivity;
 import com.garmevan.ui.activity.SelfHomePageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -146,7 +148,9 @@ public class PersonalPageTest extends AppTestBase {
     @Test
     public void theOtherPersonalPageListsPostsBehindTheCommunityLogIn() {
         UserSession.clearCqUser();
-        assertEquals(CqLoginActivity.class.getName(), startedClass(launch(MyHomePageActivity.class)));
+        ActivityController<MyHomePageActivity> gate = Robolectric.buildActivity(MyHomePageActivity.class).setup();
+        assertEquals(CqLoginActivity.class.getName(), startedClass(gate.get()));
+        gate.pause().stop().destroy();
         UserSession.clearUser();
         UserSession.userFlag = 0;
         String phone = logIn();

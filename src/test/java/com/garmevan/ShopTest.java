@@ -19,6 +19,7 @@ import com.garmevan.ui.activity.ShopActivity;
 import com.garmevan.ui.activity.ShopClassActivity;
 import com.garmevan.ui.activity.ShopDetailActivity;
 import com.garmevan.ui.activity.ShopListActivity;
+import com.garmevan.ui.activity.ShopOrderDetailActivity;
 import com.garmevan.ui.activity.ShopSearchActivity;
 import com.garmevan.ui.activity.ShopStatusActivity;
 
@@ -30,12 +31,15 @@ import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The points shop: home, categories, lists and search, redeeming a product, and the shop orders. */
 public class ShopTest extends AppTestBase {
 
-    private static final ApiService API = RetrofitClient2.getInstance().create(ApiService.class);
+    private static ApiService api() {
+        return RetrofitClient2.getInstance().create(ApiService.class);
+    }
 
     /** All the text a view and its children show, one line each. */
     static String texts(View view) {
@@ -61,16 +65,16 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void homeShowsServerListsAndOpensItsScreens() {
-        RecommendShopBean hot = API.getReferCommodities().blockingFirst();
-        RecommendShopBean grid = API.getClassTwo().blockingFirst();
+        RecommendShopBean hot = api().getReferCommodities().blockingFirst();
+        RecommendShopBean grid = api().getClassTwo().blockingFirst();
         ShopActivity shop = launch(ShopActivity.class);
         await(() -> shown(shop, R.id.recyOne).contains(hot.getData().get(0).getName())
                 && shown(shop, R.id.recyTwo).contains(grid.getData().get(0).getName())
                 && !shown(shop, R.id.recyThree).isEmpty());
-        assertTrue(shown(shop, R.id.recyThree).contains(API.getScoreCommodities(1).blockingFirst().getData().get(0).getName()));
+        assertTrue(shown(shop, R.id.recyThree).contains(api().getScoreCommodities(1).blockingFirst().getData().get(0).getName()));
         // each sort tab loads its own sub-category list, the fourth one too
         for (int tab : new int[]{R.id.tvC, R.id.tvD}) {
-            ShopRightClassBean list = API.getScoreCommodities(tab == R.id.tvC ? 3 : 4).blockingFirst();
+            ShopRightClassBean list = api().getScoreCommodities(tab == R.id.tvC ? 3 : 4).blockingFirst();
             click(shop, tab);
             await(() -> ((RecyclerView) shop.findViewById(R.id.recyThree)).getAdapter().getItemCount() == list.getData().size());
         }
@@ -87,9 +91,9 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void categoriesListTheirProductsAndOpenDetail() {
-        ShopLeftClassBean classes = API.getScoreClasses().blockingFirst();
+        ShopLeftClassBean classes = api().getScoreClasses().blockingFirst();
         ShopLeftClassBean.DataBean second = classes.getData().get(1);
-        ShopRightClassBean products = API.getScoreCommodities(second.getId()).blockingFirst();
+        ShopRightClassBean products = api().getScoreCommodities(second.getId()).blockingFirst();
         ShopClassActivity screen = launch(ShopClassActivity.class);
         await(() -> shown(screen, R.id.classLeftRecy).contains(classes.getData().get(2).getName()));
         ((RecyclerView) screen.findViewById(R.id.classLeftRecy)).getChildAt(1).performClick();
@@ -99,11 +103,12 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void listTabsAndSearch() {
+    public void listTabsSearchAndOrderDetail() {
         ShopListActivity list = launch(ShopListActivity.class);
         assertEquals(3, ((ViewPager) list.findViewById(R.id.viewpageer)).getAdapter().getCount());
         launch(ShopSearchActivity.class);
         await(() -> "success".equals(lastToast()));
+        assertNotNull(launch(ShopOrderDetailActivity.class).findViewById(R.id.tb_shoporderdetail_title));
     }
 
     /** Signs in today and shares a poster: the two ways the app earns points. */
@@ -127,13 +132,13 @@ public class ShopTest extends AppTestBase {
     public void redeemedProductShowsInShopOrders() {
         logIn();
         int uid = UserSession.getUser().getId();
-        API.addAddress(uid, "张三", "13900000000", "北京市北京市东城区", "一号").blockingFirst();
+        api().addAddress(uid, "张三", "13900000000", "北京市北京市东城区", "一号").blockingFirst();
         earnPoints();
-        ShopDetailBean.DataBean product = API.getCommodityDetail(2).blockingFirst().getData();
+        ShopDetailBean.DataBean product = api().getCommodityDetail(2).blockingFirst().getData();
         ShopDetailActivity detail = redeem(product.getId());
         assertEquals(product.getName(), ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
         await(() -> "兑换成功".equals(lastToast()));
-        assertEquals(product.getName(), API.getScoreOrders(uid, 3).blockingFirst().getData().get(0).getName());
+        assertEquals(product.getName(), api().getScoreOrders(uid, 3).blockingFirst().getData().get(0).getName());
 
         ShopStatusActivity orders = launch(ShopStatusActivity.class);
         ViewPager pager = orders.findViewById(R.id.viewpager);
@@ -147,9 +152,9 @@ public class ShopTest extends AppTestBase {
         logIn();
         redeem(1);
         await(() -> "请选择收货地址".equals(lastToast()));
-        API.addAddress(UserSession.getUser().getId(), "李四", "13900000001", "上海市上海市黄浦区", "二号").blockingFirst();
+        api().addAddress(UserSession.getUser().getId(), "李四", "13900000001", "上海市上海市黄浦区", "二号").blockingFirst();
         redeem(1);
         await(() -> "积分不足".equals(lastToast()));
-        assertTrue(API.getScoreOrders(UserSession.getUser().getId(), 3).blockingFirst().getData().isEmpty());
+        assertTrue(api().getScoreOrders(UserSession.getUser().getId(), 3).blockingFirst().getData().isEmpty());
     }
 }

@@ -32,7 +32,9 @@ import static org.junit.Assert.assertTrue;
 /** The task centre: daily sign-in, the task rows, the lucky wheel, and the poster share. */
 public class TaskTest extends AppTestBase {
 
-    private static final ApiService API = RetrofitClient2.getInstance().create(ApiService.class);
+    private static ApiService api() {
+        return RetrofitClient2.getInstance().create(ApiService.class);
+    }
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -40,7 +42,7 @@ public class TaskTest extends AppTestBase {
 
     /** The user's points as the server holds them (today's sign-in is already done). */
     private static int points() {
-        return API.taskArrive(UserSession.getUser().getId()).blockingFirst().getIntegral();
+        return api().taskArrive(UserSession.getUser().getId()).blockingFirst().getIntegral();
     }
 
     @Test
@@ -64,7 +66,10 @@ public class TaskTest extends AppTestBase {
 
     /** Opens a task row's action button and taps it. */
     private static void tapTask(MyTaskActivity task, int listId, int row, String label) {
-        View item = ((RecyclerView) task.findViewById(listId)).getChildAt(row);
+        RecyclerView list = task.findViewById(listId);
+        list.scrollToPosition(row);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
         item.findViewById(R.id.tvShow).performClick();
         TextView action = item.findViewById(R.id.adapterTvShare);
         assertEquals(label, action.getText().toString());
@@ -81,7 +86,7 @@ public class TaskTest extends AppTestBase {
         tapTask(task, R.id.recyEveryTask, 0, "去邀请");
         assertEquals(InvitFriendActivity.class.getName(), started(task).getComponent().getClassName());
         InvitFriendActivity invite = launch(InvitFriendActivity.class);
-        String link = API.taskInvite(UserSession.getUser().getId()).blockingFirst().getData();
+        String link = api().taskInvite(UserSession.getUser().getId()).blockingFirst().getData();
         await(() -> link.equals(text(invite, R.id.lianjie_text)));
 
         tapTask(task, R.id.recyNewTask, 2, "去分享");
@@ -95,7 +100,7 @@ public class TaskTest extends AppTestBase {
     public void wheelShowsTurnsSpinsAndStopsWhenNoneLeft() {
         logIn();
         int uid = UserSession.getUser().getId();
-        int turns = API.getTaskCircle(uid, "").blockingFirst().getTurn();
+        int turns = api().getTaskCircle(uid, "").blockingFirst().getTurn();
         assertTrue(turns > 0);
         ZhuanpanActivity wheel = launch(ZhuanpanActivity.class, new Intent().putExtra("jinbi", 35));
         assertEquals("35", text(wheel, R.id.tv_changqing));
@@ -105,14 +110,14 @@ public class TaskTest extends AppTestBase {
             click(wheel, R.id.zhen);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
             await(() -> ShadowToast.shownToastCount() > count);
-            assertEquals(k - 1, API.getTaskCircle(uid, "").blockingFirst().getTurn());
+            assertEquals(k - 1, api().getTaskCircle(uid, "").blockingFirst().getTurn());
         }
         // no turns left: a tap starts no draw
         int count = ShadowToast.shownToastCount();
         click(wheel, R.id.zhen);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         assertEquals(count, ShadowToast.shownToastCount());
-        assertEquals(0, API.getTaskCircle(uid, "").blockingFirst().getTurn());
+        assertEquals(0, api().getTaskCircle(uid, "").blockingFirst().getTurn());
     }
 
     @Test

@@ -69,7 +69,7 @@ public final class AddAddressActivity extends MyActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         Intent intent = getIntent();
         // A non-empty type is also used as the screen title.
         type = intent.getStringExtra("type");
@@ -92,7 +92,7 @@ public final class AddAddressActivity extends MyActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
         tbAddaddressTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
