@@ -146,7 +146,7 @@ public class CommunityTest extends AppTestBase {
 
     @Test
     public void aPublishedPostShowsInTheFeedAndOpensItsDetail() throws IOException {
-        user();
+        int me = user();
         PublishTextActivity publish = launch(PublishTextActivity.class);
         String text = "Hi feed " + System.nanoTime() % 100000000;
         type(publish, R.id.publishTextEdit, text);
@@ -154,10 +154,12 @@ public class CommunityTest extends AppTestBase {
         publish(publish);
         await(publish::isFinishing);
         assertEquals("发表成功", lastToast());
+        api().snapPost(me, api().getRecommend(me).blockingFirst().getArr().get(0).getId(), 1).blockingFirst();
 
         MainActivity main = communityTab();
         View list = main.findViewById(R.id.commRecy);
         await(() -> findText(list, text) != null);
+        assertTrue(rowOf(findText(list, text)).findViewById(R.id.imgLike).isSelected());
         rowOf(findText(list, text)).performClick();
         Intent open = started(main);
         assertEquals(CommunityDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -191,7 +193,7 @@ public class CommunityTest extends AppTestBase {
     }
 
     @Test
-    public void followTabListsFollowedAuthorsAndRefreshReloads() {
+    public void followAndHotTabsListTheServersPostsAndRefreshReloads() {
         int author = user();
         String followed = "followed " + System.nanoTime() % 100000;
         int pid = post(author, followed);
@@ -217,6 +219,10 @@ public class CommunityTest extends AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) ((FragmentAdapter<?>) pager.getAdapter()).getCurrentFragment()).onRefresh();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         await(() -> findText(list, later) != null);
+
+        tap(main, R.id.commTvHot);
+        String top = api().getHotList(me).blockingFirst().getArr().get(0).getTitle();
+        await(() -> findText(list, top) != null && findText(list, later) == null || top.equals(later));
     }
 
     @Test
