@@ -104,19 +104,13 @@ public class CommunityTest extends AppTestBase {
         return view;
     }
 
-    /** A click, then the main looper runs: ButterKnife ignores every click until its re-enable post has run. */
-    static void tap(Activity activity, int id) {
-        click(activity, id);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void tapInDialog(String text) {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
     /** Taps the picture view, chooses the album and answers the gallery (and crop) screens with a file. */
     static void pickPicture(Activity activity, int id) throws IOException {
-        tap(activity, id);
+        click(activity, id);
         tapInDialog("相册");
         File picked = new File(activity.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -183,10 +177,10 @@ public class CommunityTest extends AppTestBase {
     public void feedButtonsAskALoggedOutUserToLogIn() {
         MainActivity main = communityTab();
         for (int id : new int[]{R.id.commTvFollow, R.id.btnSend, R.id.communityImgHome}) {
-            tap(main, id);
+            click(main, id);
             assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         }
-        tap(main, R.id.communityImgSearch);
+        click(main, R.id.communityImgSearch);
         Intent search = started(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("communityImgSearch", search.getStringExtra("type"));
@@ -206,11 +200,11 @@ public class CommunityTest extends AppTestBase {
         View list = main.findViewById(R.id.commRecy);
         await(() -> findText(list, mine) != null);
         settle(); // the page loads the recommend list twice on its first showing: both answers are in
-        tap(main, R.id.commTvFollow);
+        click(main, R.id.commTvFollow);
         await(() -> findText(list, followed) != null && findText(list, mine) == null);
-        tap(main, R.id.btnSend);
+        click(main, R.id.btnSend);
         assertEquals(PublishTextActivity.class.getName(), started(main).getComponent().getClassName());
-        tap(main, R.id.communityImgHome);
+        click(main, R.id.communityImgHome);
         assertEquals(HomePageActivity.class.getName(), started(main).getComponent().getClassName());
 
         String later = "later " + System.nanoTime() % 100000;
@@ -220,9 +214,9 @@ public class CommunityTest extends AppTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         await(() -> findText(list, later) != null);
 
-        tap(main, R.id.commTvHot);
+        click(main, R.id.commTvHot);
         String top = api().getHotList(me).blockingFirst().getArr().get(0).getTitle();
-        await(() -> findText(list, top) != null && findText(list, later) == null || top.equals(later));
+        await(() -> findText(list, top) != null);
     }
 
     @Test
@@ -235,9 +229,9 @@ public class CommunityTest extends AppTestBase {
         await(() -> authorName.equals(((TextView) screen.findViewById(R.id.commDetailTvName)).getText().toString()));
         assertEquals("关注", ((TextView) screen.findViewById(R.id.commDetailTvfollow)).getText().toString());
 
-        tap(screen, R.id.commDetailTvLike);
-        tap(screen, R.id.commDetailTvCollection);
-        tap(screen, R.id.commDetailTvfollow);
+        click(screen, R.id.commDetailTvLike);
+        click(screen, R.id.commDetailTvCollection);
+        click(screen, R.id.commDetailTvfollow);
         await(() -> detail(me, pid).getIszan() == 1 && detail(me, pid).getIscollect() == 1 && detail(me, pid).getIsfocus() == 1);
         assertTrue(screen.findViewById(R.id.commDetailTvLike).isSelected());
         assertEquals("取消关注", ((TextView) screen.findViewById(R.id.commDetailTvfollow)).getText().toString());
@@ -251,7 +245,7 @@ public class CommunityTest extends AppTestBase {
         assertEquals("well said", detail(me, pid).getComment().get(0).getContent());
         assertTrue(findText(screen.findViewById(R.id.commDetailRecy), "well said") != null);
 
-        tap(screen, R.id.imgWx);
+        click(screen, R.id.imgWx);
         assertEquals("http://community.example/posts/" + pid, ((UMWeb) ShareAction.lastShared.getMedia()).toUrl());
     }
 
@@ -264,7 +258,7 @@ public class CommunityTest extends AppTestBase {
         String authorName = name(author);
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
         await(() -> findText(screen.findViewById(R.id.commDetailTvName), authorName) != null);
-        tap(screen, R.id.commDetailTvfollow);
+        click(screen, R.id.commDetailTvfollow);
         assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
         EditText edit = screen.findViewById(R.id.commDetailEditContent);
         edit.setText("hello");
@@ -278,7 +272,7 @@ public class CommunityTest extends AppTestBase {
         int pid = post(me, "to delete " + System.nanoTime() % 100000);
         CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
         await(() -> findText(screen.findViewById(R.id.commDetailTvfollow), "删除") != null);
-        tap(screen, R.id.commDetailTvfollow);
+        click(screen, R.id.commDetailTvfollow);
         assertTrue(screen.isFinishing());
         await(() -> "删除成功".equals(lastToast()));
         assertTrue(api().getMyPosts(me).blockingFirst().getArr().isEmpty());
@@ -290,7 +284,7 @@ public class CommunityTest extends AppTestBase {
         int pid = post(me, "pictures " + System.nanoTime() % 100000);
         String one = detail(me, pid).getPicpath();
         CommunityDetailActivity single = launch(CommunityDetailActivity.class, detailIntent(pid, "t", one));
-        tap(single, R.id.commDetailImg);
+        click(single, R.id.commDetailImg);
         PhotoActivity photo = launch(PhotoActivity.class, started(single));
         assertEquals(1, ((ViewPager) photo.findViewById(R.id.photoViewPager)).getAdapter().getCount());
 

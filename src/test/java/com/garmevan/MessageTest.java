@@ -12,7 +12,6 @@ import com.hjq.bar.TitleBar;
 import org.junit.Test;
 
 import static com.garmevan.CommunityTest.findText;
-import static com.garmevan.CommunityTest.tap;
 import static com.garmevan.CommunityTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,16 +23,16 @@ public class MessageTest extends AppTestBase {
     public void messageRowsOpenTheirLists() {
         user();
         MainActivity main = launch(MainActivity.class);
-        tap(main, R.id.llMessage);
-        tap(main, R.id.messageLlQMe);
+        click(main, R.id.llMessage);
+        click(main, R.id.messageLlQMe);
         assertEquals(AtMeActivity.class.getName(), started(main).getComponent().getClassName());
-        tap(main, R.id.messageLlEvaluate);
+        click(main, R.id.messageLlEvaluate);
         Intent evaluate = started(main);
         assertEquals(LikeActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("Evaluate", evaluate.getStringExtra("type"));
-        tap(main, R.id.messageLlLike);
+        click(main, R.id.messageLlLike);
         assertEquals("like", started(main).getStringExtra("type"));
-        tap(main, R.id.messageLlFollow);
+        click(main, R.id.messageLlFollow);
         assertEquals(FollowActivity.class.getName(), started(main).getComponent().getClassName());
 
         LikeActivity comments = launch(LikeActivity.class, evaluate);

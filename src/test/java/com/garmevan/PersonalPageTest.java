@@ -30,7 +30,6 @@ import static com.garmevan.CommunityTest.detail;
 import static com.garmevan.CommunityTest.findText;
 import static com.garmevan.CommunityTest.post;
 import static com.garmevan.CommunityTest.rowOf;
-import static com.garmevan.CommunityTest.tap;
 import static com.garmevan.CommunityTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,9 +58,9 @@ public class PersonalPageTest extends AppTestBase {
         assertEquals("1", text(home, R.id.tvComment));
         assertNotNull(findText(home.findViewById(R.id.myhomeRecy), title));
 
-        tap(home, R.id.imgIcon);
+        click(home, R.id.imgIcon);
         assertEquals(SelfHomePageActivity.class.getName(), startedClass(home));
-        tap(home, R.id.tvUpdate);
+        click(home, R.id.tvUpdate);
         Intent edit = started(home);
         assertEquals(InformationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("type", 0));
@@ -79,10 +78,10 @@ public class PersonalPageTest extends AppTestBase {
         int[] rows = {R.id.llMyPost, R.id.llMyCollection, R.id.llMyReply, R.id.llRecomendFriend};
         Class<?>[] screens = {MyPostActivity.class, MyCommCollectionActivity.class, MyReplyActivity.class, RecommendFriendActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            tap(hub, rows[i]);
+            click(hub, rows[i]);
             assertEquals(screens[i].getName(), startedClass(hub));
         }
-        tap(hub, R.id.llSetting);
+        click(hub, R.id.llSetting);
         assertEquals(2, started(hub).getIntExtra("type", 0));
     }
 
@@ -112,19 +111,19 @@ public class PersonalPageTest extends AppTestBase {
 
         ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.myCollectionBottom).getVisibility());
-        tap(screen, R.id.myCollectionNo);
+        click(screen, R.id.myCollectionNo);
         assertEquals("没有选中", lastToast());
 
         ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
         await(() -> list.getChildAt(0).findViewById(R.id.imgSelected).getVisibility() == View.VISIBLE);
         list.getChildAt(0).findViewById(R.id.imgSelected).performClick();
-        tap(screen, R.id.myCollectionNo);
+        click(screen, R.id.myCollectionNo);
         await(() -> api().getMyCommCollect(me).blockingFirst().getArr().size() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
         ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
-        tap(screen, R.id.myCollectionImgSelect);
-        tap(screen, R.id.myCollectionNo);
+        click(screen, R.id.myCollectionImgSelect);
+        click(screen, R.id.myCollectionNo);
         await(() -> api().getMyCommCollect(me).blockingFirst().getArr().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -147,12 +146,9 @@ public class PersonalPageTest extends AppTestBase {
 
     @Test
     public void theOtherPersonalPageListsPostsBehindTheCommunityLogIn() {
-        UserSession.clearCqUser();
         ActivityController<MyHomePageActivity> gate = Robolectric.buildActivity(MyHomePageActivity.class).setup();
         assertEquals(CqLoginActivity.class.getName(), startedClass(gate.get()));
         gate.pause().stop().destroy();
-        UserSession.clearUser();
-        UserSession.userFlag = 0;
         String phone = logIn();
         int me = UserSession.userFlag;
         String title = "other " + System.nanoTime() % 100000;
@@ -160,7 +156,7 @@ public class PersonalPageTest extends AppTestBase {
         CqLoginActivity cq = launch(CqLoginActivity.class);
         type(cq, R.id.loginEditPhone, phone);
         type(cq, R.id.loginEditPwd, "secret1");
-        tap(cq, R.id.loginLlLogin);
+        click(cq, R.id.loginLlLogin);
         await(UserSession::isCqLoggedIn);
 
         MyHomePageActivity page = launch(MyHomePageActivity.class);

@@ -17,7 +17,6 @@ import com.garmevan.R;
 import com.garmevan.base.mvp.BaseMvpActivity;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.bean.UserBean;
-import com.garmevan.utils.SpHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
