@@ -9,6 +9,7 @@ import com.garmevan.ui.activity.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,10 +18,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import stubserver.StubServer;
 import unnamed.ApiService;
+import unnamed.RetrofitClient;
 import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
@@ -50,11 +54,26 @@ public abstract class AppTestBase {
         UserSession.userFlag = 0;
     }
 
+    /** Lets the test's last requests answer now, so that none answers into the next test. */
+    @After
+    public void finishRequests() throws InterruptedException {
+        awaitRequests();
+    }
+
+    /** Waits until no request is running and the answers have run on the main thread. */
+    public static void awaitRequests() throws InterruptedException {
+        Dispatcher requests = RetrofitClient.getInstance().getOkHttpClient().dispatcher();
+        await(() -> requests.runningCallsCount() == 0);
+        Thread.sleep(50);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds; requests answer on other threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too, so that the views' next frame (their layout) runs.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

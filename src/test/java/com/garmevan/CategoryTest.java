@@ -45,12 +45,13 @@ public class CategoryTest extends AppTestBase {
     }
 
     @Test
-    public void aLanguageShowsItsSubCategoriesWhoseLevelsListTheirCourses() {
+    public void aLanguageShowsItsSubCategoriesWhoseLevelsListTheirCourses() throws Exception {
         ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
         HomeClassActivity classes = launch(HomeClassActivity.class);
         RecyclerView left = classes.findViewById(R.id.classLeftRecy);
         RecyclerView right = classes.findViewById(R.id.classRightRecy);
         await(() -> left.getChildCount() > 0);
+        awaitRequests();
         HomeClassLeftBean languages = api.getLanguages().blockingFirst();
         assertEquals(names(languages).subList(0, left.getChildCount()), rows(left, R.id.adapterHomeClassTvTitle));
 

@@ -97,8 +97,8 @@ public class PersonalPageTest extends AppTestBase {
         row.findViewById(R.id.adapterImgLike).performClick();
         await(() -> detail(me, pid).getIszan() == 1);
         row.findViewById(R.id.adapterLikeTvReply).performClick();
-        await(() -> api().getMyPosts(me).blockingFirst().getArr().isEmpty());
-        assertEquals("删除成功", lastToast());
+        await(() -> "删除成功".equals(lastToast()));
+        assertTrue(api().getMyPosts(me).blockingFirst().getArr().isEmpty());
     }
 
     @Test

@@ -121,7 +121,8 @@ public class ShopTest extends AppTestBase {
 
     private static ShopDetailActivity redeem(int pid) {
         ShopDetailActivity detail = launch(ShopDetailActivity.class, new Intent().putExtra("pid", pid));
-        await(() -> ((TextView) detail.findViewById(R.id.tvName)).getText().length() > 0);
+        String name = api().getCommodityDetail(pid).blockingFirst().getData().getName();
+        await(() -> name.equals(((TextView) detail.findViewById(R.id.tvName)).getText().toString()));
         click(detail, R.id.tvBuy);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvDialogBuy).performClick();
