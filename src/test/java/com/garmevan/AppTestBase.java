@@ -130,6 +130,8 @@ public abstract class AppTestBase {
     public static String logIn() {
         String phone = newPhone();
         register(phone, "secret1");
+        UserSession.clearUser();
+        UserSession.userFlag = 0;
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.loginEditPhone, phone);
         type(login, R.id.loginEditPwd, "secret1");
