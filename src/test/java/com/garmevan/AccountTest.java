@@ -17,8 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import stubserver.StubServer;
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +39,7 @@ public class AccountTest extends AppTestBase {
     }
 
     static String serverName(int uid) {
-        return RetrofitClient2.getInstance().create(ApiService.class).getUserInfo(uid).blockingFirst().getOut_data().getName();
+        return api().getUserInfo(uid).blockingFirst().getOut_data().getName();
     }
 
     static void logInWith(String phone, String pwd) {

@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -28,9 +26,6 @@ import static org.junit.Assert.assertTrue;
 /** Addresses: add one with a picked region, edit one, set the default, delete one. */
 public class AddressTest extends AppTestBase {
 
-    private static ApiService api() {
-        return RetrofitClient2.getInstance().create(ApiService.class);
-    }
 
     private static List<ShowAddressBean.DataBean> saved() {
         return api().getAddresses(UserSession.getUser().getId()).blockingFirst().getData();

@@ -37,8 +37,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -201,9 +199,6 @@ public class AgentAreaTest extends AppTestBase {
         assertTrue(StubServer.approveAgent(uid));
     }
 
-    private static ApiService api() {
-        return RetrofitClient2.getInstance().create(ApiService.class);
-    }
 
     /** The agent's share of an order, in percent, from the server's catalogue. */
     private static double rate() {
@@ -243,9 +238,6 @@ public class AgentAreaTest extends AppTestBase {
         return list.getChildCount();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

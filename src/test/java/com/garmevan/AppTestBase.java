@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garmevan.ui.activity.LoginActivity;
 
@@ -101,6 +102,14 @@ public abstract class AppTestBase {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
+    public static ApiService api() {
+        return RetrofitClient2.getInstance().create(ApiService.class);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -121,9 +130,8 @@ public abstract class AppTestBase {
 
     /** Registers an account on the server the way RegistActivity's requests do. */
     public static void register(String phone, String password) {
-        ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
-        api.requestRegisterCode(phone).blockingFirst();
-        api.register("u" + phone.substring(7), phone, StubServer.lastCode(phone), password).blockingFirst();
+        api().requestRegisterCode(phone).blockingFirst();
+        api().register("u" + phone.substring(7), phone, StubServer.lastCode(phone), password).blockingFirst();
     }
 
     /** Registers a new account and logs it in through LoginActivity; returns its phone number. */

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 
 import static com.garmevan.HomeTabTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +45,7 @@ public class CategoryTest extends AppTestBase {
 
     @Test
     public void aLanguageShowsItsSubCategoriesWhoseLevelsListTheirCourses() throws Exception {
-        ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
+        ApiService api = api();
         HomeClassActivity classes = launch(HomeClassActivity.class);
         RecyclerView left = classes.findViewById(R.id.classLeftRecy);
         RecyclerView right = classes.findViewById(R.id.classRightRecy);

@@ -21,13 +21,11 @@ import java.util.List;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
-import static com.garmevan.CoursePlayerTest.api;
 import static com.garmevan.CoursePlayerTest.course;
 import static com.garmevan.CoursePlayerTest.openCourse;
 import static com.garmevan.CoursePlayerTest.playing;
 import static com.garmevan.CoursePlayerTest.press;
 import static com.garmevan.CoursePlayerTest.tap;
-import static com.garmevan.CoursePlayerTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

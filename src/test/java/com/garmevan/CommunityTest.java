@@ -40,8 +40,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -51,9 +49,6 @@ import static org.junit.Assert.assertTrue;
 /** The community feed, publishing a post, and the post's detail screen. */
 public class CommunityTest extends AppTestBase {
 
-    static ApiService api() {
-        return RetrofitClient2.getInstance().create(ApiService.class);
-    }
 
     /** A post with one picture by this user, made by the request the app sends; returns its id. */
     static int post(int uid, String text) {

@@ -20,7 +20,6 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 
 import static com.garmevan.CategoryTest.page;
 import static com.garmevan.CategoryTest.tabs;
@@ -33,7 +32,7 @@ public class CourseListTest extends AppTestBase {
 
     private static final List<String> KINDS_TABS = Arrays.asList("西语", "德语", "英语能力与考试", "法语", "韩语", "日语", "英语口语", "少儿英语", "出国留学", "俄语");
 
-    private final ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
+    private final ApiService api = api();
 
     private static CourseActivity open(String title) {
         return launch(CourseActivity.class, new Intent().putExtra("title", title));

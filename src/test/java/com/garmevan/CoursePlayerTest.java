@@ -31,8 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -41,9 +39,6 @@ import static org.junit.Assert.assertFalse;
 @Config(qualifiers = "w360dp-h1280dp")
 public class CoursePlayerTest extends AppTestBase {
 
-    static ApiService api() {
-        return RetrofitClient2.getInstance().create(ApiService.class);
-    }
 
     static VideoPlayerBean.CurriculaBean course(String id) {
         return api().getCourse(id, UserSession.getUser().getId()).blockingFirst().getCurricula();
@@ -92,9 +87,6 @@ public class CoursePlayerTest extends AppTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static VideoPlayerActivity openCourse(String id) {
         VideoPlayerActivity player = launch(VideoPlayerActivity.class,

@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +60,7 @@ public class HomeTabTest extends AppTestBase {
     @Test
     public void rowsShowTheServersCoursesAndOpenThePlayer() {
         MainActivity main = home();
-        ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
+        ApiService api = api();
         RecyclerView hot = main.findViewById(R.id.homeHotRecy);
         assertEquals(titles(api.getCommend("4"), hot.getChildCount()), rows(hot, R.id.adapterHomeHotTvTitle));
         assertEquals(titles(api.getPublic("2"), 2), rows(main.findViewById(R.id.homeOpenRecy), R.id.adapterHomeOpenTvTitle));

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
-import static com.garmevan.CoursePlayerTest.api;
 import static com.garmevan.CoursePlayerTest.awaitText;
 import static com.garmevan.CoursePlayerTest.collected;
 import static com.garmevan.CoursePlayerTest.course;

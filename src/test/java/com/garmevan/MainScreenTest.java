@@ -17,8 +17,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class MainScreenTest extends AppTestBase {
 
     private static UpdateBean.DataBean serverVersion() {
-        return RetrofitClient2.getInstance().create(ApiService.class).checkUpdate().blockingFirst().getData().get(0);
+        return api().checkUpdate().blockingFirst().getData().get(0);
     }
 
     /** Starts the main screen as if the installed app had this version code. */

@@ -29,8 +29,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static com.garmevan.AccountTest.tap;
@@ -92,8 +90,7 @@ public class MineTabTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             parts[i] = MultipartBody.Part.createFormData("img" + i, i + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1}));
         }
-        RetrofitClient2.getInstance().create(ApiService.class)
-                .becomeAgent(uid, "Li", "110101199001011234", "a@b.c", "1", parts[0], parts[1], parts[2]).blockingFirst();
+        api().becomeAgent(uid, "Li", "110101199001011234", "a@b.c", "1", parts[0], parts[1], parts[2]).blockingFirst();
         StubServer.approveAgent(uid);
         controller.pause().resume();
         await(() -> UserSession.getUser().getIs_agent() == 2);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garmevan.ui.activity.CommunityDetailActivity;
 import com.garmevan.ui.activity.CqLoginActivity;
@@ -25,7 +24,6 @@ import java.io.IOException;
 
 import unnamed.UserSession;
 
-import static com.garmevan.CommunityTest.api;
 import static com.garmevan.CommunityTest.detail;
 import static com.garmevan.CommunityTest.findText;
 import static com.garmevan.CommunityTest.post;
@@ -39,9 +37,6 @@ import static org.junit.Assert.assertTrue;
 /** The personal page, the personal hub and the lists it opens: posts, collected posts, replies. */
 public class PersonalPageTest extends AppTestBase {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String startedClass(android.app.Activity activity) {
         return started(activity).getComponent().getClassName();

@@ -25,8 +25,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubserver.StubServer;
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static com.garmevan.AccountTest.tap;
@@ -37,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 public class ProfileTest extends AppTestBase {
 
     private static UserBean onServer() {
-        return RetrofitClient2.getInstance().create(ApiService.class).getUserInfo(UserSession.getUser().getId()).blockingFirst().getOut_data();
+        return api().getUserInfo(UserSession.getUser().getId()).blockingFirst().getOut_data();
     }
 
     /** The view in the dialog now showing whose text is the given text, or its first EditText. */

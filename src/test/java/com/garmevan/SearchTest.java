@@ -24,7 +24,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static com.garmevan.HomeTabTest.rows;
@@ -34,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SearchTest extends AppTestBase {
 
-    private final ApiService api = RetrofitClient2.getInstance().create(ApiService.class);
+    private final ApiService api = api();
 
     /** Types the query into the search box and presses the keyboard's search key. */
     private static Intent search(SearchActivity screen, String query) {

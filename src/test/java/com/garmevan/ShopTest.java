@@ -26,8 +26,6 @@ import com.garmevan.ui.activity.ShopStatusActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -37,9 +35,6 @@ import static org.junit.Assert.assertTrue;
 /** The points shop: home, categories, lists and search, redeeming a product, and the shop orders. */
 public class ShopTest extends AppTestBase {
 
-    private static ApiService api() {
-        return RetrofitClient2.getInstance().create(ApiService.class);
-    }
 
     /** All the text a view and its children show, one line each. */
     static String texts(View view) {

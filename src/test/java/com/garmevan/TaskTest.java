@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiService;
-import unnamed.RetrofitClient2;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -32,13 +30,7 @@ import static org.junit.Assert.assertTrue;
 /** The task centre: daily sign-in, the task rows, the lucky wheel, and the poster share. */
 public class TaskTest extends AppTestBase {
 
-    private static ApiService api() {
-        return RetrofitClient2.getInstance().create(ApiService.class);
-    }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The user's points as the server holds them (today's sign-in is already done). */
     private static int points() {

@@ -203,8 +203,12 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
                     onReloadData();
                 }
             });
-            ((FrameLayout) getView()).addView(statusView, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // The title bar stays uncovered, as on the activities.
+            View titleBar = getTitleBarId() > 0 ? getView().findViewById(getTitleBarId()) : null;
+            params.topMargin = titleBar != null ? titleBar.getBottom() : 0;
+            ((FrameLayout) getView()).addView(statusView, params);
         }
         statusView.setText(text);
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
