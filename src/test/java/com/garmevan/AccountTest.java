@@ -1,7 +1,6 @@
 package com.garmevan;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.garmevan.ui.activity.LoginActivity;
 import com.garmevan.ui.activity.RegistActivity;
@@ -11,7 +10,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,10 +31,6 @@ public class AccountTest extends AppTestBase {
     }
 
     /** A click, then the main looper runs, so ButterKnife's click debounce lets the next one through. */
-    static void tap(Activity activity, int id) {
-        click(activity, id);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static String serverName(int uid) {
         return api().getUserInfo(uid).blockingFirst().getOut_data().getName();
@@ -46,27 +40,27 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.loginEditPhone, phone);
         type(login, R.id.loginEditPwd, pwd);
-        tap(login, R.id.loginLlLogin);
+        click(login, R.id.loginLlLogin);
     }
 
     @Test
     public void registerCreatesTheAccountThatLogsIn() {
         UserSession.clearUser();
         LoginActivity login = launch(LoginActivity.class);
-        tap(login, R.id.loginTvRegist);
+        click(login, R.id.loginTvRegist);
         assertEquals(RegistActivity.class.getName(), started(login).getComponent().getClassName());
 
         RegistActivity regist = launch(RegistActivity.class);
         String phone = newPhone();
         type(regist, R.id.registEditName, "Lily");
         type(regist, R.id.registEditPhone, phone);
-        tap(regist, R.id.registCountdown);
+        click(regist, R.id.registCountdown);
         await(() -> "验证码已发送".equals(lastToast()));
         type(regist, R.id.registEditPwd, "pw1234");
         assertFalse(regist.findViewById(R.id.registTvRegist).isEnabled());
         type(regist, R.id.registEditCode, StubServer.lastCode(phone));
         assertTrue(regist.findViewById(R.id.registTvRegist).isEnabled());
-        tap(regist, R.id.registTvRegist);
+        click(regist, R.id.registTvRegist);
         await(regist::isFinishing);
 
         logInWith(phone, "pw1234");
@@ -78,7 +72,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void registerRules() {
         RegistActivity regist = launch(RegistActivity.class);
-        tap(regist, R.id.registCountdown);
+        click(regist, R.id.registCountdown);
         assertEquals("手机号码不能为空", lastToast());
 
         String phone = newPhone();
@@ -87,11 +81,11 @@ public class AccountTest extends AppTestBase {
         type(regist, R.id.registEditPhone, phone);
         type(regist, R.id.registEditPwd, "pw2");
         type(regist, R.id.registEditCode, "000000");
-        tap(regist, R.id.registTvRegist);
+        click(regist, R.id.registTvRegist);
         await(() -> "该手机号已注册".equals(lastToast()));
         assertFalse(regist.isFinishing());
 
-        tap(regist, R.id.registEditDetail);
+        click(regist, R.id.registEditDetail);
         assertEquals(UserAgreementActivity.class.getName(), started(regist).getComponent().getClassName());
     }
 
@@ -106,7 +100,7 @@ public class AccountTest extends AppTestBase {
 
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.loginEditPhone, phone);
-        tap(login, R.id.loginLlLogin);
+        click(login, R.id.loginLlLogin);
         assertEquals("请输入密码", lastToast());
     }
 
@@ -123,13 +117,13 @@ public class AccountTest extends AppTestBase {
     public void qqAndWeChatSignIn() {
         UserSession.clearUser();
         LoginActivity login = launch(LoginActivity.class);
-        tap(login, R.id.qqLogin);
+        click(login, R.id.qqLogin);
         assertEquals("取消第三方登录", lastToast());
         assertFalse(UserSession.isLoggedIn());
 
         String qqId = "qq" + newPhone();
         UMShareAPI.setTestProfile(SHARE_MEDIA.QQ, profile("QQ Ming", qqId));
-        tap(login, R.id.qqLogin);
+        click(login, R.id.qqLogin);
         await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
         int qqUser = UserSession.getUser().getId();
         assertEquals("qq", UserSession.getUser().getType());
@@ -139,14 +133,14 @@ public class AccountTest extends AppTestBase {
         // the same openid logs in to the same account again; WeChat makes its own
         UserSession.clearUser();
         UserSession.userFlag = 0;
-        tap(launch(LoginActivity.class), R.id.qqLogin);
+        click(launch(LoginActivity.class), R.id.qqLogin);
         await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
         assertEquals(qqUser, UserSession.getUser().getId());
 
         UserSession.clearUser();
         UserSession.userFlag = 0;
         UMShareAPI.setTestProfile(SHARE_MEDIA.WEIXIN, profile("Wx Hong", "wx" + newPhone()));
-        tap(launch(LoginActivity.class), R.id.wxLogin);
+        click(launch(LoginActivity.class), R.id.wxLogin);
         await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
         assertEquals("wx", UserSession.getUser().getType());
         assertEquals("Wx Hong", serverName(UserSession.getUser().getId()));

@@ -24,7 +24,6 @@ import unnamed.UserSession;
 import static com.garmevan.CoursePlayerTest.course;
 import static com.garmevan.CoursePlayerTest.openCourse;
 import static com.garmevan.CoursePlayerTest.playing;
-import static com.garmevan.CoursePlayerTest.press;
 import static com.garmevan.CoursePlayerTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +61,10 @@ public class CheckoutTest extends AppTestBase {
         PayOrderActivity pay = launch(PayOrderActivity.class, started(player));
         int price = Integer.parseInt(course("1").getPrice());
         assertEquals(course("1").getTitle(), text(pay, R.id.tvTitle));
-        press(pay, R.id.tvAdd);
+        click(pay, R.id.tvAdd);
         assertEquals("共2件, 合计: ¥" + 2 * price + ".00", text(pay, R.id.tvPriceNum));
 
-        press(pay, R.id.tvSelectCoupon);
+        click(pay, R.id.tvSelectCoupon);
         Intent toCoupons = started(pay);
         SelectCouponActivity coupons = launch(SelectCouponActivity.class, toCoupons);
         int coupon = api().getMyCoupons(uid).blockingFirst().getData().get(0).getPrice();
@@ -76,7 +75,7 @@ public class CheckoutTest extends AppTestBase {
         Shadows.shadowOf(pay).receiveResult(toCoupons, 1, result.getResultIntent());
         assertEquals("共2件, 合计: ¥" + (2 * price - coupon) + ".00  (已优惠" + coupon + "元)", text(pay, R.id.tvPriceNum));
 
-        press(pay, R.id.tvCommit);
+        click(pay, R.id.tvCommit);
         await(() -> "支付失败".equals(lastToast()));
         List<MyOrderBean.ArrBean> orders = unpaidOrders(uid);
         assertEquals(1, orders.size());
@@ -97,8 +96,8 @@ public class CheckoutTest extends AppTestBase {
         logIn();
         int uid = UserSession.getUser().getId();
         PayOrderActivity pay = checkout("6");
-        press(pay, R.id.llPayWx);
-        press(pay, R.id.tvCommit);
+        click(pay, R.id.llPayWx);
+        click(pay, R.id.tvCommit);
         await(() -> "支付失败".equals(lastToast()));
         assertEquals(course("6").getTitle(), unpaidOrders(uid).get(0).getTitle());
         assertEquals(0, api().getMyOrders(uid, 0).blockingFirst().getArr().size());
@@ -109,9 +108,9 @@ public class CheckoutTest extends AppTestBase {
         logIn();
         PayOrderActivity pay = checkout("4");
         int price = Integer.parseInt(course("4").getPrice());
-        press(pay, R.id.tvDel);
+        click(pay, R.id.tvDel);
         assertEquals("1", text(pay, R.id.tvNum));
-        for (int i = 0; i < 11; i++) press(pay, R.id.tvAdd);
+        for (int i = 0; i < 11; i++) click(pay, R.id.tvAdd);
         assertEquals("共10件, 合计: ¥" + 10 * price + ".00", text(pay, R.id.tvPriceNum));
 
         SelectCouponActivity coupons = launch(SelectCouponActivity.class);

@@ -14,7 +14,6 @@ import java.util.Map;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
-import static com.garmevan.AccountTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,31 +25,31 @@ public class CommunityAccountTest extends AppTestBase {
     public void registerThenLogIn() {
         UserSession.clearCqUser();
         CqLoginActivity login = launch(CqLoginActivity.class);
-        tap(login, R.id.loginTvRegist);
+        click(login, R.id.loginTvRegist);
         assertEquals(CqRegistActivity.class.getName(), started(login).getComponent().getClassName());
 
         CqRegistActivity regist = launch(CqRegistActivity.class);
-        tap(regist, R.id.registCountdown);
+        click(regist, R.id.registCountdown);
         assertEquals("手机号码不能为空", lastToast());
-        tap(regist, R.id.registEditDetail);
+        click(regist, R.id.registEditDetail);
         assertEquals(UserAgreementActivity.class.getName(), started(regist).getComponent().getClassName());
         String phone = newPhone();
         type(regist, R.id.registEditName, "Cq Tom");
         type(regist, R.id.registEditPhone, phone);
-        tap(regist, R.id.registCountdown);
+        click(regist, R.id.registCountdown);
         await(() -> "验证码已发送".equals(lastToast()));
         type(regist, R.id.registEditPwd, "cq1234");
         type(regist, R.id.registEditCode, StubServer.lastCode(phone));
-        tap(regist, R.id.registTvRegist);
+        click(regist, R.id.registTvRegist);
         await(regist::isFinishing);
 
         type(login, R.id.loginEditPhone, phone);
         type(login, R.id.loginEditPwd, "bad");
-        tap(login, R.id.loginLlLogin);
+        click(login, R.id.loginLlLogin);
         await(() -> "账号或密码错误".equals(lastToast()));
         assertFalse(UserSession.isCqLoggedIn());
         type(login, R.id.loginEditPwd, "cq1234");
-        tap(login, R.id.loginLlLogin);
+        click(login, R.id.loginLlLogin);
         await(UserSession::isCqLoggedIn);
         assertEquals("phone", UserSession.getCqUser().getType());
         assertEquals(AccountTest.serverName(UserSession.getCqUser().getId()), "Cq Tom");
@@ -60,7 +59,7 @@ public class CommunityAccountTest extends AppTestBase {
     public void qqSignIn() {
         UserSession.clearCqUser();
         CqLoginActivity login = launch(CqLoginActivity.class);
-        tap(login, R.id.qqLogin);
+        click(login, R.id.qqLogin);
         assertFalse(UserSession.isCqLoggedIn());
 
         Map<String, String> profile = new HashMap<>();
@@ -69,7 +68,7 @@ public class CommunityAccountTest extends AppTestBase {
         profile.put("uid", "cqqq" + newPhone());
         UMShareAPI.setTestProfile(SHARE_MEDIA.QQ, profile);
         try {
-            tap(login, R.id.qqLogin);
+            click(login, R.id.qqLogin);
             await(UserSession::isCqLoggedIn);
         } finally {
             UMShareAPI.setTestProfile(SHARE_MEDIA.QQ, null);

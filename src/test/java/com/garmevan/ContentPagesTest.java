@@ -11,7 +11,6 @@ import com.hjq.bar.TitleBar;
 
 import org.junit.Test;
 
-import static com.garmevan.AccountTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,10 +25,10 @@ public class ContentPagesTest extends AppTestBase {
         for (int[] s : sections) {
             View content = page.findViewById(s[1]);
             assertEquals(View.GONE, content.getVisibility());
-            tap(page, s[0]);
+            click(page, s[0]);
             assertEquals(View.VISIBLE, content.getVisibility());
             assertTrue(((TextView) content).getText().length() > 0);
-            tap(page, s[0]);
+            click(page, s[0]);
             assertEquals(View.GONE, content.getVisibility());
         }
     }

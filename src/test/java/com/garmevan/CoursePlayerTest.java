@@ -81,11 +81,6 @@ public class CoursePlayerTest extends AppTestBase {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** A click, then the main looper runs (ButterKnife takes the next click only after that). */
-    static void press(Activity activity, int id) {
-        click(activity, id);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
 
     static VideoPlayerActivity openCourse(String id) {
@@ -140,7 +135,7 @@ public class CoursePlayerTest extends AppTestBase {
     @Test
     public void introduceShowsTheCourse() {
         VideoPlayerActivity player = openCourse("2");
-        press(player, R.id.videoCourseTvIntroduce);
+        click(player, R.id.videoCourseTvIntroduce);
         VideoIntroduceActivity intro = launch(VideoIntroduceActivity.class, started(player));
         assertEquals(course("2").getTitle(), text(intro, R.id.videoIntroduceTvTitle));
         assertEquals(course("2").getShortX(), text(intro, R.id.videoIntroduceTvContent));
@@ -151,7 +146,7 @@ public class CoursePlayerTest extends AppTestBase {
         logIn();
         int uid = UserSession.getUser().getId();
         VideoPlayerActivity player = openCourse("4");
-        press(player, R.id.videoPlayerTvEvaluate);
+        click(player, R.id.videoPlayerTvEvaluate);
         EditText edit = player.findViewById(R.id.videoPlayerEditContent);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("评论内容不能为空", lastToast());
@@ -163,11 +158,11 @@ public class CoursePlayerTest extends AppTestBase {
         CourseCommentBean.ArrBean saved = api().getCourseComments("4", uid).blockingFirst().getArr().get(0);
         assertEquals(comment, saved.getComment());
 
-        press(player, R.id.imgLike);
+        click(player, R.id.imgLike);
         assertEquals("1", text(player, R.id.tvLike));
         await(() -> api().getCourseComments("4", uid).blockingFirst().getArr().get(0).getZnum() == 1);
 
-        press(player, R.id.tvComment);
+        click(player, R.id.tvComment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText reply = dialog.findViewById(R.id.dialogEditContent);
         reply.setText("同意" + uid);
@@ -197,7 +192,7 @@ public class CoursePlayerTest extends AppTestBase {
         collect.performClick();
         await(() -> !collect.isSelected() && !collected(uid).contains("6"));
 
-        press(player, R.id.videoPlayerTvShare);
+        click(player, R.id.videoPlayerTvShare);
         Dialog share = ShadowDialog.getLatestDialog();
         tap(share.getWindow().getDecorView(), player.getString(R.string.dialog_share_platform_wx));
         UMWeb web = (UMWeb) ShareAction.lastShared.getMedia();

@@ -33,7 +33,6 @@ import static com.garmevan.CoursePlayerTest.collected;
 import static com.garmevan.CoursePlayerTest.course;
 import static com.garmevan.CoursePlayerTest.findText;
 import static com.garmevan.CoursePlayerTest.openCourse;
-import static com.garmevan.CoursePlayerTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,12 +62,12 @@ public class LearningListsTest extends AppTestBase {
     public void courseTabListsTheUsersCoursesOrEmptyView() {
         logIn();
         MainActivity main = launch(MainActivity.class);
-        press(main, R.id.tvTeaching);
+        click(main, R.id.tvTeaching);
         awaitText(courseTab(main), main.getString(R.string.course_null));
 
         order(UserSession.getUser().getId(), "5", true);
         MainActivity again = launch(MainActivity.class);
-        press(again, R.id.tvTeaching);
+        click(again, R.id.tvTeaching);
         awaitText(courseTab(again).findViewById(R.id.courseFmRecy), course("5").getTitle());
     }
 
@@ -108,17 +107,17 @@ public class LearningListsTest extends AppTestBase {
         api().collectCurrent(uid, "2", 1).blockingFirst();
         MyCollectionActivity collection = launch(MyCollectionActivity.class);
         awaitText(collection, course("2").getTitle());
-        press(collection, R.id.myCollectionTvGl);
+        click(collection, R.id.myCollectionTvGl);
         View row = awaitText(collection, course("1").getTitle());
         while (row.findViewById(R.id.adapterCollImgSelected) == null) row = (View) row.getParent();
         row.findViewById(R.id.adapterCollImgSelected).performClick();
-        press(collection, R.id.myCollectionDel);
+        click(collection, R.id.myCollectionDel);
         await(() -> collected(uid).equals(java.util.Collections.singletonList("2")));
 
         await(() -> !shows(collection, course("1").getTitle()));
-        press(collection, R.id.myCollectionTvGl);
-        press(collection, R.id.myCollectionImgSelect);
-        press(collection, R.id.myCollectionDel);
+        click(collection, R.id.myCollectionTvGl);
+        click(collection, R.id.myCollectionImgSelect);
+        click(collection, R.id.myCollectionDel);
         await(() -> collected(uid).isEmpty());
         awaitText(collection, collection.getString(R.string.course_null));
     }
@@ -132,13 +131,13 @@ public class LearningListsTest extends AppTestBase {
         MyOrderActivity orders = launch(MyOrderActivity.class);
         awaitText(orders, course("6").getTitle());
         awaitText(orders, course("4").getTitle());
-        press(orders, R.id.myOrderTvNoPay);
+        click(orders, R.id.myOrderTvNoPay);
         await(() -> !shows(orders, course("4").getTitle()) && !ShadowDialog.getLatestDialog().isShowing());
         awaitText(orders, course("6").getTitle());
-        press(orders, R.id.myOrderTvFinish);
+        click(orders, R.id.myOrderTvFinish);
         await(() -> !shows(orders, course("6").getTitle()));
         awaitText(orders, course("4").getTitle());
-        press(orders, R.id.imgDel);
+        click(orders, R.id.imgDel);
         await(() -> api().getMyOrders(uid, 0).blockingFirst().getArr().isEmpty());
         assertEquals(1, api().getMyOrders(uid, 2).blockingFirst().getArr().size());
     }
@@ -154,15 +153,15 @@ public class LearningListsTest extends AppTestBase {
     @Test
     public void screensThatNothingOpensDoWhatTheirCodeDoes() {
         VipActivity vip = launch(VipActivity.class);
-        press(vip, R.id.imgB);
-        press(vip, R.id.llPayWx);
-        press(vip, R.id.tvPay);
+        click(vip, R.id.imgB);
+        click(vip, R.id.llPayWx);
+        click(vip, R.id.tvPay);
         assertEquals("微信支付99", lastToast());
         PayDetailActivity detail = launch(PayDetailActivity.class);
-        press(detail, R.id.tvPay);
+        click(detail, R.id.tvPay);
         assertEquals("支付", lastToast());
         OrderFillingActivity filling = launch(OrderFillingActivity.class);
-        press(filling, R.id.tvAddAddress);
+        click(filling, R.id.tvAddAddress);
         assertEquals(AddAddressActivity.class.getName(), started(filling).getComponent().getClassName());
         launch(VideoTimeActivity.class);
     }

@@ -31,7 +31,6 @@ import okhttp3.RequestBody;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
-import static com.garmevan.AccountTest.tap;
 import static org.junit.Assert.assertEquals;
 
 /** The Mine tab, page 4 of MainActivity: a login header and gated rows. */
@@ -49,13 +48,13 @@ public class MineTabTest extends AppTestBase {
 
     private MainActivity mineTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(controller.get(), R.id.tvDemo);
+        click(controller.get(), R.id.tvDemo);
         while (started(controller.get()) != null) ;
         return controller.get();
     }
 
     private static String opened(MainActivity main, int row) {
-        tap(main, row);
+        click(main, row);
         Intent next = started(main);
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -101,11 +100,11 @@ public class MineTabTest extends AppTestBase {
     public void logOutClearsTheSession() {
         logIn();
         MainActivity main = mineTab();
-        tap(main, R.id.mineSet);
+        click(main, R.id.mineSet);
         Intent intent = started(main);
         assertEquals(1, intent.getIntExtra("type", 0));
         InformationActivity info = launch(InformationActivity.class, intent);
-        tap(info, R.id.infoTvLogout);
+        click(info, R.id.infoTvLogout);
         await(() -> !UserSession.isLoggedIn());
         assertEquals("退出成功", lastToast());
         assertEquals(true, info.isFinishing());

@@ -11,7 +11,6 @@ import com.garmevan.ui.activity.LoginActivity;
 
 import org.junit.Test;
 
-import static com.garmevan.AccountTest.tap;
 
 import stubserver.StubServer;
 import unnamed.UserSession;
@@ -25,18 +24,18 @@ public class PasswordTest extends AppTestBase {
 
     /** Runs the forgot-password screen that the login screen opened up to its new-password form. */
     private static <T extends Activity> T verify(Class<T> type, Activity from, int link, String phone, String sent) {
-        tap(from, link);
+        click(from, link);
         Intent intent = started(from);
         assertEquals("forgetPwd", intent.getStringExtra("type"));
         T forget = launch(type, intent);
         type(forget, R.id.forgetEditPhone, phone);
-        tap(forget, R.id.forgetCountdown);
+        click(forget, R.id.forgetCountdown);
         await(() -> sent.equals(lastToast()));
         type(forget, R.id.forgetEditCode, "000000".equals(StubServer.lastCode(phone)) ? "111111" : "000000");
-        tap(forget, R.id.forgetTvNext);
+        click(forget, R.id.forgetTvNext);
         await(() -> "验证码错误".equals(lastToast()));
         type(forget, R.id.forgetEditCode, StubServer.lastCode(phone));
-        tap(forget, R.id.forgetTvNext);
+        click(forget, R.id.forgetTvNext);
         await(() -> forget.findViewById(R.id.forgetLlPwd).getVisibility() == View.VISIBLE);
         return forget;
     }
@@ -44,7 +43,7 @@ public class PasswordTest extends AppTestBase {
     private static void setPassword(Activity forget, String first, String second) {
         type(forget, R.id.forgetEditPhone, first);
         type(forget, R.id.forgetEditpwd2, second);
-        tap(forget, R.id.forgetTvNext);
+        click(forget, R.id.forgetTvNext);
     }
 
     @Test
@@ -72,12 +71,12 @@ public class PasswordTest extends AppTestBase {
     @Test
     public void forgotPasswordNeedsARegisteredPhone() {
         ForgetPwdActivity forget = launch(ForgetPwdActivity.class, new Intent().putExtra("type", "forgetPwd"));
-        tap(forget, R.id.forgetCountdown);
+        click(forget, R.id.forgetCountdown);
         assertEquals("请输入手机号码", lastToast());
         type(forget, R.id.forgetEditPhone, newPhone());
-        tap(forget, R.id.forgetCountdown);
+        click(forget, R.id.forgetCountdown);
         await(() -> "该手机号未注册".equals(lastToast()));
-        tap(forget, R.id.forgetTvNext);
+        click(forget, R.id.forgetTvNext);
         assertEquals("手机号或验证码为空", lastToast());
     }
 
@@ -96,7 +95,7 @@ public class PasswordTest extends AppTestBase {
         CqLoginActivity again = launch(CqLoginActivity.class);
         type(again, R.id.loginEditPhone, phone);
         type(again, R.id.loginEditPwd, "cq4444");
-        tap(again, R.id.loginLlLogin);
+        click(again, R.id.loginLlLogin);
         await(UserSession::isCqLoggedIn);
         assertTrue(again.isFinishing());
     }

@@ -27,7 +27,6 @@ import java.io.IOException;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
-import static com.garmevan.AccountTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,18 +64,18 @@ public class ProfileTest extends AppTestBase {
     public void nicknameAndSexChangeOnTheServer() {
         logIn();
         InformationActivity info = open();
-        tap(info, R.id.infoTvName);
+        click(info, R.id.infoTvName);
         inDialog("确定").performClick();
         assertEquals("昵称不能为空", lastToast());
 
-        tap(info, R.id.infoTvName);
+        click(info, R.id.infoTvName);
         ((EditText) inDialog(null)).setText("Neo");
         inDialog("确定").performClick();
         await(() -> "修改昵称成功".equals(lastToast()));
         assertEquals("Neo", ((TextView) info.findViewById(R.id.infoTvName)).getText().toString());
         assertEquals("Neo", onServer().getName());
 
-        tap(info, R.id.infoTvSex);
+        click(info, R.id.infoTvSex);
         inDialog("女").performClick();
         await(() -> "修改性别成功".equals(lastToast()));
         assertEquals("女", ((TextView) info.findViewById(R.id.infoTvSex)).getText().toString());
@@ -88,7 +87,7 @@ public class ProfileTest extends AppTestBase {
     public void pickedAvatarIsUploaded() throws IOException {
         logIn();
         InformationActivity info = open();
-        tap(info, R.id.infoImgIcon);
+        click(info, R.id.infoImgIcon);
         inDialog("相册").performClick();
         ShadowActivity shadow = Shadows.shadowOf(info);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
@@ -110,19 +109,19 @@ public class ProfileTest extends AppTestBase {
     public void phoneChangeReturnsTheNewNumber() {
         logIn();
         InformationActivity info = open();
-        tap(info, R.id.infoTvPhone);
+        click(info, R.id.infoTvPhone);
         ShadowActivity shadow = Shadows.shadowOf(info);
         Intent intent = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ForgetPwdActivity.class.getName(), intent.getComponent().getClassName());
         ForgetPwdActivity forget = launch(ForgetPwdActivity.class, intent);
         String phone = newPhone();
         type(forget, R.id.forgetEditPhone, phone);
-        tap(forget, R.id.forgetTvNext);
+        click(forget, R.id.forgetTvNext);
         assertEquals("手机号或验证码不能为空", lastToast());
-        tap(forget, R.id.forgetCountdown);
+        click(forget, R.id.forgetCountdown);
         await(() -> "验证码已发送".equals(lastToast()));
         type(forget, R.id.forgetEditCode, StubServer.lastCode(phone));
-        tap(forget, R.id.forgetTvNext);
+        click(forget, R.id.forgetTvNext);
         await(forget::isFinishing);
 
         Intent result = Shadows.shadowOf(forget).getResultIntent();

@@ -1,18 +1,15 @@
 package com.garmevan;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.garmevan.ui.activity.LauncherActivity;
 import com.garmevan.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,12 +29,7 @@ public class StartExample extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
-        LauncherActivity launcher = launch(LauncherActivity.class);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        Intent next = started(launcher);
+        Intent next = StartTest.startLauncher();
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         int[] tabs = {R.id.tvHome, R.id.tvTeaching, R.id.llMessage, R.id.tvMine, R.id.tvDemo};

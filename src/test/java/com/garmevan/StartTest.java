@@ -31,7 +31,7 @@ public class StartTest extends AppTestBase {
     private static final int[] TABS = {R.id.tvHome, R.id.tvTeaching, R.id.llMessage, R.id.tvMine, R.id.tvDemo};
 
     /** The launcher, once its permissions are granted, opens MainActivity and closes. */
-    private static Intent startLauncher() {
+    static Intent startLauncher() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
