@@ -190,10 +190,4 @@ final class Store {
         for (Order o : orders.values()) if (o.paid && o.uid == uid && o.pid == i(course, "id")) return true;
         return false;
     }
-
-    int purchases(int courseId) {
-        int n = 0;
-        for (Order o : orders.values()) if (o.paid && o.pid == courseId) n += o.number;
-        return n;
-    }
 }

@@ -147,6 +147,28 @@ public final class StubServer {
         }
     }
 
+    /** Read-only: what the server holds of a user's agent application (real name, ID number, Alipay account, then the photos' URLs). Only a test calls it. */
+    public static List<String> application(int uid) {
+        synchronized (current.store) {
+            Store.User u = current.store.users.get(uid);
+            List<String> a = new ArrayList<>();
+            a.add(u.realname);
+            a.add(u.identity);
+            a.add(u.zfbAccount);
+            a.addAll(u.agentImages);
+            return a;
+        }
+    }
+
+    /** Read-only: the material orders a user sent, each "name|phone|address|number". Only a test calls it. */
+    public static List<String> materials(int uid) {
+        synchronized (current.store) {
+            List<String> list = new ArrayList<>();
+            for (Store.Material m : current.store.materials) if (m.uid == uid) list.add(m.name + "|" + m.phone + "|" + m.address + "|" + m.number);
+            return list;
+        }
+    }
+
     // ---- plumbing ----
 
     /** A full URL on this server for a catalogue or upload path such as "files/x.png". */

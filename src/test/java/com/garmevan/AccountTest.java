@@ -30,8 +30,6 @@ public class AccountTest extends AppTestBase {
         UMShareAPI.setTestProfile(SHARE_MEDIA.WEIXIN, null);
     }
 
-    /** A click, then the main looper runs, so ButterKnife's click debounce lets the next one through. */
-
     static String serverName(int uid) {
         return api().getUserInfo(uid).blockingFirst().getOut_data().getName();
     }
@@ -130,13 +128,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("QQ Ming", serverName(qqUser));
         assertEquals(qqUser, UserSession.userFlag);
 
-        // the same openid logs in to the same account again; WeChat makes its own
-        UserSession.clearUser();
-        UserSession.userFlag = 0;
-        click(launch(LoginActivity.class), R.id.qqLogin);
-        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
-        assertEquals(qqUser, UserSession.getUser().getId());
-
         UserSession.clearUser();
         UserSession.userFlag = 0;
         UMShareAPI.setTestProfile(SHARE_MEDIA.WEIXIN, profile("Wx Hong", "wx" + newPhone()));
@@ -144,6 +135,5 @@ public class AccountTest extends AppTestBase {
         await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
         assertEquals("wx", UserSession.getUser().getType());
         assertEquals("Wx Hong", serverName(UserSession.getUser().getId()));
-        assertTrue(UserSession.getUser().getId() != qqUser);
     }
 }

@@ -29,9 +29,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -39,6 +45,7 @@ import okhttp3.RequestBody;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,11 +61,20 @@ public class AgentAreaTest extends AppTestBase {
         type(a, R.id.editUserCode, "11010519491231002X");
         click(a, R.id.tvNext);
         assertEquals(View.VISIBLE, a.findViewById(R.id.llTwo).getVisibility());
-        for (int tile : new int[]{R.id.rlZ, R.id.rlF, R.id.rlS}) pickPhoto(a, tile);
+        int[] tiles = {R.id.rlZ, R.id.rlF, R.id.rlS};
+        for (int k = 0; k < 3; k++) pickPhoto(a, tiles[k], k);
         click(a, R.id.tvCommit);
         await(a::isFinishing);
         assertEquals("提交成功,请等待审核", lastToast());
-        assertTrue(StubServer.approveAgent(UserSession.getUser().getId()));
+        int uid = UserSession.getUser().getId();
+        assertEquals(1, isAgent(uid));
+        List<String> sent = StubServer.application(uid);
+        assertEquals(Arrays.asList("张三", "11010519491231002X", "13800000000"), sent.subList(0, 3));
+        assertEquals(6, sent.size());
+        for (int k = 0; k < 3; k++)
+            try (InputStream in = new URL(sent.get(3 + k)).openStream()) {
+                assertArrayEquals(photo(k), in.readAllBytes());
+            }
     }
 
     @Test
@@ -75,11 +91,11 @@ public class AgentAreaTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.llTwo).getVisibility());
         type(a, R.id.editUserCode, "110105194912310021");
         click(a, R.id.tvNext);
-        pickPhoto(a, R.id.rlZ);
+        pickPhoto(a, R.id.rlZ, 0);
         click(a, R.id.tvCommit);
         assertEquals("请上传三张证件照片", lastToast());
         assertFalse(a.isFinishing());
-        assertFalse(StubServer.approveAgent(UserSession.getUser().getId()));
+        assertEquals(0, isAgent(UserSession.getUser().getId()));
     }
 
     @Test
@@ -148,28 +164,37 @@ public class AgentAreaTest extends AppTestBase {
         findText(picker.getWindow().getDecorView(), "确定").performClick();
         String region = text(a, R.id.editDialog);
         assertTrue(region.startsWith("北京市"));
-        type(a, R.id.editAddress, text(a, R.id.editAddress) + "长安街1号");
+        String address = text(a, R.id.editAddress) + "长安街1号";
+        type(a, R.id.editAddress, address);
         type(a, R.id.editNum, "20");
         type(a, R.id.editPhone, "13800000001");
         type(a, R.id.editName, "李四");
         click(a, R.id.editCommit);
         await(a::isFinishing);
         assertEquals("申请成功", lastToast());
+        assertEquals(Collections.singletonList("李四|13800000001|" + address + "|20"),
+                StubServer.materials(UserSession.getUser().getId()));
     }
 
     @Test
-    public void promotionCodeImageLoadsFromTheServer() {
+    public void promotionCodeShowsTheAgentsOwnCodeImage() throws Exception {
         logIn();
+        String url = api().getAgentPngCode(UserSession.getUser().getId()).blockingFirst().getData();
         DevelopmentActivity a = launch(DevelopmentActivity.class);
         ImageView code = a.findViewById(R.id.imgCode);
         await(() -> code.getDrawable() != null);
+        // the image Glide's request for this view loaded
+        Field model = code.getTag().getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(url, model.get(code.getTag()));
     }
 
     @Test
-    public void becomeAgentSubmitsItsFormAndReportsTheFailedUpload() {
+    public void becomeAgentReportsItsFailedUpload() {
         logIn();
         BecomeAgentActivity a = launch(BecomeAgentActivity.class);
         await(() -> a.getString(R.string.error).equals(lastToast()));
+        assertEquals(0, isAgent(UserSession.getUser().getId()));
     }
 
     // ---- helpers ----
@@ -206,14 +231,23 @@ public class AgentAreaTest extends AppTestBase {
                 StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("rules").get("agentRate").getAsDouble();
     }
 
-    /** Picks a photo for a tile through the gallery and the crop screen, as TakePhoto asks for them. */
-    private static void pickPhoto(Activity a, int tile) throws Exception {
+    /** 0: not an agent, 1: applied, 2: approved, as the user's info on the server says. */
+    private static int isAgent(int uid) {
+        return api().getUserInfo(uid).blockingFirst().getOut_data().getIs_agent();
+    }
+
+    private static byte[] photo(int k) {
+        return new byte[]{(byte) 0xFF, (byte) 0xD8, 1, (byte) k};
+    }
+
+    /** Picks photo k for a tile through the gallery and the crop screen, as TakePhoto asks for them. */
+    private static void pickPhoto(Activity a, int tile, int k) throws Exception {
         click(a, tile);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
         ShadowActivity shadow = Shadows.shadowOf(a);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         File picked = File.createTempFile("idcard", ".jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
+        Files.write(picked.toPath(), photo(k));
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

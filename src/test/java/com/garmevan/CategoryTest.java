@@ -52,7 +52,7 @@ public class CategoryTest extends AppTestBase {
         await(() -> left.getChildCount() > 0);
         awaitRequests();
         HomeClassLeftBean languages = api.getLanguages().blockingFirst();
-        assertEquals(names(languages).subList(0, left.getChildCount()), rows(left, R.id.adapterHomeClassTvTitle));
+        assertEquals(names(languages), rows(left, R.id.adapterHomeClassTvTitle));
 
         HomeClassLeftBean.ArrBean language = languages.getArr().get(2);
         left.getChildAt(2).performClick();

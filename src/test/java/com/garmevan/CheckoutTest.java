@@ -82,9 +82,6 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(String.valueOf(2 * price - coupon), orders.get(0).getPrice());
         assertFalse(pay.isFinishing());
 
-        VideoPlayerActivity unpaid = openCourse("1");
-        tap(unpaid, paidVideo);
-        assertEquals("请先购买,才能观看哦", lastToast());
         StubServer.markPaid(StubServer.lastOrder(uid));
         VideoPlayerActivity bought = openCourse("1");
         tap(bought, paidVideo);

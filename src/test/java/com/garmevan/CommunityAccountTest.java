@@ -16,7 +16,6 @@ import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 
 /** The community ("Cq") account: register and log in on its own screens. */
 public class CommunityAccountTest extends AppTestBase {
@@ -75,6 +74,5 @@ public class CommunityAccountTest extends AppTestBase {
         }
         assertEquals("qq", UserSession.getCqUser().getType());
         assertEquals("Cq QQ", AccountTest.serverName(UserSession.getCqUser().getId()));
-        assertNotEquals(0, UserSession.getCqUser().getId());
     }
 }

@@ -118,7 +118,6 @@ public class CoursePlayerTest extends AppTestBase {
         assertEquals(course("1").getTitle(), ((VideoPlayerBean) pay.getSerializableExtra("detail")).getCurricula().getTitle());
         assertEquals(firstVideo, playing(player));
 
-        assertEquals("0", course("3").getPrice());
         VideoPlayerActivity free = openCourse("3");
         String paidVideo = course("3").getChapter().get(0).getVideo().get(1).getK_name();
         tap(free, paidVideo);

@@ -32,11 +32,14 @@ import static org.junit.Assert.assertFalse;
 
 public class HomeTabTest extends AppTestBase {
 
-    /** The texts of the given view in each row the list shows. */
+    /** The texts of the given view in every row of the list's adapter (a RecyclerView lays out only the visible ones). */
     static List<String> rows(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            out.add(((TextView) row.itemView.findViewById(textId)).getText().toString());
         }
         return out;
     }
@@ -62,7 +65,7 @@ public class HomeTabTest extends AppTestBase {
         MainActivity main = home();
         ApiService api = api();
         RecyclerView hot = main.findViewById(R.id.homeHotRecy);
-        assertEquals(titles(api.getCommend("4"), hot.getChildCount()), rows(hot, R.id.adapterHomeHotTvTitle));
+        assertEquals(titles(api.getCommend("4"), Integer.MAX_VALUE), rows(hot, R.id.adapterHomeHotTvTitle));
         assertEquals(titles(api.getPublic("2"), 2), rows(main.findViewById(R.id.homeOpenRecy), R.id.adapterHomeOpenTvTitle));
         assertEquals(titles(api.getEnglish("4"), 2), rows(main.findViewById(R.id.homeEnglishRecy), R.id.adapterHomeEngTvTitle));
         assertEquals(titles(api.getTortoise("4"), 2), rows(main.findViewById(R.id.homeJapanRecy), R.id.adapterHomeEngTvTitle));

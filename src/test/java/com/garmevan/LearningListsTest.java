@@ -3,6 +3,7 @@ package com.garmevan;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.garmevan.base.FragmentAdapter;
@@ -34,6 +35,7 @@ import static com.garmevan.CoursePlayerTest.course;
 import static com.garmevan.CoursePlayerTest.findText;
 import static com.garmevan.CoursePlayerTest.openCourse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +88,34 @@ public class LearningListsTest extends AppTestBase {
         MyLiveActivity live = launch(MyLiveActivity.class);
         awaitText(live, course("5").getTitle());
         assertNull(findText(live.getWindow().getDecorView(), course("1").getTitle()));
+    }
+
+    /** Pulls the list down: runs the listener that the screen registered, as a swipe does. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void pullToRefreshShowsWhatTheServerGainedSince() throws Exception {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        api().collectCurrent(uid, "1", 1).blockingFirst();
+        MyLiveActivity live = launch(MyLiveActivity.class);
+        MyCollectionActivity collection = launch(MyCollectionActivity.class);
+        awaitText(collection, course("1").getTitle());
+        awaitRequests();
+        order(uid, "5", true);
+        api().collectCurrent(uid, "2", 1).blockingFirst();
+        SwipeRefreshLayout liveRefresh = live.findViewById(R.id.myLiveSwipeRefreshLayout);
+        SwipeRefreshLayout collectionRefresh = collection.findViewById(R.id.mSwipeRefreshLayout);
+        pull(liveRefresh);
+        pull(collectionRefresh);
+        awaitText(live, course("5").getTitle());
+        awaitText(collection, course("2").getTitle());
+        assertFalse(liveRefresh.isRefreshing() || collectionRefresh.isRefreshing());
     }
 
     @Test

@@ -61,8 +61,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void theSameVersionShowsNothing() throws Exception {
         startWithVersion(Integer.parseInt(serverVersion().getVersoncode()));
-        Thread.sleep(300);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        awaitRequests();
         assertNull(ShadowDialog.getLatestDialog());
     }
 

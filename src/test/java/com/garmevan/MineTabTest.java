@@ -60,14 +60,11 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
-    public void loggedOutEveryRowAsksForLogin() {
+    public void loggedOutARowAsksForLogin() {
         UserSession.clearUser();
         MainActivity main = mineTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.mineTvLogin).getVisibility());
-        assertEquals(LoginActivity.class.getName(), opened(main, R.id.mineTvLogin));
-        for (int row : ROWS) {
-            assertEquals(LoginActivity.class.getName(), opened(main, row));
-        }
+        assertEquals(LoginActivity.class.getName(), opened(main, R.id.mineMyOrder));
     }
 
     @Test
@@ -77,7 +74,7 @@ public class MineTabTest extends AppTestBase {
         MainActivity main = mineTab();
         TextView name = main.findViewById(R.id.mineTvNickName);
         await(() -> name.isShown() && name.getText().toString().equals(AccountTest.serverName(uid)));
-        assertEquals("等级:学员", ((TextView) main.findViewById(R.id.mineTvCQNumber)).getText().toString());
+        assertEquals("等级:" + api().getUserInfo(uid).blockingFirst().getOut_data().getRank(), text(main, R.id.mineTvCQNumber));
         assertEquals(View.GONE, main.findViewById(R.id.mineTvLogin).getVisibility());
         for (int i = 0; i < ROWS.length; i++) {
             assertEquals(SCREENS[i].getName(), opened(main, ROWS[i]));

@@ -136,7 +136,7 @@ public class PersonalPageTest extends AppTestBase {
         Intent open = started(screen);
         assertEquals(CommunityDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(pid, open.getIntExtra("id", 0));
-        assertTrue(open.hasExtra("title"));
+        assertEquals(title, open.getStringExtra("title"));
     }
 
     @Test

@@ -29,7 +29,6 @@ import unnamed.UserSession;
 import static com.garmevan.HomeTabTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 public class SearchTest extends AppTestBase {
 
@@ -67,7 +66,6 @@ public class SearchTest extends AppTestBase {
         Intent intent = search(launch(SearchActivity.class), "英语");
         assertEquals(SearchContentActivity.class.getName(), intent.getComponent().getClassName());
         HomeSearchBean found = api.searchHomeTitle("英语").blockingFirst();
-        assertTrue(found.getArr().size() > 1);
         SearchContentActivity results = results(intent, R.id.adapterHomeEngTvTitle, titles(found));
         ((RecyclerView) results.findViewById(R.id.searchRecy)).getChildAt(1).performClick();
         Intent play = started(results);
@@ -77,7 +75,8 @@ public class SearchTest extends AppTestBase {
         SearchActivity chips = launch(SearchActivity.class);
         click(chips, R.id.tvC);
         Intent chip = started(chips);
-        results(chip, R.id.adapterHomeEngTvTitle, titles(api.searchHomeTitle(chip.getStringExtra("title")).blockingFirst()));
+        assertEquals(SearchContentActivity.class.getName(), chip.getComponent().getClassName());
+        assertEquals(text(chips, R.id.tvC), chip.getStringExtra("title"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.garmevan.ui.activity.MainActivity;
 import com.garmevan.ui.activity.MyTaskActivity;
 import com.garmevan.ui.activity.PrettyActivity;
 import com.garmevan.ui.activity.ZhuanpanActivity;
+import com.google.gson.JsonParser;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -19,7 +20,11 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 import unnamed.UserSession;
 
@@ -32,9 +37,18 @@ public class TaskTest extends AppTestBase {
 
 
 
-    /** The user's points as the server holds them (today's sign-in is already done). */
-    private static int points() {
-        return api().taskArrive(UserSession.getUser().getId()).blockingFirst().getIntegral();
+    /** A points rule from the server's catalogue. */
+    private static int rule(String name) {
+        return new JsonParser().parse(new InputStreamReader(StubServer.class.getResourceAsStream("catalogue.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("rules").get(name).getAsInt();
+    }
+
+    /** The points the task centre shows once it has signed in (or found today's sign-in done). */
+    private static int shownPoints() {
+        ShadowToast.reset();
+        MyTaskActivity task = launch(MyTaskActivity.class);
+        await(() -> lastToast() != null);
+        return Integer.parseInt(text(task, R.id.tvPrice));
     }
 
     @Test
@@ -42,18 +56,18 @@ public class TaskTest extends AppTestBase {
         logIn();
         MyTaskActivity task = launch(MyTaskActivity.class);
         await(() -> "签到成功".equals(lastToast()));
-        assertEquals(String.valueOf(points()), text(task, R.id.tvPrice));
-        assertTrue(points() > 0);
+        String points = String.valueOf(rule("signPoints"));
+        assertEquals(points, text(task, R.id.tvPrice));
         assertTrue(task.findViewById(R.id.llOne).isSelected());
         assertFalse(task.findViewById(R.id.llTwo).isSelected());
         // a second sign-in the same day adds nothing
         click(task, R.id.llTwo);
         await(() -> "今日已签到,请明日再来".equals(lastToast()));
-        assertEquals(String.valueOf(points()), text(task, R.id.tvPrice));
+        assertEquals(points, text(task, R.id.tvPrice));
         click(task, R.id.btnSend);
         Intent wheel = started(task);
         assertEquals(ZhuanpanActivity.class.getName(), wheel.getComponent().getClassName());
-        assertEquals(points(), wheel.getIntExtra("jinbi", -1));
+        assertEquals(points, String.valueOf(wheel.getIntExtra("jinbi", -1)));
     }
 
     /** Opens a task row's action button and taps it. */
@@ -115,7 +129,7 @@ public class TaskTest extends AppTestBase {
     @Test
     public void prettySharesThePageShownAndReportsTheTaskOnce() {
         logIn();
-        int before = points();
+        int before = shownPoints();
         PrettyActivity pretty = launch(PrettyActivity.class);
         ViewPager pager = pretty.findViewById(R.id.viewpager_meitu);
         assertEquals(4, pager.getAdapter().getCount());
@@ -124,11 +138,10 @@ public class TaskTest extends AppTestBase {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShared.getPlatform());
         assertTrue(ShareAction.lastShared.getMedia().toString().endsWith("cover3.png"));
         await(() -> "分享成功".equals(lastToast()));
-        int after = points();
-        assertTrue(after > before);
+        assertEquals(before + rule("taskPoints"), shownPoints());
         ShadowToast.reset();
         click(pretty, R.id.lin_wx);
         await(() -> "分享成功".equals(lastToast()));
-        assertEquals(after, points());
+        assertEquals(before + rule("taskPoints"), shownPoints());
     }
 }

@@ -77,8 +77,4 @@ public class VideoView extends FrameLayout {
     public boolean isPlaying() {
         return playState == STATE_PLAYING;
     }
-
-    public int getCurrentPlayState() {
-        return playState;
-    }
 }

@@ -9,16 +9,6 @@ public final class CompressConfig {
     private CompressConfig() {
     }
 
-    /** Largest file size in bytes. */
-    public int getMaxSize() {
-        return maxSize;
-    }
-
-    /** Largest side in pixels. */
-    public int getMaxPixel() {
-        return maxPixel;
-    }
-
     public static final class Builder {
 
         private final CompressConfig config = new CompressConfig();

@@ -20,10 +20,6 @@ public final class CropOptions implements Serializable {
         return outputY;
     }
 
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
-    }
-
     public static final class Builder {
 
         private final CropOptions options = new CropOptions();

@@ -231,6 +231,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
         collectItems = collectData.getArr();
         if (StringUtils.isNotEmpty(collectItems)) {
             collectionAdapter.setData(collectItems);
+            showComplete();
         } else {
             // An empty result also leaves edit mode and hides the bottom bar, so nothing stays
             // selectable. The adapter keeps its previous rows.

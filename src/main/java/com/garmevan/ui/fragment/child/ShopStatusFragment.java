@@ -112,7 +112,7 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
                 }, new RecordConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a failure the list keeps whatever it already held.
+                        // On a failure the list keeps whatever it already held, under the error hint.
                         showErrorView();
                     }
                 });}
