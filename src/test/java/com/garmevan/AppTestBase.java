@@ -44,12 +44,10 @@ public abstract class AppTestBase {
 
     private static int phones = (int) (System.nanoTime() % 10000);
 
-    /** Clears what one test leaves behind: the session, and ButterKnife's click lock (it reopens on the next looper turn). */
+    /** Clears what one test leaves behind. */
     @Before
-    public void clearSession() throws Exception {
-        Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clickLock.setAccessible(true);
-        clickLock.setBoolean(null, true);
+    public void clearSession() {
+        openClickLock();
         UserSession.clearUser();
         UserSession.clearCqUser();
         UserSession.userFlag = 0;
@@ -118,7 +116,22 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * ButterKnife takes one click until the clicked view posts its lock open again, which a view
+     * that is not attached, or a test that ends first, never lets happen.
+     */
+    private static void openClickLock() {
+        try {
+            Field clickLock = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clickLock.setAccessible(true);
+            clickLock.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void click(Activity activity, int id) {
+        openClickLock();
         activity.findViewById(id).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

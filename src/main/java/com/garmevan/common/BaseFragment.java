@@ -203,13 +203,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
                     onReloadData();
                 }
             });
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // The title bar stays uncovered, as on the activities.
-            View titleBar = getTitleBarId() > 0 ? getView().findViewById(getTitleBarId()) : null;
-            params.topMargin = titleBar != null ? titleBar.getBottom() : 0;
-            ((FrameLayout) getView()).addView(statusView, params);
+            ((FrameLayout) getView()).addView(statusView);
         }
+        // Placed as on the activities: over the list, or below the title bar.
+        View titleBar = getTitleBarId() > 0 ? getView().findViewById(getTitleBarId()) : null;
+        statusView.setLayoutParams(MyActivity.statusParams((FrameLayout) getView(), titleBar));
         statusView.setText(text);
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
         statusView.setVisibility(View.VISIBLE);

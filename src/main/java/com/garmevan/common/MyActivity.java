@@ -2,9 +2,11 @@ package com.garmevan.common;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.StringRes;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -132,15 +134,46 @@ public abstract class MyActivity extends BaseActivity {
             statusView.setBackgroundColor(0xFFFFFFFF);
             statusView.setTextColor(0xFF666666);
             statusView.setClickable(true);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // The title bar stays uncovered, so its back item still works.
-            View titleBar = getTitleBarId() > 0 ? findViewById(getTitleBarId()) : null;
-            params.topMargin = titleBar != null ? titleBar.getBottom() : 0;
-            ((FrameLayout) findViewById(android.R.id.content)).addView(statusView, params);
+            ((FrameLayout) findViewById(android.R.id.content)).addView(statusView);
         }
+        // The title bar stays uncovered, so its back item still works.
+        View titleBar = getTitleBarId() > 0 ? findViewById(getTitleBarId()) : null;
+        statusView.setLayoutParams(statusParams((ViewGroup) findViewById(android.R.id.content), titleBar));
         statusView.setText(text);
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
         statusView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The hint lies over the screen's list where it has one laid out, so the buttons beside the
+     * list stay in reach; else over all that is below the title bar.
+     */
+    static FrameLayout.LayoutParams statusParams(ViewGroup frame, View titleBar) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        params.topMargin = titleBar != null ? titleBar.getBottom() : 0;
+        View list = findList(frame);
+        if (list != null && list.getHeight() > 0) {
+            Rect bounds = new Rect();
+            list.getDrawingRect(bounds);
+            frame.offsetDescendantRectToMyCoords(list, bounds);
+            params = new FrameLayout.LayoutParams(bounds.width(), bounds.height());
+            params.leftMargin = bounds.left;
+            params.topMargin = bounds.top;
+        }
+        return params;
+    }
+
+    private static View findList(View view) {
+        if (view instanceof RecyclerView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     @Override
