@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,7 +30,7 @@ public final class UpdateDialog {
 
         public Builder(FragmentActivity activity) {
             super(activity);
-            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, activity.getResources().getDisplayMetrics());
+            int padding = dp(16);
             LinearLayout root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setPadding(padding, padding, padding, padding / 2);
@@ -47,34 +45,17 @@ public final class UpdateDialog {
             logView.setTextColor(0xFF666666);
             logView.setPadding(0, padding / 2, 0, padding / 2);
             root.addView(logView);
-            LinearLayout buttons = new LinearLayout(activity);
-            laterView = new TextView(activity);
-            laterView.setText("以后再说");
-            laterView.setTextColor(0xFF999999);
-            TextView updateView = new TextView(activity);
-            updateView.setText("立即更新");
-            updateView.setTextColor(0xFFFE8674);
-            for (TextView button : new TextView[]{laterView, updateView}) {
-                button.setGravity(Gravity.CENTER);
-                button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                button.setPadding(0, padding * 3 / 4, 0, padding * 3 / 4);
-                buttons.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            }
-            root.addView(buttons);
-            laterView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
+            laterView = button("以后再说", 0xFF999999);
+            TextView updateView = button("立即更新", 0xFFFE8674);
+            root.addView(buttonRow(laterView, updateView));
+            dismissOnClick(laterView, null);
             updateView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     download();
                 }
             });
-            setContentView(root);
-            setWidth(activity.getResources().getDisplayMetrics().widthPixels * 4 / 5);
+            setContent(root, false);
         }
 
         public Builder setVersionName(CharSequence name) {

@@ -7,12 +7,15 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.StringRes;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Builds BaseDialogs. The dialog exists from the builder's construction on, so a builder (or a
@@ -130,6 +133,58 @@ public final class DialogHelper {
 
         public String getString(@StringRes int id) {
             return activity.getString(id);
+        }
+
+        /** Sets a content view built in code, at full width or at four fifths of the screen's. */
+        protected void setContent(View root, boolean fullWidth) {
+            setContentView(root);
+            setWidth(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : activity.getResources().getDisplayMetrics().widthPixels * 4 / 5);
+        }
+
+        /** A centred dark title, for content views built in code. */
+        protected TextView title() {
+            TextView view = new TextView(activity);
+            view.setTextColor(0xFF333333);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+            view.setGravity(Gravity.CENTER);
+            return view;
+        }
+
+        /** A centred text button in the given colour. */
+        protected TextView button(CharSequence text, int color) {
+            TextView view = new TextView(activity);
+            view.setText(text);
+            view.setTextColor(color);
+            view.setGravity(Gravity.CENTER);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            view.setPadding(0, dp(12), 0, dp(12));
+            return view;
+        }
+
+        /** A row of the given views, side by side in equal widths. */
+        protected LinearLayout buttonRow(View... views) {
+            LinearLayout row = new LinearLayout(activity);
+            for (View view : views) {
+                row.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            }
+            return row;
+        }
+
+        /** A click on the view dismisses the dialog, then runs the action, if any. */
+        protected void dismissOnClick(View view, final Runnable action) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                    if (action != null) {
+                        action.run();
+                    }
+                }
+            });
+        }
+
+        protected int dp(int value) {
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.getResources().getDisplayMetrics());
         }
     }
 }

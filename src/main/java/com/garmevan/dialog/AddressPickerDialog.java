@@ -2,9 +2,7 @@ package com.garmevan.dialog;
 
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
-import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -62,14 +60,11 @@ public final class AddressPickerDialog {
 
             LinearLayout root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
-            LinearLayout bar = new LinearLayout(activity);
-            TextView cancelView = barText(activity, "取消", 0xFF666666);
-            titleView = barText(activity, null, 0xFF333333);
-            TextView confirmView = barText(activity, "确定", 0xFFFE8674);
-            bar.addView(cancelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2));
-            bar.addView(confirmView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            root.addView(bar);
+            TextView cancelView = button("取消", 0xFF666666);
+            titleView = button(null, 0xFF333333);
+            TextView confirmView = button("确定", 0xFFFE8674);
+            root.addView(buttonRow(cancelView, titleView, confirmView));
+            ((LinearLayout.LayoutParams) titleView.getLayoutParams()).weight = 2;
             LinearLayout wheels = new LinearLayout(activity);
             provincePicker = new NumberPicker(activity);
             cityPicker = new NumberPicker(activity);
@@ -95,28 +90,19 @@ public final class AddressPickerDialog {
                     fillAreas();
                 }
             });
-            confirmView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onSelected(getDialog(), provinces[provincePicker.getValue()],
-                                cityPicker.getDisplayedValues()[cityPicker.getValue()],
-                                areaPicker.getDisplayedValues()[areaPicker.getValue()]);
-                    }
+            dismissOnClick(confirmView, () -> {
+                if (listener != null) {
+                    listener.onSelected(getDialog(), provinces[provincePicker.getValue()],
+                            cityPicker.getDisplayedValues()[cityPicker.getValue()],
+                            areaPicker.getDisplayedValues()[areaPicker.getValue()]);
                 }
             });
-            cancelView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onCancel(getDialog());
-                    }
+            dismissOnClick(cancelView, () -> {
+                if (listener != null) {
+                    listener.onCancel(getDialog());
                 }
             });
-            setContentView(root);
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            setContent(root, true);
             setGravity(Gravity.BOTTOM);
         }
 
@@ -162,17 +148,6 @@ public final class AddressPickerDialog {
             picker.setMaxValue(values.length - 1);
             picker.setDisplayedValues(values);
             picker.setValue(0);
-        }
-
-        private static TextView barText(FragmentActivity activity, String text, int color) {
-            TextView view = new TextView(activity);
-            view.setText(text);
-            view.setTextColor(color);
-            view.setGravity(Gravity.CENTER);
-            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, activity.getResources().getDisplayMetrics());
-            view.setPadding(0, padding, 0, padding);
-            return view;
         }
     }
 }

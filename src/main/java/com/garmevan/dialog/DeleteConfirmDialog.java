@@ -2,10 +2,7 @@ package com.garmevan.dialog;
 
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
-import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,44 +34,29 @@ public final class DeleteConfirmDialog {
             super(activity);
             LinearLayout root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
-            int padding = dp(activity, 16);
+            int padding = dp(16);
             root.setPadding(padding, padding, padding, padding / 2);
-            titleView = new TextView(activity);
-            titleView.setTextColor(0xFF333333);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            titleView.setGravity(Gravity.CENTER);
+            titleView = title();
             root.addView(titleView);
             messageView = new TextView(activity);
             messageView.setTextColor(0xFF666666);
             messageView.setGravity(Gravity.CENTER);
             messageView.setPadding(0, padding, 0, padding);
             root.addView(messageView);
-            LinearLayout buttons = new LinearLayout(activity);
-            cancelView = button(activity, 0xFF666666);
-            confirmView = button(activity, 0xFFFE8674);
-            buttons.addView(cancelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            buttons.addView(confirmView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            root.addView(buttons);
-            confirmView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onConfirm(getDialog());
-                    }
+            cancelView = button(null, 0xFF666666);
+            confirmView = button(null, 0xFFFE8674);
+            root.addView(buttonRow(cancelView, confirmView));
+            dismissOnClick(confirmView, () -> {
+                if (listener != null) {
+                    listener.onConfirm(getDialog());
                 }
             });
-            cancelView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onCancel(getDialog());
-                    }
+            dismissOnClick(cancelView, () -> {
+                if (listener != null) {
+                    listener.onCancel(getDialog());
                 }
             });
-            setContentView(root);
-            setWidth(activity.getResources().getDisplayMetrics().widthPixels * 4 / 5);
+            setContent(root, false);
         }
 
         public Builder setTitle(CharSequence title) {
@@ -100,20 +82,6 @@ public final class DeleteConfirmDialog {
         public Builder setListener(ConfirmListener listener) {
             this.listener = listener;
             return this;
-        }
-
-        private static TextView button(FragmentActivity activity, int color) {
-            TextView button = new TextView(activity);
-            button.setGravity(Gravity.CENTER);
-            button.setTextColor(color);
-            button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            int padding = dp(activity, 12);
-            button.setPadding(0, padding, 0, padding);
-            return button;
-        }
-
-        private static int dp(FragmentActivity activity, int value) {
-            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.getResources().getDisplayMetrics());
         }
     }
 }

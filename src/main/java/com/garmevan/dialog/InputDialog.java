@@ -2,10 +2,6 @@ package com.garmevan.dialog;
 
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,50 +33,29 @@ public final class InputDialog {
 
         public Builder(FragmentActivity activity) {
             super(activity);
-            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, activity.getResources().getDisplayMetrics());
+            int padding = dp(16);
             LinearLayout root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setPadding(padding, padding, padding, padding / 2);
-            titleView = new TextView(activity);
-            titleView.setTextColor(0xFF333333);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            titleView.setGravity(Gravity.CENTER);
+            titleView = title();
             root.addView(titleView);
             inputView = new EditText(activity);
             inputView.setSingleLine(true);
             root.addView(inputView);
-            LinearLayout buttons = new LinearLayout(activity);
-            cancelView = new TextView(activity);
-            cancelView.setTextColor(0xFF666666);
-            confirmView = new TextView(activity);
-            confirmView.setTextColor(0xFFFE8674);
-            for (TextView button : new TextView[]{cancelView, confirmView}) {
-                button.setGravity(Gravity.CENTER);
-                button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                button.setPadding(0, padding * 3 / 4, 0, padding * 3 / 4);
-                buttons.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            }
-            root.addView(buttons);
-            confirmView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onConfirm(getDialog(), inputView.getText().toString());
-                    }
+            cancelView = button(null, 0xFF666666);
+            confirmView = button(null, 0xFFFE8674);
+            root.addView(buttonRow(cancelView, confirmView));
+            dismissOnClick(confirmView, () -> {
+                if (listener != null) {
+                    listener.onConfirm(getDialog(), inputView.getText().toString());
                 }
             });
-            cancelView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onCancel(getDialog());
-                    }
+            dismissOnClick(cancelView, () -> {
+                if (listener != null) {
+                    listener.onCancel(getDialog());
                 }
             });
-            setContentView(root);
-            setWidth(activity.getResources().getDisplayMetrics().widthPixels * 4 / 5);
+            setContent(root, false);
         }
 
         public Builder setTitle(CharSequence title) {

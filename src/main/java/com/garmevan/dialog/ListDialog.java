@@ -46,17 +46,12 @@ public final class ListDialog {
             params.topMargin = dp(8);
             root.addView(cancelView, params);
             cancelView.setVisibility(View.GONE);
-            cancelView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onCancel(getDialog());
-                    }
+            dismissOnClick(cancelView, () -> {
+                if (listener != null) {
+                    listener.onCancel(getDialog());
                 }
             });
-            setContentView(root);
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            setContent(root, true);
         }
 
         public Builder setList(final List<String> list) {
@@ -65,13 +60,9 @@ public final class ListDialog {
                 final int position = i;
                 TextView row = createRow(getActivity());
                 row.setText(list.get(i));
-                row.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dismiss();
-                        if (listener != null) {
-                            listener.onSelected(getDialog(), position, list.get(position));
-                        }
+                dismissOnClick(row, () -> {
+                    if (listener != null) {
+                        listener.onSelected(getDialog(), position, list.get(position));
                     }
                 });
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -100,10 +91,6 @@ public final class ListDialog {
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             row.setPadding(0, dp(14), 0, dp(14));
             return row;
-        }
-
-        private int dp(int value) {
-            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getActivity().getResources().getDisplayMetrics());
         }
     }
 }
