@@ -1,7 +1,6 @@
 package com.garmevan.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -9,46 +8,26 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.util.List;
+import com.garmevan.common.BaseRecyclerAdapter;
 
 /**
- * A list adapter over a data list whose rows report their clicks to an OnItemClickListener.
+ * A list adapter whose rows report their clicks to an OnItemClickListener.
  */
-public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRecyclerViewAdapter<T> extends BaseRecyclerAdapter<T, RecyclerView.ViewHolder> {
 
-    private final Context context;
-    private List<T> data;
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
 
     public BaseRecyclerViewAdapter(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public Resources getResources() {
-        return context.getResources();
+        super(context);
     }
 
     public Drawable getDrawable(@DrawableRes int id) {
-        return ContextCompat.getDrawable(context, id);
-    }
-
-    public void setData(List<T> data) {
-        this.data = data;
-        notifyDataSetChanged();
+        return ContextCompat.getDrawable(getContext(), id);
     }
 
     public T getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return getData().get(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
