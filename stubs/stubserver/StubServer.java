@@ -199,11 +199,17 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
-            if (path.contains("/files/")) {
-                sendFile(ex, path.substring(path.lastIndexOf('/') + 1));
+            String last = path.substring(path.lastIndexOf('/') + 1);
+            if (path.contains("/files/") || path.contains("/uploadImages/")) {
+                sendFile(ex, last);
                 return;
             }
-            Handler h = routes.get(path.substring(path.lastIndexOf('/') + 1));
+            Handler h = routes.get(last);
+            if (h == null && isRecommendCode(last)) {
+                // the picture of a user's recommend code, the one app_agentpngcode names
+                sendFile(ex, "code_" + last + ".png");
+                return;
+            }
             if (h == null) {
                 send(ex, 404, "{\"status\":\"0\",\"msg\":\"no such endpoint\"}", "application/json; charset=utf-8");
                 return;
@@ -224,6 +230,13 @@ public final class StubServer {
             else send(ex, 200, GSON.toJson(answer), "application/json; charset=utf-8");
         } catch (Exception e) {
             send(ex, 500, GSON.toJson(e.toString()), "application/json; charset=utf-8");
+        }
+    }
+
+    private boolean isRecommendCode(String code) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) if (code.equals(u.recommendcode)) return true;
+            return false;
         }
     }
 

@@ -28,7 +28,9 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -251,7 +253,9 @@ public class CommunityTest extends AppTestBase {
         UserSession.clearUser();
         UserSession.userFlag = 0;
         String authorName = name(author);
-        CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(pid, "t", null));
+        ActivityController<CommunityDetailActivity> controller =
+                Robolectric.buildActivity(CommunityDetailActivity.class, detailIntent(pid, "t", null)).setup();
+        CommunityDetailActivity screen = controller.get();
         await(() -> findText(screen.findViewById(R.id.commDetailTvName), authorName) != null);
         click(screen, R.id.commDetailTvfollow);
         assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
@@ -259,6 +263,21 @@ public class CommunityTest extends AppTestBase {
         edit.setText("hello");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals(CqLoginActivity.class.getName(), started(screen).getComponent().getClassName());
+
+        // logged in through the community's own screen, the reader comes back and comments
+        String phone = newPhone();
+        register(phone, "cq1234");
+        controller.pause().stop();
+        CqLoginActivity login = launch(CqLoginActivity.class);
+        type(login, R.id.loginEditPhone, phone);
+        type(login, R.id.loginEditPwd, "cq1234");
+        click(login, R.id.loginLlLogin);
+        await(login::isFinishing);
+        controller.restart().start().resume();
+        edit.setText("hello");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> detail(UserSession.userFlag, pid).getComment().size() == 1);
+        assertNull(started(screen));
     }
 
     @Test

@@ -61,16 +61,16 @@ public class LearningListsTest extends AppTestBase {
     }
 
     @Test
-    public void courseTabListsTheUsersCoursesOrEmptyView() {
+    public void courseTabListsTheUsersCoursesOrEmptyView() throws Exception {
         logIn();
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tvTeaching);
         awaitText(courseTab(main), main.getString(R.string.course_null));
 
         order(UserSession.getUser().getId(), "5", true);
-        MainActivity again = launch(MainActivity.class);
-        click(again, R.id.tvTeaching);
-        awaitText(courseTab(again).findViewById(R.id.courseFmRecy), course("5").getTitle());
+        pull(courseTab(main).findViewById(R.id.CourseSwipeRefresh));
+        awaitText(courseTab(main).findViewById(R.id.courseFmRecy), course("5").getTitle());
+        assertFalse(findText(courseTab(main), main.getString(R.string.course_null)).isShown());
     }
 
     @Test
@@ -158,6 +158,7 @@ public class LearningListsTest extends AppTestBase {
         int uid = UserSession.getUser().getId();
         order(uid, "6", false);
         order(uid, "4", true);
+        order(uid, "5", true);
         MyOrderActivity orders = launch(MyOrderActivity.class);
         awaitText(orders, course("6").getTitle());
         awaitText(orders, course("4").getTitle());
@@ -167,6 +168,8 @@ public class LearningListsTest extends AppTestBase {
         click(orders, R.id.myOrderTvFinish);
         await(() -> !shows(orders, course("6").getTitle()));
         awaitText(orders, course("4").getTitle());
+        click(orders, R.id.imgDel);
+        await(() -> api().getMyOrders(uid, 0).blockingFirst().getArr().size() == 1);
         click(orders, R.id.imgDel);
         await(() -> api().getMyOrders(uid, 0).blockingFirst().getArr().isEmpty());
         assertEquals(1, api().getMyOrders(uid, 2).blockingFirst().getArr().size());

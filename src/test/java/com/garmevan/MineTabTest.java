@@ -2,6 +2,7 @@ package com.garmevan;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garmevan.ui.activity.AgentAuthenticaActivity;
@@ -74,6 +75,8 @@ public class MineTabTest extends AppTestBase {
         MainActivity main = mineTab();
         TextView name = main.findViewById(R.id.mineTvNickName);
         await(() -> name.isShown() && name.getText().toString().equals(AccountTest.serverName(uid)));
+        ImageView qr = main.findViewById(R.id.mineImgQRCode);
+        await(() -> qr.getDrawable() != null);
         assertEquals("等级:" + api().getUserInfo(uid).blockingFirst().getOut_data().getRank(), text(main, R.id.mineTvCQNumber));
         assertEquals(View.GONE, main.findViewById(R.id.mineTvLogin).getVisibility());
         for (int i = 0; i < ROWS.length; i++) {

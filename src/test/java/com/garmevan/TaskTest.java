@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garmevan.ui.activity.InvitFriendActivity;
@@ -89,6 +90,10 @@ public class TaskTest extends AppTestBase {
         ViewPager pager = main.findViewById(R.id.vp_home_pager);
         pager.setCurrentItem(4, false);
         MyTaskActivity task = launch(MyTaskActivity.class);
+        // the action's first label, before the toggle was tapped, invites too
+        RecyclerView daily = task.findViewById(R.id.recyEveryTask);
+        daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapterTvShare).performClick();
+        assertEquals(InvitFriendActivity.class.getName(), started(task).getComponent().getClassName());
         tapTask(task, R.id.recyEveryTask, 0, "去邀请");
         assertEquals(InvitFriendActivity.class.getName(), started(task).getComponent().getClassName());
         InvitFriendActivity invite = launch(InvitFriendActivity.class);
@@ -133,6 +138,8 @@ public class TaskTest extends AppTestBase {
         PrettyActivity pretty = launch(PrettyActivity.class);
         ViewPager pager = pretty.findViewById(R.id.viewpager_meitu);
         assertEquals(4, pager.getAdapter().getCount());
+        ImageView cover = (ImageView) pager.getChildAt(0);
+        await(() -> cover.getDrawable() != null);
         pager.setCurrentItem(2);
         click(pretty, R.id.lin_pyq);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShared.getPlatform());

@@ -52,6 +52,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void removeItem(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        // The rows after it moved up: bind them again, so their clicks use their new positions.
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     public void clearData() {

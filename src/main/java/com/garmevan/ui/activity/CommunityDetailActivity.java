@@ -242,6 +242,13 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The user may have logged in to the community (CqLoginActivity) while this screen waited.
+        currentUserId = UserSession.userFlag;
+    }
+
+    @Override
     protected void initData() {
 
         Log.i("dowefhoiewjdiq", "initData: " + currentUserId + "      " + communityId);

@@ -29,6 +29,7 @@ import com.garmevan.bean.UserBean;
 import com.garmevan.umeng.Platform;
 import com.garmevan.umeng.ShareManager;
 import com.garmevan.umeng.UmengAuth;
+import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 
 import unnamed.PasswordContract;
@@ -180,6 +181,9 @@ public final class CqLoginActivity
             userBean.setToken(result.getToken());
             userBean.setType(result.getType());
             UserSession.saveCqUser(userBean);
+            // The community screens read the id here, as LoginActivity's binding leaves it.
+            SpHelper.getInstance().put("cquserid", result.getUid());
+            UserSession.userFlag = result.getUid();
             Log.i("ifhnasndokw", "loginSuccess: " + result.getType());
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:登陆成功");
             toast("登录成功");

@@ -32,6 +32,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiConstants;
 import unnamed.RetrofitClient2;
 import unnamed.ImageLoader;
 import unnamed.RecordConsumer;
@@ -76,10 +77,10 @@ public class PrettyActivity extends MyActivity {
     protected void initData() {
         imageUrls = new ArrayList<>();
         imageViews = new ArrayList<>();
-        imageUrls.add("http://www.app-host.example/uploadImages/191119/cover1.png");
-        imageUrls.add("http://www.app-host.example/uploadImages/191119/cover2.png");
-        imageUrls.add("http://www.app-host.example/uploadImages/191119/cover3.png");
-        imageUrls.add("http://www.app-host.example/uploadImages/191119/cover4.png");
+        imageUrls.add(ApiConstants.BASE_URL + "uploadImages/191119/cover1.png");
+        imageUrls.add(ApiConstants.BASE_URL + "uploadImages/191119/cover2.png");
+        imageUrls.add(ApiConstants.BASE_URL + "uploadImages/191119/cover3.png");
+        imageUrls.add(ApiConstants.BASE_URL + "uploadImages/191119/cover4.png");
         // The bound of 4 must match the URL count above: imageUrls and imageViews share indices,
         // so an added URL gets no page unless this bound grows too.
         for (int i = 0; i < 4; i++) {

@@ -159,6 +159,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
         List<HomeEnglishBean.DataBean> dataList = data.getData();
         if (StringUtils.isNotEmpty(dataList)) {
             adapter.setData(dataList);
+            showComplete();
         } else {
             // An empty or null list shows the course_null placeholder, and the adapter keeps its
             // previous items.

@@ -41,6 +41,7 @@ import com.garmevan.utils.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.ApiConstants;
 import unnamed.ImageLoader;
 import unnamed.UserInfoContract;
 import unnamed.UserInfoPresenter;
@@ -325,8 +326,8 @@ public final class MineFragment extends BaseMvpFragment<UserInfoContract.Model, 
         // hides it.
         if (StringUtils.isNotEmpty(bean.getRecommendcode())) {
             mineImgQRCode.setVisibility(View.VISIBLE);
-            // The image URL is the fixed host followed by the recommend code.
-            ImageLoader.load(mineImgQRCode, "http://app.example/" + bean.getRecommendcode());
+            // The image URL is the server followed by the recommend code.
+            ImageLoader.load(mineImgQRCode, ApiConstants.BASE_URL + bean.getRecommendcode());
         }
         //保存头像信息
         SpHelper.getInstance().put("image", bean.getHeadimg());
