@@ -12,6 +12,8 @@ import com.garmevan.ui.activity.MineAddressActivity;
 import com.garmevan.ui.activity.SelectAddressActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -77,8 +79,18 @@ public class AddressTest extends AppTestBase {
     public void manageEditsSetsDefaultAndDeletes() {
         logIn();
         int uid = UserSession.getUser().getId();
-        AddressManageActivity empty = launch(AddressManageActivity.class);
-        await(() -> ShopTest.texts(empty.getWindow().getDecorView()).contains(empty.getString(R.string.shop_null)));
+        // the empty answer comes before the first layout; once laid out, the hint leaves the title bar and the add button uncovered
+        ActivityController<AddressManageActivity> opening = Robolectric.buildActivity(AddressManageActivity.class).create().start().postCreate(null).resume();
+        AddressManageActivity empty = opening.get();
+        ArrayList<View> hint = new ArrayList<>();
+        await(() -> {
+            empty.getWindow().getDecorView().findViewsWithText(hint, empty.getString(R.string.shop_null), View.FIND_VIEWS_WITH_TEXT);
+            return !hint.isEmpty();
+        });
+        opening.visible();
+        View title = empty.findViewById(R.id.tb_addressmanage_title);
+        View add = empty.findViewById(R.id.tvAddAddress);
+        await(() -> title.getBottom() > 0 && hint.get(0).getTop() >= title.getBottom() && hint.get(0).getBottom() <= add.getTop());
         api().addAddress(uid, "甲", "13900000001", "北京市北京市东城区", "一号").blockingFirst();
         api().addAddress(uid, "乙", "13900000002", "上海市上海市黄浦区", "二号").blockingFirst();
         AddressManageActivity manage = launch(AddressManageActivity.class);

@@ -207,7 +207,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
         }
         // Placed as on the activities: over the list, or below the title bar.
         View titleBar = getTitleBarId() > 0 ? getView().findViewById(getTitleBarId()) : null;
-        statusView.setLayoutParams(MyActivity.statusParams((FrameLayout) getView(), titleBar));
+        MyActivity.placeStatus(statusView, (FrameLayout) getView(), titleBar);
         statusView.setText(text);
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
         statusView.setVisibility(View.VISIBLE);

@@ -6,11 +6,13 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.StringRes;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -138,10 +140,24 @@ public abstract class MyActivity extends BaseActivity {
         }
         // The title bar stays uncovered, so its back item still works.
         View titleBar = getTitleBarId() > 0 ? findViewById(getTitleBarId()) : null;
-        statusView.setLayoutParams(statusParams((ViewGroup) findViewById(android.R.id.content), titleBar));
+        placeStatus(statusView, (ViewGroup) findViewById(android.R.id.content), titleBar);
         statusView.setText(text);
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
         statusView.setVisibility(View.VISIBLE);
+    }
+
+    /** Places the hint, and again once the screen is laid out if it is shown before that. */
+    static void placeStatus(final View statusView, final ViewGroup frame, final View titleBar) {
+        statusView.setLayoutParams(statusParams(frame, titleBar));
+        if (!ViewCompat.isLaidOut(frame)) {
+            frame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    frame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    statusView.setLayoutParams(statusParams(frame, titleBar));
+                }
+            });
+        }
     }
 
     /**
