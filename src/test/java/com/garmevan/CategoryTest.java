@@ -13,6 +13,8 @@ import com.garmevan.ui.activity.SumclassTapActivity;
 import com.hjq.bar.TitleBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,5 +81,33 @@ public class CategoryTest extends AppTestBase {
             for (CourseTbDetailBean.ArrBean c : api.getClassById(levelList.get(i).getId()).blockingFirst().getArr()) courses.add(c.getTitle());
             await(() -> rows(list, R.id.adapterHomeEngTvTitle).equals(courses));
         }
+    }
+
+    @Test
+    public void aLevelPageKeepsItsCoursesWhenTheScreenIsMadeAgain() {
+        ApiService api = api();
+        HomeClassLeftBean.ArrBean language = api.getLanguages().blockingFirst().getArr().get(2);
+        int sub = api.getLanguageCategory(language.getId()).blockingFirst().getArr().get(0).getId();
+        List<String> courses = new ArrayList<>();
+        int level = api.getLevelRightClick(sub).blockingFirst().getArr().get(0).getId();
+        for (CourseTbDetailBean.ArrBean c : api.getClassById(level).blockingFirst().getArr()) courses.add(c.getTitle());
+        ActivityController<SumclassTapActivity> levels = Robolectric.buildActivity(SumclassTapActivity.class,
+                new Intent().putExtra("title", language.getCname()).putExtra("id", sub)).setup();
+        await(() -> ((TabLayout) levels.get().findViewById(R.id.courseTabLayout)).getTabCount() > 0);
+        levels.recreate(); // a rotation
+        RecyclerView list = levels.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.courseViewPager + ":0").getView().findViewById(R.id.fmCourseTabRecy);
+        await(() -> rows(list, R.id.adapterHomeEngTvTitle).equals(courses));
+    }
+
+    @Test
+    public void anEmptyClassListShowsNoClasses() throws InterruptedException {
+        HomeClassActivity classes = launch(HomeClassActivity.class);
+        awaitRequests();
+        HomeClassLeftBean none = api().getLanguageCategory(api().getLanguages().blockingFirst().getArr().get(0).getId()).blockingFirst();
+        assertTrue(none.getArr().isEmpty());
+        classes.showClassLeft(none); // what the presenter hands on when the server has no classes
+        awaitRequests();
+        assertEquals(0, ((RecyclerView) classes.findViewById(R.id.classLeftRecy)).getAdapter().getItemCount());
     }
 }

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.garmevan.bean.CourseActivityBean;
 import com.garmevan.bean.CourseTbDetailBean;
+import com.garmevan.bean.HomeClassLeftBean;
 import com.garmevan.ui.activity.CourseActivity;
 import com.garmevan.ui.activity.VideoPlayerActivity;
 import com.garmevan.ui.fragment.child.CourseTabFragment;
@@ -97,5 +99,31 @@ public class CourseListTest extends AppTestBase {
         ((CourseTabFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(5)).onRefresh();
         shows(vip, 5, titles(api.getLevelCourse(26)));
         assertFalse(((android.support.v4.widget.SwipeRefreshLayout) rows.getParent()).isRefreshing());
+    }
+
+    private static void pull(CourseActivity screen, RecyclerView rows, int tab) {
+        ((SwipeRefreshLayout) rows.getParent()).setRefreshing(true);
+        ViewPager pager = screen.findViewById(R.id.courseViewPager);
+        ((CourseTabFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab)).onRefresh();
+    }
+
+    @Test
+    public void refreshOnAnAllTabOrACategoryTabEnds() throws InterruptedException {
+        CourseActivity english = open("英语");
+        RecyclerView all = shows(english, 0, titles(api.getLevelCourse(9)));
+        pull(english, all, 0);
+        awaitRequests();
+        assertFalse(((SwipeRefreshLayout) all.getParent()).isRefreshing());
+
+        CourseActivity category = launch(CourseActivity.class, new Intent().putExtra("title", "分类").putExtra("pid", 9));
+        HomeClassLeftBean.ArrBean second = api.getLanguageCategory(9).blockingFirst().getArr().get(1);
+        List<String> courses = new ArrayList<>();
+        for (CourseTbDetailBean.ArrBean c : api.getClassById(second.getId()).blockingFirst().getArr()) courses.add(c.getTitle());
+        await(() -> ((TabLayout) category.findViewById(R.id.courseTabLayout)).getTabCount() > 1);
+        RecyclerView rows = shows(category, 1, courses);
+        rows.setAdapter(null);
+        pull(category, rows, 1);
+        shows(category, 1, courses);
+        assertFalse(((SwipeRefreshLayout) rows.getParent()).isRefreshing());
     }
 }

@@ -35,6 +35,7 @@ import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @Config(qualifiers = "w360dp-h1280dp")
 public class CoursePlayerTest extends AppTestBase {
@@ -199,5 +200,15 @@ public class CoursePlayerTest extends AppTestBase {
         assertEquals(course("6").getTitle(), web.getTitle());
         assertFalse(share.isShowing());
         assertEquals("分享成功", lastToast());
+    }
+
+    @Test
+    public void shareOfACourseWithoutChaptersOpensTheDialog() {
+        VideoPlayerActivity player = openCourse("2");
+        VideoPlayerBean none = api().getCourse("2", UserSession.getUser().getId()).blockingFirst();
+        none.getCurricula().getChapter().clear();
+        player.showVideoPlayer(none); // the server's answer for a course with no chapters yet
+        click(player, R.id.videoPlayerTvShare);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

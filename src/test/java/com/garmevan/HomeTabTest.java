@@ -18,7 +18,9 @@ import com.garmevan.ui.activity.VideoPlayerActivity;
 import com.garmevan.ui.fragment.HomeFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,5 +122,16 @@ public class HomeTabTest extends AppTestBase {
             await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         }
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void leavingWhileARefreshWaitsEndsQuietly() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView han = screen.get().findViewById(R.id.homeHanRecy);
+        await(() -> han.getChildCount() > 0);
+        ViewPager pager = screen.get().findViewById(R.id.vp_home_pager);
+        ((HomeFragment) ((FragmentAdapter<?>) pager.getAdapter()).getCurrentFragment()).onRefresh();
+        screen.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
     }
 }

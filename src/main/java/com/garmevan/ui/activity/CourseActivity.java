@@ -184,10 +184,10 @@ public class CourseActivity extends BaseMvpActivity<HomeContract.Model, HomeCont
 
     @Override
     public void showRightOnClick(RightonclickBean rightOnClick) {
-        // This expects at least one entry, since arrBeans.get(0) throws on an empty list.
+        // The first entry is logged only when there is one.
         List<RightonclickBean.ArrBean> arrBeans = rightOnClick.getArr();
 
-        Log.i("dashfasndf", "rightonclick: "+arrBeans.get(0).getCname());
+        if (StringUtils.notEmpty(arrBeans)) Log.i("dashfasndf", "rightonclick: "+arrBeans.get(0).getCname());
         rightClickBean = rightOnClick;
         for (int i = 0; i < rightOnClick.getArr().size(); i++) {
             Log.i("diasjhndfs", "rightonclick: "+rightOnClick.getArr().get(i).getCname());

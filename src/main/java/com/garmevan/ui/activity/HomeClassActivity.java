@@ -87,7 +87,8 @@ public class HomeClassActivity extends BaseMvpActivity<ClassLeftContract.Model, 
                 // screen's title.
                 selectedClassName = name;
                 Log.i("dkojasnfkjasn", "onItemClick:左边的id " + position);
-                // The adapter position is passed to the presenter unchanged.
+                // HomeClassLeftAdapter hands over the tapped entry's id (not its row), which the
+                // presenter loads.
                 presenter.loadClassLeftPage(position);
             }
         });
@@ -118,8 +119,8 @@ public class HomeClassActivity extends BaseMvpActivity<ClassLeftContract.Model, 
 
         List<HomeClassLeftBean.ArrBean> list = dataLeft.getArr();
         leftAdapter.setData(list);
-        // Load the right-hand page for the first left-hand entry
-        presenter.loadClassLeftPage(list.get(0).getId());
+        // Load the right-hand page for the first left-hand entry, when there is one
+        if (StringUtils.isNotEmpty(list)) presenter.loadClassLeftPage(list.get(0).getId());
     }
 
     @Override

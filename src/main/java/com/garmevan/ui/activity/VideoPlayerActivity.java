@@ -232,6 +232,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String content = v.getText().toString();
+                if (!StringUtils.isNotEmpty(content)) {
+                    toast("评论内容不能为空");
+                    return false;
+                }
                 presenter.postVideoReply(commentId, userId, replyId, content);
                 if (StringUtils.isNotNull(comments)) {
                     CourseCommentBean.ArrBean.ReplyBean replyBean = new CourseCommentBean.ArrBean.ReplyBean();
@@ -324,7 +328,8 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
                 break;
             case R.id.videoPlayerTvShare:
                 if (!StringUtils.isNotNull(playerBean)) return;
-                if (currentUrl.equals("")) {
+                if (currentUrl.equals("") && StringUtils.isNotEmpty(playerBean.getCurricula().getChapter())
+                        && StringUtils.isNotEmpty(playerBean.getCurricula().getChapter().get(0).getVideo())) {
                     currentUrl = playerBean.getCurricula().getChapter().get(0).getVideo().get(0).getVideopath();
                 }
 

@@ -1,6 +1,7 @@
 package com.garmevan.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,20 +19,28 @@ import unnamed.RetrofitClient2;
 import unnamed.RxHelper;
 
 /**
- * Lint's ValidFragment check is suppressed because the only constructor takes an argument. The
- * system needs a no-argument constructor to re-create a fragment.
+ * Lint's ValidFragment check is suppressed because of the constructor that takes the class id. It
+ * also puts the id in the arguments, which the system keeps when it re-creates the fragment through
+ * the no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class CourseFragment2 extends BaseFragment<CourseActivity> implements SwipeRefreshLayout.OnRefreshListener {
     private int id;
 
+    public CourseFragment2() {
+    }
+
     @SuppressLint("ValidFragment")
     public CourseFragment2(int i) {
         id = i;
+        Bundle args = new Bundle();
+        args.putInt("id", i);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        id = getArguments().getInt("id");
         initContent();
     }
 

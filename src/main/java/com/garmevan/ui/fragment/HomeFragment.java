@@ -85,6 +85,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     private HomeEnglishAdapter japanAdapter;
     private HomeEnglishAdapter hanAdapter;
     private ArrayList<String> bannerUrls;
+    private final Handler refreshHandler = new Handler();
 
 
     Unbinder unbinder;
@@ -220,6 +221,8 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A refresh still waiting would touch the views unbound below.
+        refreshHandler.removeCallbacksAndMessages(null);
         // The Unbinder throws IllegalStateException if unbind runs a second time, so this must be
         // the only call per bind.
         unbinder.unbind();
@@ -292,7 +295,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     @Override
     public void onRefresh() {
         // Reload the sections, then stop the refresh indicator after a short delay
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setupDefaults();

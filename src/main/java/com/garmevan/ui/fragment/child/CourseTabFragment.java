@@ -478,7 +478,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
     }
 
     /**
-     * Unlike the other loaders, neither handler here touches the swipe refresh spinner.
+     * Used by the "分类" branch and its refresh. Both handlers stop the swipe refresh spinner.
      */
     @SuppressLint("CheckResult")
     private void loadClassDetail(int id) {
@@ -492,6 +492,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     }
 
                     public void onSuccess(CourseTbDetailBean bean) throws Exception {
+                        swipeRefreshLayout.setRefreshing(false);
                         List<CourseTbDetailBean.ArrBean> arrBeans = bean.getArr();
                         if (StringUtils.isNotEmpty(arrBeans)) {
                             detailAdapter = new CourseTbDetailAdapter(getBaseActivity());
@@ -509,6 +510,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     }
 
                     public void onError(Throwable e) throws Exception {
+                        swipeRefreshLayout.setRefreshing(false);
                         toast(R.string.error);
                         hideLoading();
                         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
@@ -520,7 +522,8 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
     /**
      * The tab at position p reads entry p-1 of activityBean's arr, because position 0 has no
      * entry. For example, position 2 uses arr.get(1) and requests that entry's id only if its
-     * cname equals tabTitle. Position 0, or a cname that does not match, sends no request.
+     * cname equals tabTitle. Position 0, or a cname that does not match, sends no request and
+     * stops the spinner at once.
      */
     @SuppressLint("CheckResult")
     private void loadPreviousDetail() {
@@ -560,8 +563,10 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                                 Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
                             }
                         });
+                return;
             }
         }
+        swipeRefreshLayout.setRefreshing(false);
     }
 
 
@@ -651,7 +656,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     break;
 
                 case "分类"://分类
-                    loadPreviousDetail();
+                    loadClassDetail(classLeftBean.getArr().get(position).getId());
 
                     break;
             }
