@@ -12,12 +12,6 @@ import com.garmevan.utils.StringUtils;
  * sends the outcome either to the view or to a toast.
  */
 public class ActionPresenter extends UploadContract.Presenter {
-    /**
-     * Only loadAction's observer writes this field; the other observers declare their own. A
-     * second loadAction call therefore replaces the stored reference.
-     */
-    private io.reactivex.disposables.Disposable disposable;
-
     @Override
     public UploadContract.Model createModel() {
         return new CartModelImpl();
@@ -31,6 +25,8 @@ public class ActionPresenter extends UploadContract.Presenter {
     public void loadAction(int uid) {
         getView().showLoading();
         model.requestAction(uid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 disposable = d;

@@ -225,20 +225,24 @@ public interface ApiService {
     @POST("app_coursecollect")
     io.reactivex.Observable<BaseResBean> collectCourse(@Query("cid") String cid, @Query("uid") int uid, @Query("state") int state, @Query("title") String title, @Query("print") String print);
 
-    @GET("app_login")
-    io.reactivex.Observable<BaseResBean> login(@Query("phone") String phone, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_login")
+    io.reactivex.Observable<BaseResBean> login(@Field("phone") String phone, @Field("password") String password);
 
-    @GET("/app_confirmation")
-    io.reactivex.Observable<LoginBean> confirmPassword(@Query("phone") String phone, @Query("password") String password, @Query("isPassword") String isPassword);
+    @FormUrlEncoded
+    @POST("/app_confirmation")
+    io.reactivex.Observable<LoginBean> confirmPassword(@Field("phone") String phone, @Field("password") String password, @Field("isPassword") String isPassword);
 
-    @GET("app_register")
-    io.reactivex.Observable<LoginBean> registerAndLogin(@Query("nickname") String nickname, @Query("phone") String phone, @Query("code") String code, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_register")
+    io.reactivex.Observable<LoginBean> registerAndLogin(@Field("nickname") String nickname, @Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("app_agentregister")
     io.reactivex.Observable<BaseResBean> registerAgent(@Field("name") String name, @Field("phone") String phone, @Field("number") String number, @Field("address") String address, @Field("uid") String uid);
 
-    @GET("app_convert")
+    @Multipart
+    @POST("app_convert")
     io.reactivex.Observable<BaseResBean> convertPhoto(@Part MultipartBody.Part part, @Part("photo") okhttp3.RequestBody photo, @Query("type") int type);
 
     @GET("/app_sliders")
@@ -277,8 +281,9 @@ public interface ApiService {
     @GET("app_addcollect")
     io.reactivex.Observable<AddCollectBean> addCollect(@Query("id") String id, @Query("title") String title, @Query("print") String print);
 
-    @GET("app_register")
-    io.reactivex.Observable<BaseResBean> register(@Query("nickname") String nickname, @Query("phone") String phone, @Query("code") String code, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_register")
+    io.reactivex.Observable<BaseResBean> register(@Field("nickname") String nickname, @Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 
     @GET("/app_mycourse")
     io.reactivex.Observable<HomeBannerBean> getMyCourses();
@@ -354,8 +359,9 @@ public interface ApiService {
     @GET("/app_public")
     io.reactivex.Observable<HomeEnglishBean> getPublic(@Query("count") String count);
 
-    @GET("app_login")
-    io.reactivex.Observable<BaseResBean> loginCheck(@Query("phone") String phone, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_login")
+    io.reactivex.Observable<BaseResBean> loginCheck(@Field("phone") String phone, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("app_tieaccount")
@@ -373,8 +379,9 @@ public interface ApiService {
     @GET("app_forgetpwd")
     io.reactivex.Observable<RegistCodeBean> checkForgetPwd(@Query("phone") String phone, @Query("code") String code);
 
-    @GET("app_cqzxlogin_phone")
-    io.reactivex.Observable<Wxbean2> loginCqPhone(@Query("name") String name, @Query("phone") String phone, @Query("password") String password, @Query("headimg") String headImg);
+    @FormUrlEncoded
+    @POST("app_cqzxlogin_phone")
+    io.reactivex.Observable<Wxbean2> loginCqPhone(@Field("name") String name, @Field("phone") String phone, @Field("password") String password, @Field("headimg") String headImg);
 
     @POST("app_updateapp")
     io.reactivex.Observable<UpdateBean> checkUpdate();

@@ -13,11 +13,10 @@ public final class ArrayTypeAdapter implements TypeConverter, TypeDeserializer {
 
     @Override
     public final Object toList(Object value) {
-        // The value must be an Object[]; a primitive array such as int[] fails this cast.
-        final Object[] array = (Object[]) value;
+        // Array.get reads any array, boxing the items of a primitive one such as int[].
         List list = new ArrayList();
-        for (Object item : array) {
-            list.add(JsonValues.unwrap(item));
+        for (int i = 0; i < Array.getLength(value); i++) {
+            list.add(JsonValues.unwrap(Array.get(value, i)));
         }
         return list;
     }

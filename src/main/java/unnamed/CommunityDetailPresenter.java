@@ -181,7 +181,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
     }
 
     /**
-     * The result goes to showUpdateResult and errors go to showDeleteError. Errors without a
+     * The result goes to showUpdateResult and errors go to showCommentError. Errors without a
      * message are ignored.
      */
     @Override
@@ -206,7 +206,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
             @Override
             public void onError(Throwable e) {
                 if (StringUtils.isNotEmpty(e.getMessage())) {
-                    getView().showDeleteError(e.getMessage());
+                    getView().showCommentError(e.getMessage());
                 }
             }
 

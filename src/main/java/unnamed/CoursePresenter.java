@@ -278,8 +278,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
 
     @Override
     public void postVideoReply(int userId, int pid, int videoId, String content) {
-        // The response is ignored and failures are only logged, so a reply has no visible outcome
-        // from this presenter.
+        // The response is ignored; a failure is logged and reported through showReplyError.
         model.postVideoReply(userId, pid, videoId, content).subscribe(new Observer<BaseResBean>(){
             private Disposable disposable;
 
@@ -300,6 +299,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
             @Override
             public void onError(Throwable e) {
                 Log.d("failure", this.getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
+                getView().showReplyError(e.getMessage());
             }
 
             @Override

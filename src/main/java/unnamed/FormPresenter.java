@@ -45,7 +45,7 @@ public class FormPresenter extends SubmitFormContract.Presenter {
 
             @Override
             public void onComplete() {
-                if (disposable != null && disposable.isDisposed()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }

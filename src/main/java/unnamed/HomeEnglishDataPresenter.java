@@ -30,7 +30,7 @@ public class HomeEnglishDataPresenter extends EnglishHeaderContract.Presenter {
 
             private void handleResult(HomeEnglishBean homeEnglishBean) {
                 getView().hideLoading();
-                if (homeEnglishBean.getStatus().equals("1")) {
+                if ("1".equals(homeEnglishBean.getStatus())) {
                     getView().showEnglishData(homeEnglishBean.getData());
                 } else {
                     getView().showError(homeEnglishBean.getStatus());

@@ -45,7 +45,9 @@ public class HomePresenter extends HomeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showRightOnClickError(e.getMessage());
+                if (getView() != null) {
+                    getView().showRightOnClickError(e.getMessage());
+                }
             }
 
             @Override
@@ -163,7 +165,9 @@ public class HomePresenter extends HomeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showCourseError(e.getMessage());
+                if (getView() != null) {
+                    getView().showCourseError(e.getMessage());
+                }
             }
 
             @Override

@@ -6,12 +6,9 @@ import com.garmevan.bean.BaseResBean;
 import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for the reset-password contract. All three methods store into the one disposable
- * field, so it holds whichever subscription started last.
+ * Presenter for the reset-password contract. Each request's observer keeps its own subscription.
  */
 public class ProfilePresenter extends ResetPasswordContract.Presenter {
-    private io.reactivex.disposables.Disposable disposable;
-
     @Override
     public ResetPasswordContract.Model createModel() {
         return new ProfileUpdateModelImpl();
@@ -22,6 +19,8 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
     public void changePassword(String pas1, String pas2) {
         getView().showLoading();
         model.requestChangePassword(pas1, pas2).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 disposable = d;
@@ -48,8 +47,6 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
             @Override
             public void onComplete() {
                 getView().hideLoading();
-                // By this point the field may belong to a later call, so only a still-active
-                // subscription is disposed.
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
@@ -64,6 +61,8 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
     @Override
     public void bindAccount(String eml, String captcha, String uname, String password) {
         model.requestBind(eml, captcha, uname, password).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 disposable = d;
@@ -102,6 +101,8 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
     @Override
     public void updateProfile(String eml, String captcha, String newPass, String conformPass) {
         model.requestUpdate(eml, captcha, newPass, conformPass).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 disposable = d;

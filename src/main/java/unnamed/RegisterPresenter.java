@@ -46,7 +46,7 @@ public class RegisterPresenter extends VerifyCodeContract.Presenter {
 
             @Override
             public void onComplete() {
-                if (disposable != null && disposable.isDisposed()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }
@@ -76,7 +76,7 @@ public class RegisterPresenter extends VerifyCodeContract.Presenter {
 
             @Override
             public void onComplete() {
-                if (disposable != null && disposable.isDisposed()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }

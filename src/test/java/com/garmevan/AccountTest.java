@@ -2,6 +2,7 @@ package com.garmevan;
 
 import android.app.Activity;
 
+import com.garmevan.bean.BaseResBean;
 import com.garmevan.ui.activity.LoginActivity;
 import com.garmevan.ui.activity.RegistActivity;
 import com.garmevan.ui.activity.UserAgreementActivity;
@@ -10,11 +11,20 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import stubserver.StubServer;
+import unnamed.ProfilePresenter;
+import unnamed.ProfileUpdateModelImpl;
+import unnamed.ResetPasswordContract;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -41,8 +51,16 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.loginLlLogin);
     }
 
+    /** The request lines the app logs (method and URL) leave the password out. */
+    static void requestLinesLeaveOut(String password) throws InterruptedException {
+        awaitRequests();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.startsWith("-->") && item.msg.contains(password));
+        }
+    }
+
     @Test
-    public void registerCreatesTheAccountThatLogsIn() {
+    public void registerCreatesTheAccountThatLogsIn() throws InterruptedException {
         UserSession.clearUser();
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.loginTvRegist);
@@ -65,6 +83,32 @@ public class AccountTest extends AppTestBase {
         await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
         assertEquals("Lily", serverName(UserSession.getUser().getId()));
         assertEquals(UserSession.getUser().getId(), UserSession.userFlag);
+        requestLinesLeaveOut("pw1234");
+    }
+
+    @Test
+    public void aLogInAnsweredFirstLeavesTheLaterOneItsAnswer() {
+        PublishSubject<BaseResBean> first = PublishSubject.create();
+        PublishSubject<BaseResBean> second = PublishSubject.create();
+        ProfilePresenter presenter = new ProfilePresenter() {
+            @Override
+            public ResetPasswordContract.Model createModel() {
+                return new ProfileUpdateModelImpl() {
+                    @Override
+                    public Observable<BaseResBean> requestChangePassword(String id, String arg) {
+                        return "1".equals(id) ? first : second;
+                    }
+                };
+            }
+        };
+        List<String> calls = new ArrayList<>();
+        presenter.attachView(recorder(ResetPasswordContract.View2.class, calls));
+        presenter.changePassword("1", "pw");
+        presenter.changePassword("2", "pw");
+        first.onNext(new BaseResBean());
+        first.onComplete();
+        second.onNext(new BaseResBean());
+        assertEquals(2, Collections.frequency(calls, "showResult"));
     }
 
     @Test

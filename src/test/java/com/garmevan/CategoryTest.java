@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.garmevan.bean.CourseActivityBean;
 import com.garmevan.bean.CourseTbDetailBean;
 import com.garmevan.bean.HomeClassLeftBean;
 import com.garmevan.bean.RightonclickBean;
@@ -16,10 +17,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
 import unnamed.ApiService;
+import unnamed.HomeClassModelImpl;
+import unnamed.HomeContract;
+import unnamed.HomePresenter;
 
 import static com.garmevan.HomeTabTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -43,6 +49,32 @@ public class CategoryTest extends AppTestBase {
     static RecyclerView page(ViewPager pager, int index) {
         pager.setCurrentItem(index, false);
         return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.fmCourseTabRecy);
+    }
+
+    @Test
+    public void levelRequestsFailingAfterTheScreenHasGoneAreDropped() {
+        HomePresenter presenter = new HomePresenter() {
+            @Override
+            public HomeContract.Model createModel() {
+                return new HomeClassModelImpl() {
+                    @Override
+                    public Observable<RightonclickBean> requestRightOnClick(int id) {
+                        return Observable.error(new IOException("offline"));
+                    }
+
+                    @Override
+                    public Observable<CourseActivityBean> requestCourseActivity(int page) {
+                        return Observable.error(new IOException("offline"));
+                    }
+                };
+            }
+        };
+        List<String> calls = new ArrayList<>();
+        presenter.attachView(recorder(HomeContract.View2.class, calls));
+        presenter.detachView();
+        presenter.loadHomeEnglish(1);
+        presenter.loadRightOnClick(1);
+        assertTrue(calls.isEmpty());
     }
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 public class CommunityAccountTest extends AppTestBase {
 
     @Test
-    public void registerThenLogIn() {
+    public void registerThenLogIn() throws InterruptedException {
         UserSession.clearCqUser();
         CqLoginActivity login = launch(CqLoginActivity.class);
         click(login, R.id.loginTvRegist);
@@ -52,6 +52,7 @@ public class CommunityAccountTest extends AppTestBase {
         await(UserSession::isCqLoggedIn);
         assertEquals("phone", UserSession.getCqUser().getType());
         assertEquals(AccountTest.serverName(UserSession.getCqUser().getId()), "Cq Tom");
+        AccountTest.requestLinesLeaveOut("cq1234");
     }
 
     @Test

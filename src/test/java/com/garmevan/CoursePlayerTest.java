@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
+import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.CourseCommentBean;
 import com.garmevan.bean.MyCollectBean;
 import com.garmevan.bean.VideoPlayerBean;
@@ -27,11 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import unnamed.CoursePresenter;
 import unnamed.UserSession;
+import unnamed.VideoCourseContract;
+import unnamed.VideoCourseRepository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -179,6 +185,25 @@ public class CoursePlayerTest extends AppTestBase {
         List<String> ids = new ArrayList<>();
         for (MyCollectBean.ArrBean item : api().getMyCollects(uid).blockingFirst().getArr()) ids.add(item.getId());
         return ids;
+    }
+
+    @Test
+    public void aFailedReplyIsReported() {
+        CoursePresenter presenter = new CoursePresenter() {
+            @Override
+            public VideoCourseContract.VideoCourseModel createModel() {
+                return new VideoCourseRepository() {
+                    @Override
+                    public Observable<BaseResBean> postVideoReply(int user_pid, int txt_pid, int txt, String title) {
+                        return Observable.error(new IOException("offline"));
+                    }
+                };
+            }
+        };
+        List<String> calls = new ArrayList<>();
+        presenter.attachView(recorder(VideoCourseContract.VideoCourseView.class, calls));
+        presenter.postVideoReply(1, 2, 3, "同意");
+        assertEquals(List.of("showReplyError"), calls);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class PasswordTest extends AppTestBase {
     }
 
     @Test
-    public void forgotPasswordSetsANewOne() {
+    public void forgotPasswordSetsANewOne() throws InterruptedException {
         UserSession.clearUser();
         String phone = newPhone();
         register(phone, "old111");
@@ -66,6 +66,7 @@ public class PasswordTest extends AppTestBase {
         await(() -> "账号或密码错误".equals(lastToast()));
         AccountTest.logInWith(phone, "new222");
         await(UserSession::isLoggedIn);
+        AccountTest.requestLinesLeaveOut("new222");
     }
 
     @Test

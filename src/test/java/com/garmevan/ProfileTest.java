@@ -24,6 +24,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.HttpException;
 import stubserver.StubServer;
 import unnamed.UserSession;
 
@@ -129,5 +133,14 @@ public class ProfileTest extends AppTestBase {
         shadow.receiveResult(intent, 1000, result);
         assertEquals(phone, ((TextView) info.findViewById(R.id.infoTvPhone)).getText().toString());
         assertEquals(phone, onServer().getPhone());
+    }
+
+    @Test
+    public void photoConversionRequestIsSent() {
+        RequestBody photo = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2});
+        // The stub server has no conversion endpoint, so the sent request is answered with 404.
+        Throwable answer = api().convertPhoto(MultipartBody.Part.createFormData("file", "a.png", photo), photo, 1)
+                .ignoreElements().blockingGet();
+        assertEquals(404, ((HttpException) answer).code());
     }
 }
