@@ -281,6 +281,13 @@ public class CommunityTest extends AppTestBase {
     }
 
     @Test
+    public void anAnswerWithoutThePostKeepsTheScreen() {
+        CommunityDetailActivity screen = launch(CommunityDetailActivity.class, detailIntent(0, "t", null));
+        screen.showDetail(new CommunityDetailBean());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void theAuthorDeletesTheirOwnPost() {
         int me = user();
         int pid = post(me, "to delete " + System.nanoTime() % 100000);

@@ -117,6 +117,9 @@ public class ShopTest extends AppTestBase {
         await(() -> name.equals(((TextView) detail.findViewById(R.id.tvName)).getText().toString()));
         click(detail, R.id.tvBuy);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the dialog asks for this product's price
+        assertEquals(api().getCommodityDetail(pid).blockingFirst().getData().getPrice() + "积分",
+                ((TextView) dialog.findViewById(R.id.tvDialogFen)).getText().toString());
         dialog.findViewById(R.id.tvDialogBuy).performClick();
         return detail;
     }

@@ -362,12 +362,12 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     @Override
     public void showDetail(CommunityDetailBean bean) {
         detail = bean.getArr();
-        // is_focus (0 取消关注， 1 关注)
-        Log.i("jksfbasjd", "commDetailSuccess: userid="+UserSession.userFlag + "帖子id="+communityId+"状态"+ detail.getIsfocus());
-
         if (!StringUtils.isNotEmpty(detail)) {
             return;
         }
+        // is_focus (0 取消关注， 1 关注)
+        Log.i("jksfbasjd", "commDetailSuccess: userid="+UserSession.userFlag + "帖子id="+communityId+"状态"+ detail.getIsfocus());
+
         // The post is here: the empty hint set up in initView goes away.
         showComplete();
 

@@ -16,6 +16,8 @@ import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.bean.MyCouponBean;
 import com.garmevan.utils.StringUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 import unnamed.ApiService;
@@ -39,6 +41,8 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
     RecyclerView myCouponRecy;
 
     private MyCouponAdapter adapter;
+    /** The last coupon request, disposed when the screen is destroyed. */
+    private Disposable couponRequest;
 
     @Override
     protected int getTitleBarId() {
@@ -74,7 +78,7 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
 
         // Both callbacks touch views, so they rely on the transformer delivering results on the
         // main thread.
-        RetrofitClient2.getRetrofit().create(ApiService.class)
+        couponRequest = RetrofitClient2.getRetrofit().create(ApiService.class)
                 .getMyCoupons(UserSession.getUser().getId())
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new RecordConsumer() {
@@ -127,5 +131,13 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
     @Override
     public void onRefresh() {
         loadCoupons();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (couponRequest != null) {
+            couponRequest.dispose();
+        }
     }
 }

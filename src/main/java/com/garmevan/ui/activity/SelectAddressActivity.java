@@ -39,6 +39,8 @@ public final class SelectAddressActivity extends MyActivity {
     @BindView(R.id.tvAddAddress)
     TextView tvAddAddress;
     private AddressSelectAdapter addressAdapter;
+    /** The last address request, disposed when the screen is destroyed. */
+    private Disposable addressRequest;
 
     @Override
     protected int getLayoutId() {
@@ -73,7 +75,7 @@ public final class SelectAddressActivity extends MyActivity {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addressRequest = d;
                     }
 
                     @Override
@@ -174,6 +176,14 @@ public final class SelectAddressActivity extends MyActivity {
     @Override
     protected int getTitleBarId() {
         return R.id.tb_selectaddress_title;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (addressRequest != null) {
+            addressRequest.dispose();
+        }
     }
 
 

@@ -43,6 +43,8 @@ public class SelectCouponActivity extends BaseMvpActivity<CouponContract.Model,
      */
     private int selectedCount = 0; //选中优惠券数量
     private MyCouponBean couponBean;
+    /** The coupon request, disposed when the screen is destroyed. */
+    private Disposable couponRequest;
 
     @Override
     public BasePresenter createPresenter() {
@@ -65,7 +67,7 @@ public class SelectCouponActivity extends BaseMvpActivity<CouponContract.Model,
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposable = couponRequest = d;
                     }
 
                     @Override
@@ -169,5 +171,13 @@ public class SelectCouponActivity extends BaseMvpActivity<CouponContract.Model,
     @Override
     public void showError(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (couponRequest != null) {
+            couponRequest.dispose();
+        }
     }
 }

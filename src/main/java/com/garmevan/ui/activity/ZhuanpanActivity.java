@@ -56,6 +56,8 @@ public class ZhuanpanActivity extends BaseMvpActivity<LotteryContract.LotteryMod
      * earlier clicks start no spin.
      */
     int remainingTurns = 0;
+    /** The lottery request in flight, disposed when the screen is destroyed. */
+    private Disposable lotteryRequest;
 
     @Override
     protected int getLayoutId() {
@@ -213,7 +215,7 @@ public class ZhuanpanActivity extends BaseMvpActivity<LotteryContract.LotteryMod
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposable = lotteryRequest = d;
                     }
 
                     /**
@@ -238,7 +240,7 @@ public class ZhuanpanActivity extends BaseMvpActivity<LotteryContract.LotteryMod
 
                     @Override
                     public void onComplete() {
-                        if (disposable != null && disposable.isDisposed()) {
+                        if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                         }
                     }
@@ -251,6 +253,8 @@ public class ZhuanpanActivity extends BaseMvpActivity<LotteryContract.LotteryMod
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (lotteryRequest != null) {
+            lotteryRequest.dispose();
+        }
     }
 }
