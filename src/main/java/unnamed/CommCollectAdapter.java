@@ -64,16 +64,16 @@ public final class CommCollectAdapter extends BaseRecyclerAdapter {
         // 名字
         holder.setText(R.id.adapterCommTvName, "" + ((CommCollectBean.ArrBean) list.get(position)).getName());
         // 是否点赞
-        holder.avatar.setSelected(((CommCollectBean.ArrBean) list.get(position)).getIszan() != 0);
-        holder.avatar.setOnClickListener(new View.OnClickListener() {
+        holder.likeView.setSelected(((CommCollectBean.ArrBean) list.get(position)).getIszan() != 0);
+        holder.likeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (holder.avatar.isSelected()) {
+                if (holder.likeView.isSelected()) {
                     collectListener.onCollectChanged(((CommCollectBean.ArrBean) list.get(position)).getId(), false, position);
-                    holder.avatar.setSelected(false);
+                    holder.likeView.setSelected(false);
                 } else {
                     collectListener.onCollectChanged(((CommCollectBean.ArrBean) list.get(position)).getId(), true, position);
-                    holder.avatar.setSelected(true);
+                    holder.likeView.setSelected(true);
                 }
             }
         });
@@ -95,8 +95,8 @@ public final class CommCollectAdapter extends BaseRecyclerAdapter {
                         // 只要有1个不是选中状态， 就取消　全选
                         selectAllListener.onSelectAllChanged(false);
                         break;
-                    } else {
-                        // 否则，就选中全选
+                    } else if (i == list.size() - 1) {
+                        // 否则（到最后一个都是选中），就选中全选
                         selectAllListener.onSelectAllChanged(true);
                     }
                 }

@@ -62,6 +62,8 @@ public final class CommunityAdapter2 extends BaseRecyclerAdapter {
 
         if (StringUtils.hasText(((HomeSearchBean.ArrBean) list.get(position)).getPicpath()))
             ImageLoader.load(holder.iconView, "" + ((HomeSearchBean.ArrBean) list.get(position)).getPicpath());
+        else
+            ImageLoader.load(holder.iconView, (String) null); // 无图：清掉复用行的旧图
         holder.titleView.setText("" + ((HomeSearchBean.ArrBean) list.get(position)).getTitle());
         holder.nameView.setText("" + ((HomeSearchBean.ArrBean) list.get(position)).getName());
         holder.lookCountText.setText("" + ((HomeSearchBean.ArrBean) list.get(position)).getCheck());

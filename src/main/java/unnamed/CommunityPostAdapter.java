@@ -48,8 +48,8 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     public PostViewHolder newViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Besides choosing the layout, this sets the adapter-wide tag that populateHolder branches
-        // on. The tag therefore holds the type of the most recently created holder.
+        // Besides choosing the layout, this sets the adapter-wide tag to the type of the most
+        // recently created holder. populateHolder branches on the bound row's own type instead.
         if (viewType == viewTypeA) {
             setTag("TYPEA");
             return new PostViewHolder(parent, R.layout.adapter_homepage);
@@ -102,8 +102,8 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
         List<MyPostBean.ArrBean> list = getData();
         if (!StringUtils.isNotEmpty(list)) return;
 
-        // The branch follows the adapter tag, not getItemViewType(position).
-        if (StringUtils.isNotEmpty(getTag()) && getTag().equals("TYPEA")) {
+        // The branch follows getItemViewType(position), the type the holder was created for.
+        if (getItemViewType(position) == viewTypeA) {
             ImageLoader.loadThumbnail(holder.imageView, list.get(position).getPicpath(), 20.0F);
             // An empty title falls back to the content, and the click extra below uses the same
             // text.
@@ -120,7 +120,7 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
                     getContext().startActivity(intent);
                 }
             });
-        } else if (StringUtils.isNotEmpty(getTag()) && getTag().equals("TYPEB")) {
+        } else if (getItemViewType(position) == viewTypeB) {
             holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -23,7 +23,6 @@ import java.util.List;
  */
 public final class CourseCommentAdapter extends BaseRecyclerAdapter {
     private CommentActionListener listener;
-    private boolean likeToggled = false;
 
     public CourseCommentAdapter(Context context) {
         super(context);
@@ -99,17 +98,16 @@ public final class CourseCommentAdapter extends BaseRecyclerAdapter {
             public void onClick(View view) {
 
                 // The icon's selected state decides the request: selected sends type 2, unselected
-                // sends type 1. likeToggled is one flag shared by every row of this adapter.
+                // sends type 1. The count is the loaded znum, less or plus the user's own like as
+                // the loaded ifsnap of this row shows it.
                 if (holder.likeIcon.isSelected()) {
                     listener.onLike(position, list.get(position).getId(), 2);
                     holder.likeIcon.setSelected(false);
-                    holder.likeCountText.setText(likeToggled ? (list.get(position).getZnum() - 1 + "") : (list.get(position).getZnum() + ""));
-                    likeToggled = true;
+                    holder.likeCountText.setText(list.get(position).getIfsnap() != 0 ? (list.get(position).getZnum() - 1 + "") : (list.get(position).getZnum() + ""));
                 } else {
                     listener.onLike(position, list.get(position).getId(), 1);
                     holder.likeIcon.setSelected(true);
-                    likeToggled = false;
-                    holder.likeCountText.setText(likeToggled ? (list.get(position).getZnum() + "") : (list.get(position).getZnum() + 1 + ""));
+                    holder.likeCountText.setText(list.get(position).getIfsnap() != 0 ? (list.get(position).getZnum() + "") : (list.get(position).getZnum() + 1 + ""));
                 }
             }
         });

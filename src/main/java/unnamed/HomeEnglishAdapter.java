@@ -209,8 +209,11 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                 final List<HomeEnglishBean.DataBean> datas3 = getData();
                 HomeEnglishBean.DataBean.PArrBean dataForLive = datas3.get(position).getPArr();
                 // When an item has no PArr, the bind stops early. The divider and liveView changes
-                // above are already applied, but the text and icon keep the placeholders.
+                // above are already applied, the title is the item's own and the count and icon keep
+                // the placeholders; a tap does nothing, rather than open a recycled row's video.
                 if (dataForLive == null) {
+                    holder.titleView.setText("" + datas3.get(position).getTitle());
+                    holder.itemView.setOnClickListener(null);
                     return;
                 }
 
@@ -232,8 +235,8 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                     }
                 });
                 break;
-            // pnum feeds both the purchase count and the live count. It is not checked for empty
-            // here.
+            // pnum feeds both the purchase count and the live count. An empty pnum shows as 0, as
+            // in the branches above.
             case "myLiveAdapter": //我的直播
                 final List<HomeEnglishBean.DataBean> data = getData();
                 if (data == null) {
@@ -245,12 +248,13 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                 // 设置内容
                 holder.titleView.setText("" + data.get(position).getTitle());
 
-                texts = data.get(position).getPrice() + "元  " + data.get(position).getPnum() + "万人购买";
+                String pnum = StringUtils.isNotEmpty(data.get(position).getPnum()) ? data.get(position).getPnum() : "0";
+                texts = data.get(position).getPrice() + "元  " + pnum + "万人购买";
                 cs = new SpannableString(texts);
                 cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
                         data.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.countView.setText(cs);
-                holder.liveView.setText(data.get(position).getPnum() + "节直播");
+                holder.liveView.setText(pnum + "节直播");
                 ImageLoader.loadThumbnail(holder.iconView, data.get(position).getPrint(), 20.0F);
                 // The empty listener replaces any listener left on a recycled holder, so a click
                 // on this row does nothing.

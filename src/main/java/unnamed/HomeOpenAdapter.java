@@ -39,13 +39,12 @@ public class HomeOpenAdapter extends BaseRecyclerAdapter<HomeEnglishBean.DataBea
     }
 
     /**
-     * The adapter always reports 2 rows, whatever the data holds. The list needs at least two
-     * items, or get(1) throws IndexOutOfBoundsException. With null data, both rows stay as
-     * inflated.
+     * The adapter reports at most 2 rows, fewer when the data holds fewer. With null data, both
+     * rows stay as inflated.
      */
     @Override
     public int getItemCount() {
-        return 2;
+        return getData() == null ? 2 : Math.min(2, getData().size());
     }
 
     @NonNull

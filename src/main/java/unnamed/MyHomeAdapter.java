@@ -628,8 +628,7 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * This replaces the reference and rebinds every row. The row count does not follow the list
-     * size; see getItemCount.
+     * This replaces the reference and rebinds every row.
      */
     public void setItems(ArrayList<String> newData) {
         items = newData;
@@ -637,13 +636,11 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The row count is fixed at 20 whatever items holds. getItemViewType reads items.get(position)
-     * for every position below this count, so items must be set and hold at least 20 entries
-     * before the feed lays out, or the later positions throw.
+     * One row for each entry of items, which must be set before the feed lays out.
      */
     @Override
     public int getItemCount() {
-        return 20;
+        return items.size();
     }
 
     /**

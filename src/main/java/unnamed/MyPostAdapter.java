@@ -61,9 +61,9 @@ public final class MyPostAdapter
         {
             return;
         }
-        // Calling toString() on the title means a null title throws here. The other fields are
-        // concatenated instead and show "null".
-        holder.titleText.setText(list.get(position).getTitle().toString() + "");
+        // A post without a title shows an empty title. The other fields are concatenated and show
+        // "null".
+        holder.titleText.setText(list.get(position).getTitle() == null ? "" : list.get(position).getTitle());
         ImageLoader.load(holder.avatar, list.get(position).getHeadimg() + "");
         holder.nameText.setText(list.get(position).getName() + "");
         // Posts without a picture path fall back to a bundled drawable. A recycled row must not

@@ -27,11 +27,6 @@ public final class MyTaskNewbieAdapter
 {
 
     private TaskShareListener listener;
-    /**
-     * A single flag is shared by all rows, so a tap on any row flips the state the next tap starts
-     * from.
-     */
-    private boolean expanded = false;
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
@@ -95,7 +90,8 @@ public final class MyTaskNewbieAdapter
                     holder.shareText.setText("去分享");
                 }
 
-                expanded = !expanded;
+                // Each row opens and closes its own panel.
+                boolean expanded = holder.panel.getVisibility() != View.VISIBLE;
                 holder.panel.setVisibility(expanded ? View.VISIBLE : View.GONE);
             }
         });

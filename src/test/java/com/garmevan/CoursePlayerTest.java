@@ -181,6 +181,21 @@ public class CoursePlayerTest extends AppTestBase {
         });
     }
 
+    @Test
+    public void likesOnTwoCommentsCountEachOnItsOwn() {
+        logIn();
+        int uid = UserSession.getUser().getId();
+        api().publishIssue(5, 1, uid, "一" + uid).blockingFirst();
+        api().publishIssue(5, 1, uid, "二" + uid).blockingFirst();
+        VideoPlayerActivity player = openCourse("5");
+        click(player, R.id.videoPlayerTvEvaluate);
+        View first = CommunityTest.rowOf(awaitText(player, "一" + uid));
+        View second = CommunityTest.rowOf(awaitText(player, "二" + uid));
+        for (View row : new View[]{first, second, first, second}) row.findViewById(R.id.imgLike).performClick();
+        assertEquals("0", ((TextView) first.findViewById(R.id.tvLike)).getText().toString());
+        assertEquals("0", ((TextView) second.findViewById(R.id.tvLike)).getText().toString());
+    }
+
     static List<String> collected(int uid) {
         List<String> ids = new ArrayList<>();
         for (MyCollectBean.ArrBean item : api().getMyCollects(uid).blockingFirst().getArr()) ids.add(item.getId());

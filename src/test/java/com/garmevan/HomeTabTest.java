@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import unnamed.ApiService;
+import unnamed.HomeOpenAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +81,11 @@ public class HomeTabTest extends AppTestBase {
         Intent play = started(main);
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("" + api.getTortoise("4").blockingFirst().getData().get(1).getId(), play.getStringExtra("id"));
+
+        // a shorter answer for the open-class row shows only what it holds
+        RecyclerView open = main.findViewById(R.id.homeOpenRecy);
+        ((HomeOpenAdapter) open.getAdapter()).setData(api.getPublic("1").blockingFirst().getData());
+        assertEquals(titles(api.getPublic("1"), 1), rows(open, R.id.adapterHomeOpenTvTitle));
     }
 
     @Test

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garmevan.base.FragmentAdapter;
+import com.garmevan.bean.HomeEnglishBean;
 import com.garmevan.bean.MyCouponBean;
 import com.garmevan.ui.activity.AddAddressActivity;
 import com.garmevan.ui.activity.LookRecordActivity;
@@ -21,12 +24,17 @@ import com.garmevan.ui.activity.PayDetailActivity;
 import com.garmevan.ui.activity.VideoTimeActivity;
 import com.garmevan.ui.activity.VipActivity;
 import com.garmevan.ui.fragment.CourseFragment;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.StubServer;
+import unnamed.HomeEnglishAdapter;
 import unnamed.UserSession;
 
 import static com.garmevan.CoursePlayerTest.awaitText;
@@ -71,6 +79,18 @@ public class LearningListsTest extends AppTestBase {
         pull(courseTab(main).findViewById(R.id.CourseSwipeRefresh));
         awaitText(courseTab(main).findViewById(R.id.courseFmRecy), course("5").getTitle());
         assertFalse(findText(courseTab(main), main.getString(R.string.course_null)).isShown());
+
+        // the course's row, bound again to a course without its live-course record, opens nothing
+        RecyclerView list = courseTab(main).findViewById(R.id.courseFmRecy);
+        HomeEnglishAdapter adapter = (HomeEnglishAdapter) list.getAdapter();
+        List<HomeEnglishBean.DataBean> data = new ArrayList<>(adapter.getData());
+        data.add(new Gson().fromJson("{\"pid\":\"3\",\"title\":\"no live\"}", HomeEnglishBean.DataBean.class));
+        adapter.setData(data);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("no live", ((TextView) row.itemView.findViewById(R.id.adapterHomeEngTvTitle)).getText().toString());
+        row.itemView.performClick();
+        assertNull(started(main));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.garmevan;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garmevan.ui.activity.CommunityDetailActivity;
 import com.garmevan.ui.activity.CqLoginActivity;
@@ -18,10 +20,13 @@ import com.garmevan.ui.activity.SelfHomePageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.MultipartBody;
 import unnamed.UserSession;
 
 import static com.garmevan.CommunityTest.detail;
@@ -97,12 +102,45 @@ public class PersonalPageTest extends AppTestBase {
     }
 
     @Test
+    public void aPostWithoutATitleIsListed() {
+        int me = user();
+        api().createPost(me, "no title", null, MultipartBody.Part.createFormData("note", "-")).blockingFirst();
+        MyPostActivity screen = launch(MyPostActivity.class);
+        RecyclerView list = screen.findViewById(R.id.myPostRecy);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.adapterLikeTvContentTitle)).getText().toString());
+    }
+
+    @Test
+    public void postsWithAndWithoutAPictureKeepTheirRowsWhenThePageComesBack() throws InterruptedException {
+        int me = user();
+        api().createPost(me, "plain", "plain", MultipartBody.Part.createFormData("note", "-")).blockingFirst();
+        String title = "pictured " + System.nanoTime() % 100000;
+        post(me, title);
+        ActivityController<HomePageActivity> page = Robolectric.buildActivity(HomePageActivity.class).setup();
+        RecyclerView list = page.get().findViewById(R.id.myhomeRecy);
+        await(() -> findText(list, "plain") != null && findText(list, title) != null);
+        page.pause().resume();
+        awaitRequests();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        rowOf(findText(list, title)).performClick();
+        assertTrue(started(page.get()).getBooleanExtra("isme", false));
+    }
+
+    @Test
     public void collectedPostsAreDeletedOneOrAllInEditMode() {
         int me = user();
         for (int i = 0; i < 3; i++) api().collectPost(me, post(me, "kept " + i), 1).blockingFirst();
+        int liked = api().getMyCommCollect(me).blockingFirst().getArr().get(0).getId();
+        api().snapPost(me, liked, 1).blockingFirst();
         MyCommCollectionActivity screen = launch(MyCommCollectionActivity.class);
         RecyclerView list = screen.findViewById(R.id.collectionRecy);
         await(() -> list.getAdapter().getItemCount() == 3);
+        View like = list.getChildAt(0).findViewById(R.id.imgLike);
+        assertTrue(like.isSelected());
+        like.performClick();
+        await(() -> detail(me, liked).getIszan() == 0);
+        assertTrue(!like.isSelected());
 
         ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.myCollectionBottom).getVisibility());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garmevan.bean.HomeSearchBean;
@@ -93,6 +94,17 @@ public class SearchTest extends AppTestBase {
         Intent detail = started(results);
         assertEquals(CommunityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(topic, detail.getStringExtra("title"));
+
+        // a picture row bound again to a post without a picture no longer shows that picture
+        api.createPost(UserSession.getUser().getId(), "没有图的" + topic, topic, MultipartBody.Part.createFormData("note", "-")).blockingFirst();
+        results = results(intent, R.id.adapterCommTvTitle, titles(api.searchPosts(topic).blockingFirst()));
+        RecyclerView list = results.findViewById(R.id.searchRecy);
+        int pictured = api.searchPosts(topic).blockingFirst().getArr().get(0).getPicpath() != null ? 0 : 1;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(pictured);
+        ImageView icon = row.itemView.findViewById(R.id.adapterCommImgIcon);
+        await(() -> icon.getDrawable() != null);
+        list.getAdapter().bindViewHolder(row, 1 - pictured);
+        assertNull(icon.getDrawable());
     }
 
     @Test

@@ -108,6 +108,18 @@ public class TaskTest extends AppTestBase {
     }
 
     @Test
+    public void eachTaskRowOpensItsOwnPanel() {
+        logIn();
+        RecyclerView list = launch(MyTaskActivity.class).findViewById(R.id.recyNewTask);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        first.findViewById(R.id.tvShow).performClick();
+        second.findViewById(R.id.tvShow).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.llVisibility).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.llVisibility).getVisibility());
+    }
+
+    @Test
     public void wheelShowsTurnsSpinsAndStopsWhenNoneLeft() {
         logIn();
         int uid = UserSession.getUser().getId();

@@ -43,6 +43,7 @@ public class DancingNumberView extends TextView {
         if (array.hasValue(R.styleable.DancingNumberView_dnv_format)) {
             format = array.getString(R.styleable.DancingNumberView_dnv_format);
         }
+        array.recycle();
     }
 
     public void startAnimation() {
