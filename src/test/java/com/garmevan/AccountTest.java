@@ -1,8 +1,10 @@
 package com.garmevan;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.garmevan.bean.BaseResBean;
+import com.garmevan.ui.activity.BindPhoneActivity;
 import com.garmevan.ui.activity.LoginActivity;
 import com.garmevan.ui.activity.RegistActivity;
 import com.garmevan.ui.activity.UserAgreementActivity;
@@ -144,6 +146,27 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.loginEditPhone, phone);
         click(login, R.id.loginLlLogin);
         assertEquals("请输入密码", lastToast());
+    }
+
+    @Test
+    public void bindingShowsTheServersRefusal() throws InterruptedException {
+        logIn();
+        String other = newPhone();
+        register(other, "secret2");
+        BindPhoneActivity bind = launch(BindPhoneActivity.class, new Intent()
+                .putExtra("uid", UserSession.getUser().getId()).putExtra("type", "qq").putExtra("openid", "qq" + other));
+        click(bind, R.id.llA);
+        type(bind, R.id.bindEditPhone, other);
+        click(bind, R.id.bindTvNext);
+        awaitRequests();
+        assertEquals("该手机号已绑定", lastToast());
+
+        click(bind, R.id.llB);
+        type(bind, R.id.bindEditRegistPhone, other);
+        type(bind, R.id.bindEditRegistPwd, "wrong2");
+        click(bind, R.id.bindTvNext);
+        awaitRequests();
+        assertEquals("账号或密码错误", lastToast());
     }
 
     private static Map<String, String> profile(String name, String uid) {

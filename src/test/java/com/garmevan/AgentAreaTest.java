@@ -78,6 +78,40 @@ public class AgentAreaTest extends AppTestBase {
     }
 
     @Test
+    public void photoPickedAcrossARecreationKeepsItsSlotAndTheEarlierOnes() throws Exception {
+        logIn();
+        ActivityController<AgentAuthenticaActivity> screen = Robolectric.buildActivity(AgentAuthenticaActivity.class).setup();
+        AgentAuthenticaActivity a = screen.get();
+        type(a, R.id.editName, "张三");
+        type(a, R.id.editAliPhone, "13800000000");
+        type(a, R.id.editUserCode, "11010519491231002X");
+        click(a, R.id.tvNext);
+        pickPhoto(a, R.id.rlZ, 0);
+        pickPhoto(a, R.id.rlF, 1);
+        click(a, R.id.rlS);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
+        int pick = Shadows.shadowOf(a).getNextStartedActivityForResult().requestCode;
+        // The system recreates the screen while the gallery is open; the result goes to the new one.
+        AgentAuthenticaActivity b = screen.recreate().get();
+        File picked = File.createTempFile("idcard", ".jpg");
+        Files.write(picked.toPath(), photo(2));
+        Shadows.shadowOf(b).callOnActivityResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = Shadows.shadowOf(b).getNextStartedActivityForResult().intent;
+        Files.copy(picked.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        Shadows.shadowOf(b).receiveResult(crop, Activity.RESULT_OK, null);
+        click(b, R.id.tvNext);
+        click(b, R.id.tvCommit);
+        assertEquals("commit", lastToast());
+        await(b::isFinishing);
+        List<String> sent = StubServer.application(UserSession.getUser().getId());
+        assertEquals(6, sent.size());
+        for (int k = 0; k < 3; k++)
+            try (InputStream in = new URL(sent.get(3 + k)).openStream()) {
+                assertArrayEquals(photo(k), in.readAllBytes());
+            }
+    }
+
+    @Test
     public void applicationChecksItsFieldsAndPhotos() throws Exception {
         logIn();
         AgentAuthenticaActivity a = launch(AgentAuthenticaActivity.class);

@@ -11,12 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garmevan.bean.UserBean;
+import com.garmevan.ui.activity.CqLoginActivity;
 import com.garmevan.ui.activity.ForgetPwdActivity;
 import com.garmevan.ui.activity.InformationActivity;
 import com.garmevan.utils.SpHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +35,7 @@ import stubserver.StubServer;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The profile screen from the Mine tab (type 1): nickname, sex, avatar and phone. */
@@ -142,5 +146,40 @@ public class ProfileTest extends AppTestBase {
         Throwable answer = api().convertPhoto(MultipartBody.Part.createFormData("file", "a.png", photo), photo, 1)
                 .ignoreElements().blockingGet();
         assertEquals(404, ((HttpException) answer).code());
+    }
+
+    @Test
+    public void phoneChangeKeepsTheTypedNumberAcrossARecreation() throws InterruptedException {
+        logIn();
+        ActivityController<ForgetPwdActivity> screen = Robolectric.buildActivity(ForgetPwdActivity.class,
+                new Intent().putExtra("type", "UpdatePhone")).setup();
+        String phone = newPhone();
+        type(screen.get(), R.id.forgetEditPhone, phone);
+        click(screen.get(), R.id.forgetCountdown);
+        await(() -> "验证码已发送".equals(lastToast()));
+        ForgetPwdActivity forget = screen.recreate().get();
+        type(forget, R.id.forgetEditCode, StubServer.lastCode(phone));
+        click(forget, R.id.forgetTvNext);
+        awaitRequests();
+        assertEquals(phone, onServer().getPhone());
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
+    public void communityProfileShowsNotTheMainAccount() {
+        String phone = logIn();
+        // The Mine tab stores the main account's details in the session.
+        UserSession.saveUser(onServer());
+        String cqPhone = newPhone();
+        register(cqPhone, "cq1234");
+        CqLoginActivity login = launch(CqLoginActivity.class);
+        type(login, R.id.loginEditPhone, cqPhone);
+        type(login, R.id.loginEditPwd, "cq1234");
+        click(login, R.id.loginLlLogin);
+        await(UserSession::isCqLoggedIn);
+
+        InformationActivity info = launch(InformationActivity.class, new Intent().putExtra("type", 2));
+        assertNotEquals(phone, text(info, R.id.infoTvPhone));
+        assertNotEquals(UserSession.getUser().getName(), text(info, R.id.infoTvName));
     }
 }

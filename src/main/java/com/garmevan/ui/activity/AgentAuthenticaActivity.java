@@ -139,8 +139,15 @@ public final class AgentAuthenticaActivity extends MyActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Must run before super.onCreate. It creates the takePhoto field that initData uses
-        // without the lazy getter, and passes on the bundle written in onSaveInstanceState.
+        // without the lazy getter, and passes on the bundle written in onSaveInstanceState, from
+        // which the slot and the picked files come back too.
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pickTarget = savedInstanceState.getInt("pickTarget", 1);
+            zFile = (File) savedInstanceState.getSerializable("zFile");
+            fFile = (File) savedInstanceState.getSerializable("fFile");
+            sFile = (File) savedInstanceState.getSerializable("sFile");
+        }
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -292,9 +299,9 @@ public final class AgentAuthenticaActivity extends MyActivity
                     return;
                 }
                 toast("commit");
-                // zFile, fFile and sFile are set only in handleImage, each to the last image
-                // picked for its slot. They go out as the parts beforeimg, afterimg and handimg
-                // respectively.
+                // zFile, fFile and sFile are set in handleImage (and kept across a recreation),
+                // each to the last image picked for its slot. They go out as the parts beforeimg,
+                // afterimg and handimg respectively.
                 RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), zFile);
                 RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), fFile);
                 RequestBody requestFile3 = RequestBody.create(MediaType.parse("image/*"), sFile);
@@ -366,6 +373,11 @@ public final class AgentAuthenticaActivity extends MyActivity
     protected void onSaveInstanceState(Bundle outState) {
         // Saves TakePhoto state before super. This pairs with the bundle handed to it in onCreate.
         getTakePhoto().onSaveInstanceState(outState);
+        // The slot of a pick in progress and the files already picked outlive a recreation too.
+        outState.putInt("pickTarget", pickTarget);
+        outState.putSerializable("zFile", zFile);
+        outState.putSerializable("fFile", fFile);
+        outState.putSerializable("sFile", sFile);
         super.onSaveInstanceState(outState);
     }
 

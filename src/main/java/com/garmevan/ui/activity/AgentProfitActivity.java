@@ -51,6 +51,8 @@ public final class AgentProfitActivity extends MyActivity {
     LinearLayout llApplyMaterial;
     @BindView(R.id.llDevelopment)
     LinearLayout llDevelopment;
+    /** The last profile request, disposed in onDestroy if it is still running. */
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -81,8 +83,6 @@ public final class AgentProfitActivity extends MyActivity {
                 .getAgentTotal(UserSession.getUser().getId())
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new Observer<AgentProfitBean>() {
-                    private Disposable disposable;
-
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -112,7 +112,7 @@ public final class AgentProfitActivity extends MyActivity {
 
                     @Override
                     public void onComplete() {
-                        if (disposable != null && disposable.isDisposed()) {
+                        if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                         }
                     }
@@ -130,6 +130,14 @@ public final class AgentProfitActivity extends MyActivity {
         // Until this bind call the @BindView fields are null. onResume runs after onCreate, so it
         // can rely on them.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -150,9 +150,9 @@ public final class BindPhoneActivity extends MyActivity {
                                 }
 
                                 public void handleResult(BaseResBean response) {
-                                    // This toast is shown for every response, whatever its
-                                    // content.
-                                    toast("success");
+                                    // Only status "1" is a success; any other status shows the
+                                    // server message.
+                                    toast("1".equals(response.getStatus()) ? "success" : response.getMsg());
                                 }
                                 @Override
                                 public void onError(Throwable e) {
@@ -201,8 +201,8 @@ public final class BindPhoneActivity extends MyActivity {
 
 
                                     }
-                                    // This runs for any status, including ones other than "1".
-                                    toast("success");
+                                    // Any status other than "1" shows the server message.
+                                    toast("1".equals(response.getStatus()) ? "success" : response.getMsg());
                                 }
                                 @Override
                                 public void onError(Throwable e) {

@@ -190,7 +190,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                 } else {
                     forgetEye.setSelected(true);
                     forgetEye.setImageDrawable(getResources().getDrawable(R.drawable.eye_true));
-                    forgetEditpwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    forgetEditpwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             default:

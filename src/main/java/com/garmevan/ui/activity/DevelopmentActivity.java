@@ -30,6 +30,8 @@ public final class DevelopmentActivity extends MyActivity {
     TitleBar tbCopyTitle;
     @BindView(R.id.imgCode)
     ImageView imgCode;
+    /** The image request, disposed in onDestroy if it is still running. */
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -55,8 +57,6 @@ public final class DevelopmentActivity extends MyActivity {
                         .getId())
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new Observer<Object>() {
-                    private Disposable disposable;
-
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -81,7 +81,7 @@ public final class DevelopmentActivity extends MyActivity {
                     @Override
                     public void onComplete() {
                         if (disposable != null) {
-                            if (disposable.isDisposed()) {
+                            if (!disposable.isDisposed()) {
                                 //dispose
                                 disposable.dispose();
                             }
@@ -109,6 +109,14 @@ public final class DevelopmentActivity extends MyActivity {
         // Binds tbCopyTitle and imgCode. Both stay null until this call returns.
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }

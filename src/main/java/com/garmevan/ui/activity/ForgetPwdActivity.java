@@ -69,8 +69,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
      */
     private String type = "null";
     /**
-     * Set by showCheckResult and read in the UpdatePhone branch and showResult. It stays null
-     * until a check result arrives.
+     * Set by showCheckResult and read in showResult. It stays null until a check result arrives.
      */
     private String phone;
 
@@ -139,9 +138,8 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
                         toast("手机号或验证码不能为空");
                     } else {
                         Log.i("sdkjaskdmaskdm,askd,", "onViewClicked: " + phone + "     " + forgetEditCode.getText().toString());
-                        // Sends the phone from the last check result, not the field text, together
-                        // with the current user's id.
-                        presenter.resetPassword(phone, UserSession.getUser().getId(), code, sendType);
+                        // Sends the new number from the field, together with the current user's id.
+                        presenter.resetPassword(newPhone, UserSession.getUser().getId(), code, sendType);
                     }
                 } else if ("resetPwd".equals(type)) {
                     // In resetPwd mode the former phone field holds the first copy of the new
@@ -179,7 +177,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
                 } else {
                     forgetEye.setSelected(true);
                     forgetEye.setImageDrawable(getResources().getDrawable(R.drawable.eye_true));
-                    forgetEditpwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    forgetEditpwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.forgetCountdown:

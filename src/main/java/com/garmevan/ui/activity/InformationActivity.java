@@ -22,6 +22,7 @@ import com.garmevan.base.BaseDialog;
 import com.garmevan.base.mvp.BaseMvpActivity;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.bean.BaseResBean;
+import com.garmevan.bean.UserBean;
 import com.garmevan.dialog.InputDialog;
 import com.garmevan.dialog.ListDialog;
 import com.garmevan.utils.SpHelper;
@@ -119,16 +120,17 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
         }else{
             ImageLoader.preload(infoImgIcon, UserSession.getCqUser().getHeadimg() + "");
         }
-        // The local cache is filled from getUser() only when empty, so a value saved locally after
-        // an edit takes precedence over the session.
+        // The local cache is filled from this type's session user only when empty, so a value
+        // saved locally after an edit takes precedence over the session.
+        UserBean user = type == 1 ? UserSession.getUser() : UserSession.getCqUser();
         if(SpHelper.getInstance().getString("name").equals("")){
-            SpHelper.getInstance().put("name",UserSession.getUser().getName());
+            SpHelper.getInstance().put("name",user.getName());
         }
         if(SpHelper.getInstance().getString("phone").equals("")){
-            SpHelper.getInstance().put("phone",UserSession.getUser().getPhone());
+            SpHelper.getInstance().put("phone",user.getPhone());
         }
         if(SpHelper.getInstance().getString("sex").equals("")){
-            SpHelper.getInstance().put("sex",UserSession.getUser().getSex());
+            SpHelper.getInstance().put("sex",user.getSex());
         }
         // Still empty after seeding means the session had no value either.
         if(SpHelper.getInstance().getString("name").equals("")){

@@ -98,6 +98,8 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
    @BindView(R.id.imgBg)
    ImageView imgBg;
    private MyHomeAdapter adapter;
+   /** The posts request, disposed in onDestroy if it is still running. */
+   private Disposable postsRequest;
    private MyPostAdapter postAdapter;
    private int screenSize;
 
@@ -189,11 +191,9 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
           compose(RxHelper.<MyPostBean>ioToMainTransformer()).
           subscribe(new Observer<MyPostBean>() {
 
-             private Disposable disposable;
-
              @Override
              public void onSubscribe(Disposable d) {
-             disposable=d;
+             postsRequest=d;
              }
 
              @Override
@@ -228,8 +228,8 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
 
              @Override
              public void onComplete() {
-                if (disposable != null && disposable.isDisposed())
-                   disposable.dispose();
+                if (postsRequest != null && !postsRequest.isDisposed())
+                   postsRequest.dispose();
              }
           });
 
@@ -241,6 +241,12 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
 
    @Override protected int getLayoutId() {
       return R.layout.activity_myhomepage;
+   }
+
+   @Override protected void onDestroy() {
+      if (postsRequest != null && !postsRequest.isDisposed())
+         postsRequest.dispose();
+      super.onDestroy();
    }
 
    @Override protected int getTitleBarId() {

@@ -117,7 +117,7 @@ public class PrettyActivity extends MyActivity {
         linWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Nothing in this class hides the indicator except onPause.
+                // onPause, or a failed or cancelled share, hides the indicator.
                 showLoading();
                 share(imageUrls.get(currentPage), Platform.WEIXIN);
             }
@@ -141,8 +141,7 @@ public class PrettyActivity extends MyActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Hides the indicator shown by the share clicks, since neither share callback below hides
-        // it.
+        // Hides the indicator shown by the share clicks when the share screen takes over.
         hideLoading();
     }
 
@@ -279,13 +278,15 @@ public class PrettyActivity extends MyActivity {
 
             @Override
             public void onError(Platform platform, Throwable t) {
-                // Error and cancel only log; the loading indicator stays until onPause.
+                // Error and cancel log and hide the loading indicator shown by the click.
                 Log.i("dsajkdadmn", "onError: " + t.getMessage());
+                hideLoading();
             }
 
             @Override
             public void onCancel(Platform platform) {
                 Log.i("dsajkdadmn", "onCancel: " + platform);
+                hideLoading();
             }
 
         };
