@@ -128,7 +128,7 @@ public class PersonalPageTest extends AppTestBase {
     }
 
     @Test
-    public void collectedPostsAreDeletedOneOrAllInEditMode() {
+    public void collectedPostsAreDeletedOneOrAllInEditMode() throws InterruptedException {
         int me = user();
         for (int i = 0; i < 3; i++) api().collectPost(me, post(me, "kept " + i), 1).blockingFirst();
         int liked = api().getMyCommCollect(me).blockingFirst().getArr().get(0).getId();
@@ -140,6 +140,7 @@ public class PersonalPageTest extends AppTestBase {
         assertTrue(like.isSelected());
         like.performClick();
         await(() -> detail(me, liked).getIszan() == 0);
+        awaitRequests();
         assertTrue(!like.isSelected());
 
         ((ViewGroup) screen.findViewById(R.id.tb_commcollection_title)).getChildAt(2).performClick();
