@@ -70,6 +70,11 @@ public class AgentAreaTest extends AppTestBase {
         assertEquals(1, isAgent(uid));
         List<String> sent = StubServer.application(uid);
         assertEquals(Arrays.asList("张三", "11010519491231002X", "13800000000"), sent.subList(0, 3));
+        photosSent(sent);
+    }
+
+    /** The application's three photo parts, in their slots' order, are on the server. */
+    private static void photosSent(List<String> sent) throws Exception {
         assertEquals(6, sent.size());
         for (int k = 0; k < 3; k++)
             try (InputStream in = new URL(sent.get(3 + k)).openStream()) {
@@ -104,11 +109,7 @@ public class AgentAreaTest extends AppTestBase {
         assertEquals("commit", lastToast());
         await(b::isFinishing);
         List<String> sent = StubServer.application(UserSession.getUser().getId());
-        assertEquals(6, sent.size());
-        for (int k = 0; k < 3; k++)
-            try (InputStream in = new URL(sent.get(3 + k)).openStream()) {
-                assertArrayEquals(photo(k), in.readAllBytes());
-            }
+        photosSent(sent);
     }
 
     @Test
