@@ -169,25 +169,25 @@ final class Store {
         return false;
     }
 
-    static String s(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    static int i(JsonObject o, String key) {
+    static int num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
-    static boolean b(JsonObject o, String key) {
+    static boolean bool(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.getAsBoolean();
     }
 
     /** A course is bought when one of the user's orders for it is paid, or when it is free. */
     boolean bought(int uid, JsonObject course) {
-        if ("0".equals(s(course, "price"))) return true;
-        for (Order o : orders.values()) if (o.paid && o.uid == uid && o.pid == i(course, "id")) return true;
+        if ("0".equals(str(course, "price"))) return true;
+        for (Order o : orders.values()) if (o.paid && o.uid == uid && o.pid == num(course, "id")) return true;
         return false;
     }
 }

@@ -33,24 +33,24 @@ public final class StubServer {
 
     /** A request's query, form and multipart text fields in one map, and its uploaded files in order. */
     static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final List<byte[]> files = new ArrayList<>();
         final List<String> fileNames = new ArrayList<>();
 
         String str(String key) {
-            return p.get(key);
+            return params.get(key);
         }
 
         int num(String key) {
             try {
-                return Integer.parseInt(p.get(key).trim());
+                return Integer.parseInt(params.get(key).trim());
             } catch (RuntimeException e) {
                 return 0;
             }
         }
 
         boolean has(String key) {
-            return p.containsKey(key);
+            return params.containsKey(key);
         }
     }
 
@@ -95,8 +95,8 @@ public final class StubServer {
     }
 
     public static void main(String[] args) {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("stub server at " + s.baseUrl());
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server at " + server.baseUrl());
     }
 
     // ---- test hooks ----
@@ -215,10 +215,10 @@ public final class StubServer {
                 return;
             }
             Req r = new Req();
-            parseForm(ex.getRequestURI().getRawQuery(), r.p);
+            parseForm(ex.getRequestURI().getRawQuery(), r.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+                parseForm(new String(body, StandardCharsets.UTF_8), r.params);
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
             }
@@ -302,7 +302,7 @@ public final class StubServer {
                 r.files.add(content);
                 r.fileNames.add(file);
             } else if (name != null) {
-                r.p.put(name, new String(content, StandardCharsets.UTF_8));
+                r.params.put(name, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }
