@@ -65,7 +65,7 @@ public final class ImmersionBar {
             flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        if (transparentStatusBar && Build.VERSION.SDK_INT >= 21) {
+        if (transparentStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
