@@ -244,8 +244,8 @@ final class Routes {
         server.route("app_mydelorder", r -> store.orders.remove(r.str("oid")) == null ? fail("订单不存在") : ok("删除成功"));
         server.route("app_mycoupon", r -> withUser(r.num("uid"), u -> {
             List<MyCouponBean.DataBean> list = new ArrayList<>();
-            for (Store.Coupon k : u.coupons)
-                list.add(bean(MyCouponBean.DataBean.class, "price", k.price, "created_at", time(k.created), "img", server.url(k.img)));
+            for (Store.Coupon coupon : u.coupons)
+                list.add(bean(MyCouponBean.DataBean.class, "price", coupon.price, "created_at", time(coupon.created), "img", server.url(coupon.img)));
             return bean(MyCouponBean.class, "data", list);
         }));
         // community

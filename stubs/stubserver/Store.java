@@ -117,11 +117,11 @@ final class Store {
         u.name = "用户" + u.id;
         u.turns = rule("newUserTurns");
         for (JsonObject c : list("coupons")) {
-            Coupon k = new Coupon();
-            k.price = c.get("price").getAsInt();
-            k.img = c.get("img").getAsString();
-            k.created = now();
-            u.coupons.add(k);
+            Coupon coupon = new Coupon();
+            coupon.price = c.get("price").getAsInt();
+            coupon.img = c.get("img").getAsString();
+            coupon.created = now();
+            u.coupons.add(coupon);
         }
         users.put(u.id, u);
         return u;
