@@ -60,7 +60,7 @@ public final class AddressSelectAdapter extends BaseRecyclerAdapter {
             return;
 
         // The address management page allows editing; other pages only pick an address
-        String pageName = (String) getTag();
+        String pageName = getTag();
         // Both branches set all three visibilities, so a recycled row never keeps the mode from an
         // earlier bind.
         if (StringUtils.isNotEmpty(pageName) && "AddressManageActivity".equals(pageName)) {

@@ -107,13 +107,13 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             ImageLoader.loadThumbnail(holder.imageView, list.get(position).getPicpath(), 20.0F);
             // An empty title falls back to the content, and the click extra below uses the same
             // text.
-            holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
+            holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                     intent.putExtra("id", list.get(position).getId());
-                    intent.putExtra("title", StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent().toString() : (String) list.get(position).getTitle());
+                    intent.putExtra("title", StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent().toString() : list.get(position).getTitle());
                     intent.putExtra("imageList", StringUtils.isEmpty(list.get(position).getPicpath()) ? "" : list.get(position).getPicpath());
                     // Only single-image rows pass "isme" as true.
                     intent.putExtra("isme", true);
@@ -121,13 +121,13 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
                 }
             });
         } else if (getItemViewType(position) == viewTypeB) {
-            holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
+            holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                     intent.putExtra("id", list.get(position).getId());
-                    intent.putExtra("title", StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent().toString() : (String) list.get(position).getTitle());
+                    intent.putExtra("title", StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent().toString() : list.get(position).getTitle());
                     intent.putExtra("imageList", StringUtils.isEmpty(list.get(position).getPicpath()) ? "" : list.get(position).getPicpath());
                     getContext().startActivity(intent);
                 }
@@ -156,13 +156,13 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             MyHomeImgAdapter mAt = new MyHomeImgAdapter(getContext());
             mAt.setData(imagePaths);
             holder.imageListView.setAdapter(mAt);
-            holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
+            holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                     intent.putExtra("id", list.get(position).getId());
-                    intent.putExtra("title", StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent().toString() : (String) list.get(position).getTitle());
+                    intent.putExtra("title", StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent().toString() : list.get(position).getTitle());
                     // An empty picpath is passed as "" so the extra is always a String.
                     intent.putExtra("imageList", StringUtils.isEmpty(list.get(position).getPicpath()) ? "" : list.get(position).getPicpath());
                     getContext().startActivity(intent);

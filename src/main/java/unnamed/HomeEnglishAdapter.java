@@ -74,7 +74,7 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
     public void bindEnglishItem(@NonNull EnglishHolder holder, int position) {
         // The tag is read again on every bind. A null or empty tag becomes the text "null",
         // because a switch on a null String throws NullPointerException.
-        adapterType = (String) getTag();
+        adapterType = getTag();
         adapterType = TextUtils.isEmpty(adapterType) ? "null" : adapterType;
 
         // These placeholder values are set before the switch so that branches which do not

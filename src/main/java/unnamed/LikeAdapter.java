@@ -47,7 +47,7 @@ public final class LikeAdapter extends BaseRecyclerAdapter<String, RecyclerView.
 
     public void bindLikeItem(@NonNull LikeHolder holder, int position) {
         // The tag is read on every bind. A null tag leaves the row exactly as inflated.
-        mode = (String) getTag();
+        mode = getTag();
         if (mode == null) {
             return;
         }

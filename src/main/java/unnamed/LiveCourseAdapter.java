@@ -67,9 +67,8 @@ public final class LiveCourseAdapter extends BaseRecyclerAdapter {
 
     public void populateHolder(@NonNull LiveCourseViewHolder holder, int position) {
         // The tag is read once per bind and captured by the listener, so a tag changed later
-        // affects only rows bound afterwards. A tag that is not a String makes this cast throw
-        // ClassCastException.
-        String type = (String) getTag();
+        // affects only rows bound afterwards.
+        String type = getTag();
         List<CourseActivityBean.CurriculaBean> list = getData();
        // An empty list leaves the holder untouched.
        if (!StringUtils.isNotEmpty(list)) return;

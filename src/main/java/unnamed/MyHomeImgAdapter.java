@@ -63,7 +63,7 @@ public final class MyHomeImgAdapter
             return;
         }
         // Each entry is cast to String, so the data list must hold only URL strings.
-        ImageLoader.loadThumbnail(getContext(), holder.image, ((String) getData().get(position)).toString(), 20.0F);
+        ImageLoader.loadThumbnail(getContext(), holder.image, (String) getData().get(position), 20.0F);
         holder.image.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -64,7 +64,7 @@ public class MyOrderAdapter
             return;
         }
         // The tag is read on every bind, so changing it takes effect on the next redraw.
-        status = (String) getTag();
+        status = getTag();
         // With an empty tag, visibilities are not set. A recycled row keeps whatever the last bind
         // left.
         if(StringUtils.isNotEmpty(status))

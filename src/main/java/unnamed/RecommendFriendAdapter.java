@@ -44,7 +44,7 @@ public final class RecommendFriendAdapter
     public void bindHolder(@NonNull RecommendHolder holder, int position) {
         // The tag is adapter-wide, so every row gets the same label and recycled rows cannot mix
         // states.
-        String key = (String) getTag();
+        String key = getTag();
         // A null or empty tag is replaced by "null", so only an exact "followAdapter" tag changes
         // the button text.
         key = StringUtils.isNotEmpty(key) ? key : "null";
