@@ -140,9 +140,9 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             // post's paths.
             imagePaths = new ArrayList<>();
             // picpath is comma-separated. For example, "a.jpg,b.jpg" gives two entries, in order.
-            String list1[] = list.get(position).getPicpath().split(",");
-            for (int i = 0; i < list1.length; i++) {
-                imagePaths.add(list1[i]);
+            String paths[] = list.get(position).getPicpath().split(",");
+            for (int i = 0; i < paths.length; i++) {
+                imagePaths.add(paths[i]);
             }
             // A new grid manager and image adapter are created on every bind.
             holder.imageListView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -153,9 +153,9 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             holder.imageListView.setHasFixedSize(true);
             // Keeps the inner grid from taking focus itself.
             holder.imageListView.setFocusable(false);
-            MyHomeImgAdapter mAt = new MyHomeImgAdapter(getContext());
-            mAt.setData(imagePaths);
-            holder.imageListView.setAdapter(mAt);
+            MyHomeImgAdapter imageAdapter = new MyHomeImgAdapter(getContext());
+            imageAdapter.setData(imagePaths);
+            holder.imageListView.setAdapter(imageAdapter);
             holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

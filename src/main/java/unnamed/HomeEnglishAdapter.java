@@ -92,8 +92,8 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
         switch (adapterType) {//直播和正常的
             case "homeRecyEnglishAdapter":
                 //数据
-                final List<HomeEnglishBean.DataBean> datas0 = getData();
-                if (datas0 == null) {
+                final List<HomeEnglishBean.DataBean> englishCourses = getData();
+                if (englishCourses == null) {
                     return;
                 }
 
@@ -103,92 +103,92 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                         Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
                         // The item is looked up at click time, using the position captured at bind
                         // time.
-                        intent.putExtra("id", "" + datas0.get(position).getId());
+                        intent.putExtra("id", "" + englishCourses.get(position).getId());
                         getContext().startActivity(intent);
                     }
                 });
-                ImageLoader.loadThumbnail(holder.iconView, datas0.get(position).getPrint(), 20.0F);
-                holder.titleView.setText(datas0.get(position).getTitle());
+                ImageLoader.loadThumbnail(holder.iconView, englishCourses.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(englishCourses.get(position).getTitle());
 
-                String countss0 = datas0.get(position).getPnum();
+                String englishPnum = englishCourses.get(position).getPnum();
 
-                if (StringUtils.isNotEmpty(countss0)) {
+                if (StringUtils.isNotEmpty(englishPnum)) {
                     // The span end is the price length + 1, so it colours the price and "元". For
                     // example, price "198" gives "198元  10.7万人购买" with the span 0..4. getPrice()
                     // must not be null because its length is taken.
-                    texts = datas0.get(position).getPrice() + "元  " + countss0 + "万人购买";
+                    texts = englishCourses.get(position).getPrice() + "元  " + englishPnum + "万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            datas0.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            englishCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 } else {
                     // An empty pnum shows as "0万人购买" instead of an empty count.
-                    texts = datas0.get(position).getPrice() + "元  0万人购买";
+                    texts = englishCourses.get(position).getPrice() + "元  0万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            datas0.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            englishCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 }
                 break;
             case "homeRecyJapanAdapter":
                 //数据
-                final List<HomeEnglishBean.DataBean> datas1 = getData();
-                if (datas1 == null) {
+                final List<HomeEnglishBean.DataBean> japanCourses = getData();
+                if (japanCourses == null) {
                     return;
                 }
-                ImageLoader.loadThumbnail(holder.iconView, datas1.get(position).getPrint(), 20.0F);
-                holder.titleView.setText(datas1.get(position).getTitle());
-                String countss1 = datas1.get(position).getPnum();
+                ImageLoader.loadThumbnail(holder.iconView, japanCourses.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(japanCourses.get(position).getTitle());
+                String japanPnum = japanCourses.get(position).getPnum();
 
-                if (StringUtils.isNotEmpty(countss1)) {
-                    texts = datas1.get(position).getPrice() + "元  " + countss1 + "万人购买";
+                if (StringUtils.isNotEmpty(japanPnum)) {
+                    texts = japanCourses.get(position).getPrice() + "元  " + japanPnum + "万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            datas1.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            japanCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 } else {
-                    texts = datas1.get(position).getPrice() + "元  0万人购买";
+                    texts = japanCourses.get(position).getPrice() + "元  0万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            datas1.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            japanCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
-                        intent.putExtra("id", "" + datas1.get(position).getId());
+                        intent.putExtra("id", "" + japanCourses.get(position).getId());
                         getContext().startActivity(intent);
                     }
                 });
                 break;
             case "homeRecyHanAdapter":
                 //数据
-                final List<HomeEnglishBean.DataBean> datas2 = getData();
-                if (datas2 == null) {
+                final List<HomeEnglishBean.DataBean> hanCourses = getData();
+                if (hanCourses == null) {
                     return;
                 }
-                ImageLoader.loadThumbnail(holder.iconView, datas2.get(position).getPrint(), 20.0F);
-                holder.titleView.setText(datas2.get(position).getTitle());
-                String countss2 = datas2.get(position).getPnum();
-                if (StringUtils.isNotEmpty(countss2)) {
-                    texts = datas2.get(position).getPrice() + "元  " + countss2 + "万人购买";
+                ImageLoader.loadThumbnail(holder.iconView, hanCourses.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(hanCourses.get(position).getTitle());
+                String hanPnum = hanCourses.get(position).getPnum();
+                if (StringUtils.isNotEmpty(hanPnum)) {
+                    texts = hanCourses.get(position).getPrice() + "元  " + hanPnum + "万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            datas2.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            hanCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 } else {
-                    texts = datas2.get(position).getPrice() + "元  0万人购买";
+                    texts = hanCourses.get(position).getPrice() + "元  0万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            datas2.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            hanCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
-                        intent.putExtra("id", "" + datas2.get(position).getId());
+                        intent.putExtra("id", "" + hanCourses.get(position).getId());
                         getContext().startActivity(intent);
                     }
                 });
@@ -206,13 +206,13 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                 holder.divider.setVisibility(View.GONE);
                 holder.liveView.setVisibility(View.VISIBLE);
                 //数据
-                final List<HomeEnglishBean.DataBean> datas3 = getData();
-                HomeEnglishBean.DataBean.PArrBean dataForLive = datas3.get(position).getPArr();
+                final List<HomeEnglishBean.DataBean> liveCourses = getData();
+                HomeEnglishBean.DataBean.PArrBean dataForLive = liveCourses.get(position).getPArr();
                 // When an item has no PArr, the bind stops early. The divider and liveView changes
                 // above are already applied, the title is the item's own and the count and icon keep
                 // the placeholders; a tap does nothing, rather than open a recycled row's video.
                 if (dataForLive == null) {
-                    holder.titleView.setText("" + datas3.get(position).getTitle());
+                    holder.titleView.setText("" + liveCourses.get(position).getTitle());
                     holder.itemView.setOnClickListener(null);
                     return;
                 }
@@ -230,7 +230,7 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
                         // This branch sends getPid(), not getId(), as the "id" extra.
-                        intent.putExtra("id", "" + datas3.get(position).getPid());
+                        intent.putExtra("id", "" + liveCourses.get(position).getPid());
                         getContext().startActivity(intent);
                     }
                 });
@@ -266,32 +266,32 @@ public class HomeEnglishAdapter extends BaseRecyclerAdapter<HomeEnglishBean.Data
                 break;
             // This branch also sends getPid() as the "id" extra.
             case "myBuyCourseAdapter": //我的课程
-                final List<HomeEnglishBean.DataBean> data1s = getData();
-                if (data1s == null) {
+                final List<HomeEnglishBean.DataBean> boughtCourses = getData();
+                if (boughtCourses == null) {
                     return;
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
-                        intent.putExtra("id", "" + data1s.get(position).getPid());
+                        intent.putExtra("id", "" + boughtCourses.get(position).getPid());
                         getContext().startActivity(intent);
                     }
                 });
-                ImageLoader.loadThumbnail(holder.iconView, data1s.get(position).getPrint(), 20.0F);
-                holder.titleView.setText(data1s.get(position).getTitle());
-                String countss11 = data1s.get(position).getPnum();
-                if (StringUtils.isNotEmpty(countss11)) {
-                    texts = data1s.get(position).getPrice() + "元  " + countss11 + "万人购买";
+                ImageLoader.loadThumbnail(holder.iconView, boughtCourses.get(position).getPrint(), 20.0F);
+                holder.titleView.setText(boughtCourses.get(position).getTitle());
+                String boughtPnum = boughtCourses.get(position).getPnum();
+                if (StringUtils.isNotEmpty(boughtPnum)) {
+                    texts = boughtCourses.get(position).getPrice() + "元  " + boughtPnum + "万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            data1s.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            boughtCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 } else {
-                    texts = data1s.get(position).getPrice() + "元  0万人购买";
+                    texts = boughtCourses.get(position).getPrice() + "元  0万人购买";
                     cs = new SpannableString(texts);
                     cs.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colord325187)), 0,
-                            data1s.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            boughtCourses.get(position).getPrice().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.countView.setText(cs);
                 }
                 break;

@@ -147,19 +147,19 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             };
             ((MoreViewHolder) holder).sendRecy.setLayoutManager(linearLayoutManager);
-            HomeSendMsgAdapter updateAdapter = new HomeSendMsgAdapter(activity);
-            updateAdapter.setTag("myHomeLikeChildAdapter");
+            HomeSendMsgAdapter commentAdapter = new HomeSendMsgAdapter(activity);
+            commentAdapter.setTag("myHomeLikeChildAdapter");
             ((MoreViewHolder) holder).sendRecy.setNestedScrollingEnabled(true);
             ((MoreViewHolder) holder).sendRecy.setHasFixedSize(true);
             ((MoreViewHolder) holder).sendRecy.setFocusable(false);
-            updateAdapter.setData(comments);
-            ((MoreViewHolder) holder).sendRecy.setAdapter(updateAdapter);
+            commentAdapter.setData(comments);
+            ((MoreViewHolder) holder).sendRecy.setAdapter(commentAdapter);
             // A new input dialog is built on every tap on a comment row; it is anchored to the
-            // bottom and spans the full width. The tapped index p is not used, so every row opens
-            // the same kind of input.
-            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
+            // bottom and spans the full width. The tapped commentIndex is not used, so every row
+            // opens the same kind of input.
+            commentAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
-                public void onItemClick(final int p) {
+                public void onItemClick(final int commentIndex) {
                     //添加评论软键盘弹出
                     BaseDialog itemDialog = new DialogHelper.DialogBuilder<>(activity)
                             .setContentView(R.layout.dialog_sendcontent)
@@ -198,14 +198,14 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // text again.
                     contentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
-                        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                             // Only the multi-image row echoes the text in a toast before posting
                             // it.
                             ToastUtils.show(contentText.getText().toString());
                             // Input is not filtered, so an empty field still appends an empty
                             // string as a new comment.
                             comments.add("" + contentText.getText().toString());
-                            updateAdapter.addData("" + contentText.getText().toString());
+                            commentAdapter.addData("" + contentText.getText().toString());
                             // Returning false lets the default behavior for that action still run,
                             // such as hiding the keyboard on Done.
                             return false;
@@ -219,10 +219,10 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // each color exactly one comma black. Each character here is one UTF-16 unit, so the
             // indices count characters directly. If the text changes, the commas move and both
             // span ranges must move with them.
-            SpannableString sp = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((MoreViewHolder) holder).likeText.setText(sp);
+            SpannableString likeNames = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((MoreViewHolder) holder).likeText.setText(likeNames);
 
             ((MoreViewHolder) holder).likeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -271,16 +271,16 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             };
             ((ImageViewHolder) holder).sendRecy.setLayoutManager(linearLayoutManager);
-            HomeSendMsgAdapter updateAdapter = new HomeSendMsgAdapter(activity);
-            updateAdapter.setTag("myHomeLikeChildAdapter");
+            HomeSendMsgAdapter commentAdapter = new HomeSendMsgAdapter(activity);
+            commentAdapter.setTag("myHomeLikeChildAdapter");
             ((ImageViewHolder) holder).sendRecy.setNestedScrollingEnabled(false);
             ((ImageViewHolder) holder).sendRecy.setHasFixedSize(true);
             ((ImageViewHolder) holder).sendRecy.setFocusable(false);
-            updateAdapter.setData(comments);
-            ((ImageViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
+            commentAdapter.setData(comments);
+            ((ImageViewHolder) holder).sendRecy.setAdapter(commentAdapter);
+            commentAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
-                public void onItemClick(final int p) {
+                public void onItemClick(final int commentIndex) {
                     //添加评论软键盘弹出
                     BaseDialog itemDialog = new DialogHelper.DialogBuilder<>(activity)
                             .setContentView(R.layout.dialog_sendcontent)
@@ -310,12 +310,12 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     contentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
-                        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                             // This follows the same posting rule as the multi-image row, without
                             // the toast: empty text is still appended and the field is not
                             // cleared.
                             comments.add("" + contentText.getText().toString());
-                            updateAdapter.addData("" + contentText.getText().toString());
+                            commentAdapter.addData("" + contentText.getText().toString());
                             return false;
                         }
                     });
@@ -323,10 +323,10 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            SpannableString sp = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ImageViewHolder) holder).likeText.setText(sp);
+            SpannableString likeNames = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((ImageViewHolder) holder).likeText.setText(likeNames);
 
             ((ImageViewHolder) holder).likeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -373,16 +373,16 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             };
             ((TextViewHolder) holder).sendRecy.setLayoutManager(linearLayoutManager);
-            HomeSendMsgAdapter updateAdapter = new HomeSendMsgAdapter(activity);
-            updateAdapter.setTag("myHomeLikeChildAdapter");
+            HomeSendMsgAdapter commentAdapter = new HomeSendMsgAdapter(activity);
+            commentAdapter.setTag("myHomeLikeChildAdapter");
             ((TextViewHolder) holder).sendRecy.setNestedScrollingEnabled(true);
             ((TextViewHolder) holder).sendRecy.setHasFixedSize(true);
             ((TextViewHolder) holder).sendRecy.setFocusable(false);
-            updateAdapter.setData(comments);
-            ((TextViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
+            commentAdapter.setData(comments);
+            ((TextViewHolder) holder).sendRecy.setAdapter(commentAdapter);
+            commentAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
-                public void onItemClick(final int p) {
+                public void onItemClick(final int commentIndex) {
                     //添加评论软键盘弹出
                     BaseDialog itemDialog = new DialogHelper.DialogBuilder<>(activity)
                             .setContentView(R.layout.dialog_sendcontent)
@@ -412,9 +412,9 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     contentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
-                        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                             comments.add("" + contentText.getText().toString());
-                            updateAdapter.addData("" + contentText.getText().toString());
+                            commentAdapter.addData("" + contentText.getText().toString());
                             return false;
                         }
                     });
@@ -422,10 +422,10 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            SpannableString sp = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextViewHolder) holder).likeText.setText(sp);
+            SpannableString likeNames = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((TextViewHolder) holder).likeText.setText(likeNames);
 
             ((TextViewHolder) holder).likeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -461,16 +461,16 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             };
             ((ShareViewHolder) holder).sendRecy.setLayoutManager(linearLayoutManager);
-            HomeSendMsgAdapter updateAdapter = new HomeSendMsgAdapter(activity);
-            updateAdapter.setTag("myHomeLikeChildAdapter");
+            HomeSendMsgAdapter commentAdapter = new HomeSendMsgAdapter(activity);
+            commentAdapter.setTag("myHomeLikeChildAdapter");
             ((ShareViewHolder) holder).sendRecy.setNestedScrollingEnabled(true);
             ((ShareViewHolder) holder).sendRecy.setHasFixedSize(true);
             ((ShareViewHolder) holder).sendRecy.setFocusable(false);
-            updateAdapter.setData(comments);
-            ((ShareViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
+            commentAdapter.setData(comments);
+            ((ShareViewHolder) holder).sendRecy.setAdapter(commentAdapter);
+            commentAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
-                public void onItemClick(final int p) {
+                public void onItemClick(final int commentIndex) {
                     //添加评论软键盘弹出
                     BaseDialog itemDialog = new DialogHelper.DialogBuilder<>(activity)
                             .setContentView(R.layout.dialog_sendcontent)
@@ -500,9 +500,9 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     contentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
-                        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                             comments.add("" + contentText.getText().toString());
-                            updateAdapter.addData("" + contentText.getText().toString());
+                            commentAdapter.addData("" + contentText.getText().toString());
                             return false;
                         }
                     });
@@ -510,10 +510,10 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            SpannableString sp = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ShareViewHolder) holder).likeText.setText(sp);
+            SpannableString likeNames = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((ShareViewHolder) holder).likeText.setText(likeNames);
 
             ((ShareViewHolder) holder).likeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -549,16 +549,16 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             };
             ((VideoViewHolder) holder).sendRecy.setLayoutManager(linearLayoutManager);
-            HomeSendMsgAdapter updateAdapter = new HomeSendMsgAdapter(activity);
-            updateAdapter.setTag("myHomeLikeChildAdapter");
+            HomeSendMsgAdapter commentAdapter = new HomeSendMsgAdapter(activity);
+            commentAdapter.setTag("myHomeLikeChildAdapter");
             ((VideoViewHolder) holder).sendRecy.setNestedScrollingEnabled(true);
             ((VideoViewHolder) holder).sendRecy.setHasFixedSize(true);
             ((VideoViewHolder) holder).sendRecy.setFocusable(false);
-            updateAdapter.setData(comments);
-            ((VideoViewHolder) holder).sendRecy.setAdapter(updateAdapter);
-            updateAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
+            commentAdapter.setData(comments);
+            ((VideoViewHolder) holder).sendRecy.setAdapter(commentAdapter);
+            commentAdapter.setListener(new ClassLeftAdapter.ClassSelectListener() {
                 @Override
-                public void onItemClick(final int p) {
+                public void onItemClick(final int commentIndex) {
                     //添加评论软键盘弹出
                     BaseDialog itemDialog = new DialogHelper.DialogBuilder<>(activity)
                             .setContentView(R.layout.dialog_sendcontent)
@@ -588,9 +588,9 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     contentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
-                        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                             comments.add("" + contentText.getText().toString());
-                            updateAdapter.addData("" + contentText.getText().toString());
+                            commentAdapter.addData("" + contentText.getText().toString());
                             return false;
                         }
                     });
@@ -598,10 +598,10 @@ public final class MyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            SpannableString sp = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((VideoViewHolder) holder).likeText.setText(sp);
+            SpannableString likeNames = new SpannableString("我是小傻子,我是小尖子,我是大傻子");
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            likeNames.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.black)), 11, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((VideoViewHolder) holder).likeText.setText(likeNames);
 
             ((VideoViewHolder) holder).likeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
