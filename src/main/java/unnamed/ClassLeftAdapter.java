@@ -53,8 +53,8 @@ public class ClassLeftAdapter extends BaseRecyclerAdapter {
         if (!StringUtils.hasItems(list))
             return;
         // The selected position is kept in preferences under "isChecked"
-        int isChecked = SpHelper.getInstance().getInt("isChecked",0);
-        if (isChecked==position){
+        int checkedPosition = SpHelper.getInstance().getInt("isChecked",0);
+        if (checkedPosition==position){
             holder.titleView.setBackgroundColor(getResources().getColor(R.color.white));
         }else {
             holder.titleView.setBackgroundColor(getResources().getColor(R.color.colorEfefef));

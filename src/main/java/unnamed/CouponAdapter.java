@@ -64,9 +64,9 @@ public class CouponAdapter extends BaseRecyclerAdapter {
         ImageLoader.loadThumbnail(holder.couponImage, ((MyCouponBean.DataBean) getData().get(position)).getImg(), 10.0F);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // The map is flipped from its own value, not from b. Calling setChecked with the
-                // value the box already has does not fire the listener again, so this does not
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // The map is flipped from its own value, not from isChecked. Calling setChecked with
+                // the value the box already has does not fire the listener again, so this does not
                 // recurse.
                 if (checkedStates.get(position) == true){
                     checkedStates.put(position, false);

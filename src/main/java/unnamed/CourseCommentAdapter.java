@@ -118,13 +118,13 @@ public final class CourseCommentAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * zID and uID are the comment's getId and getUid. type is 1 when the icon was unselected at
-     * click time and 2 when it was selected.
+     * commentId and uid are the comment's getId and getUid. type is 1 when the icon was unselected
+     * at click time and 2 when it was selected.
      */
     public interface CommentActionListener {
-        void onReply(int position, int zID, int uID);
+        void onReply(int position, int commentId, int uid);
 
-        void onLike(int position, int zID, int type);
+        void onLike(int position, int commentId, int type);
     }
 
     final class CommentViewHolder extends BaseViewHolder {

@@ -63,11 +63,11 @@ public class HomeSearchAdapter extends BaseRecyclerAdapter<String, RecyclerView.
 
         // The divider image is hidden only on the last row. After items are appended, the former
         // last row keeps GONE until it is bound again.
-        holder.imageView.setVisibility((position == getData().size() - 1) ? View.GONE : View.VISIBLE);
+        holder.dividerImage.setVisibility((position == getData().size() - 1) ? View.GONE : View.VISIBLE);
     }
 
     final class SearchHolder extends BaseViewHolder {
-        private final ImageView imageView = (ImageView) findViewById(R.id.adapterHomeTvView);
+        private final ImageView dividerImage = (ImageView) findViewById(R.id.adapterHomeTvView);
         private final TextView titleView = (TextView) findViewById(R.id.adapterHomeTvTitle);
 
         SearchHolder(ViewGroup group, int resId) {

@@ -101,8 +101,8 @@ public final class MyCollectAdapter extends BaseRecyclerAdapter<MyCollectBean.Ar
         });
     }
 
-    public void setEditMode(Boolean b) {
-        this.selectMode = b;
+    public void setEditMode(Boolean editMode) {
+        this.selectMode = editMode;
         notifyDataSetChanged();
     }
     /**

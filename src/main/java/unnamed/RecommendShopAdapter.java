@@ -55,8 +55,8 @@ public final class RecommendShopAdapter extends BaseRecyclerAdapter {
         ImageLoader.preload(holder.iconView,list.get(position).getImg());
         // Names longer than 6 characters are cut to 6
         if (list.get(position).getName().length()>6){
-            String sub=list.get(position).getName().toString();
-            String title=sub.substring(0,6);
+            String name=list.get(position).getName();
+            String title=name.substring(0,6);
             holder.titleView.setText(""+title);
         }else {
             holder.titleView.setText(""+list.get(position).getName());

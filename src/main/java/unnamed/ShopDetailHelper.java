@@ -70,10 +70,10 @@ public final class ShopDetailHelper {
                 num = num < 5 ? num + 1 : 5;
                 numText.setText(num + "");
             } else if (view == delText) {
-                int num1 = Integer.parseInt(numText.getText().toString());
+                int num = Integer.parseInt(numText.getText().toString());
                 // Floor of 1: 2 becomes 1, and 1 stays 1.
-                num1 = num1 > 1 ? num1 - 1 : 1;
-                numText.setText(num1 + "");
+                num = num > 1 ? num - 1 : 1;
+                numText.setText(num + "");
             }
         }
     }
