@@ -50,7 +50,7 @@ public final class CourseTbDetailAdapter extends BaseRecyclerAdapter {
         populateHolder((CourseTbDetailViewHolder) holder, position);
     }
     final class CourseTbDetailViewHolder extends BaseViewHolder {
-        private final TextView countView = (TextView) findView(R.id.adapterHomeEngTvCount);
+        private final TextView teacherView = (TextView) findView(R.id.adapterHomeEngTvCount);
         private final TextView titleView = (TextView) findView(R.id.adapterHomeEngTvTitle);
         private final ImageView iconView = (ImageView) findView(R.id.adapterHomeEngIvIcon);
         private final TextView liveView = (TextView) findView(R.id.adapterHomeEngTvLive);
@@ -71,7 +71,7 @@ public final class CourseTbDetailAdapter extends BaseRecyclerAdapter {
         holder.titleView.setText(list.get(position).getTitle());
         // The "" prefix makes a String of getPrint's value for the thumbnail loader.
         ImageLoader.loadThumbnail(holder.iconView, "" + list.get(position).getPrint(), 20.0F);
-        holder.countView.setText("主讲:" + list.get(position).getTname());
+        holder.teacherView.setText("主讲:" + list.get(position).getTname());
         // list and position are fixed when the row is bound. Tapping sends the item id as a String
         // "id" extra to VideoPlayerActivity.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

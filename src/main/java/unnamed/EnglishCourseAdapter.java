@@ -54,7 +54,7 @@ public final class EnglishCourseAdapter extends BaseRecyclerAdapter {
         populateHolder((EnglishCourseViewHolder) holder, position);
     }
     final class EnglishCourseViewHolder extends BaseViewHolder {
-        private final TextView countView = (TextView) findView(R.id.adapterHomeEngTvCount);
+        private final TextView teacherView = (TextView) findView(R.id.adapterHomeEngTvCount);
         private final TextView titleView = (TextView) findView(R.id.adapterHomeEngTvTitle);
         private final ImageView iconView = (ImageView) findView(R.id.adapterHomeEngIvIcon);
         private final TextView liveView = (TextView) findView(R.id.adapterHomeEngTvLive);
@@ -76,7 +76,7 @@ public final class EnglishCourseAdapter extends BaseRecyclerAdapter {
         holder.titleView.setText(list.get(position).getTitle());
         // Concatenating with "" turns whatever getPrint returns into a String before it is loaded.
         ImageLoader.loadThumbnail(holder.iconView, "" + list.get(position).getPrint(), 20.0F);
-        holder.countView.setText("主讲:" + list.get(position).getTname());
+        holder.teacherView.setText("主讲:" + list.get(position).getTname());
         // The listener captures list and position at bind time. A click opens VideoPlayerActivity
         // with the item id passed as a String extra "id".
         holder.itemView.setOnClickListener(new View.OnClickListener() {

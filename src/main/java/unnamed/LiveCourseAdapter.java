@@ -51,7 +51,7 @@ public final class LiveCourseAdapter extends BaseRecyclerAdapter {
         populateHolder((LiveCourseViewHolder) holder, position);
     }
     final class LiveCourseViewHolder extends BaseViewHolder {
-        private final TextView countView = (TextView) findView(R.id.adapterHomeEngTvCount);
+        private final TextView teacherView = (TextView) findView(R.id.adapterHomeEngTvCount);
         private final TextView titleView = (TextView) findView(R.id.adapterHomeEngTvTitle);
         private final ImageView iconView = (ImageView) findView(R.id.adapterHomeEngIvIcon);
         private final TextView liveView = (TextView) findView(R.id.adapterHomeEngTvLive);
@@ -75,7 +75,7 @@ public final class LiveCourseAdapter extends BaseRecyclerAdapter {
         holder.titleView.setText(list.get(position).getTitle());
         // The "" prefix converts getPrint's value to a String.
         ImageLoader.loadThumbnail(holder.iconView, "" + list.get(position).getPrint(), 20.0F);
-        holder.countView.setText("主讲:" + list.get(position).getTname());
+        holder.teacherView.setText("主讲:" + list.get(position).getTname());
         // A null or empty tag counts as not live, so those rows open the player.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

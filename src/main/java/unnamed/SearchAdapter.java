@@ -54,9 +54,8 @@ public final class SearchAdapter
         if (!StringUtils.hasItems(list)) {
             return;
         }
-        // The tname value goes into the view named countText. Concatenating "" shows a null as
-        // "null".
-        holder.countText.setText(list.get(position).getTname() + "");
+        // Concatenating "" shows a null as "null".
+        holder.teacherText.setText(list.get(position).getTname() + "");
         holder.titleText.setText(list.get(position).getTitle() + "");
         ImageLoader.load(holder.icon, list.get(position).getPrint() + "");
 
@@ -78,7 +77,7 @@ public final class SearchAdapter
             extends BaseViewHolder {
         private final ImageView icon = (ImageView) findView(R.id.adapterHomeEngIvIcon);
         private final TextView titleText = (TextView) findView(R.id.adapterHomeEngTvTitle);
-        private final TextView countText = (TextView) findView(R.id.adapterHomeEngTvCount);
+        private final TextView teacherText = (TextView) findView(R.id.adapterHomeEngTvCount);
 
         SearchHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
