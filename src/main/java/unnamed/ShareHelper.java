@@ -154,21 +154,20 @@ public final class ShareHelper {
         }
 
         /**
-         * Setters fill these fields: content goes to the title, title to the description, the url
-         * argument to the thumbnail path, and desc to the url.
+         * Each setter is named after the WebShareBuilder field it fills.
          */
-        public ShareDialogBuilder setContent(String content) {
-            shareContent.setTitle(content);
+        public ShareDialogBuilder setTitle(String title) {
+            shareContent.setTitle(title);
             return this;
         }
 
-        public ShareDialogBuilder setShareTitle(String title) {
-            shareContent.setDescription(title);
+        public ShareDialogBuilder setDescription(String description) {
+            shareContent.setDescription(description);
             return this;
         }
 
-        public ShareDialogBuilder setShareUrl(String currentserver) {
-            shareContent.setThumbPath(currentserver);
+        public ShareDialogBuilder setThumbPath(String path) {
+            shareContent.setThumbPath(path);
             return this;
         }
         /**
@@ -176,13 +175,13 @@ public final class ShareHelper {
          * @param mipmap icon
          */
 
-        public ShareDialogBuilder setIconRes(@DrawableRes int mipmap) {
+        public ShareDialogBuilder setThumbResource(@DrawableRes int mipmap) {
             shareContent.setThumbResource(mipmap);
             return this;
         }
 
-        public ShareDialogBuilder setShareDesc(String desc) {
-            shareContent.setUrl(desc);
+        public ShareDialogBuilder setUrl(String url) {
+            shareContent.setUrl(url);
             return this;
         }
 

@@ -336,12 +336,12 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
 
                 new ShareDialogBuilder(this)
 
-                        .setContent(playerBean
+                        .setTitle(playerBean
                                 .getCurricula().getTitle())
-                        .setShareTitle("主讲教师:" + playerBean.getCurricula().getTname()
+                        .setDescription("主讲教师:" + playerBean.getCurricula().getTname()
                         )
-                        .setShareDesc(currentUrl)
-                        .setShareUrl(playerBean.getCurricula().getPrint())
+                        .setUrl(currentUrl)
+                        .setThumbPath(playerBean.getCurricula().getPrint())
                         .setCallback(new ShareHelper.ShareCallback() {
                             @Override
                             public void onSuccess(Platform platform) {
