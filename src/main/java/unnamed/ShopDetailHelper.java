@@ -23,7 +23,7 @@ public final class ShopDetailHelper {
      * back.
      */
     public static final class ShopDetailDialogBuilder extends DialogHelper.DialogBuilder<ShopDetailDialogBuilder> implements View.OnClickListener {
-        private final TextView fenText;
+        private final TextView pointsText;
         private final TextView delText;
         private final TextView numText;
         private final TextView addText;
@@ -36,7 +36,7 @@ public final class ShopDetailHelper {
             setGravity(Gravity.BOTTOM);
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-            fenText = (TextView) findViewById(R.id.tvDialogFen);
+            pointsText = (TextView) findViewById(R.id.tvDialogFen);
             delText = (TextView) findViewById(R.id.tvDialogDel);
             numText = (TextView) findViewById(R.id.tvDialogNum);
             addText = (TextView) findViewById(R.id.tvDialogAdd);
@@ -46,8 +46,8 @@ public final class ShopDetailHelper {
             addText.setOnClickListener(this);
             delText.setOnClickListener(this);
         }
-        public ShopDetailDialogBuilder setFenText(String str) {
-            fenText.setText(str + "");
+        public ShopDetailDialogBuilder setPointsText(String points) {
+            pointsText.setText(points + "");
             return this;
         }
         public ShopDetailDialogBuilder setListener(ShopBuyListener listener) {

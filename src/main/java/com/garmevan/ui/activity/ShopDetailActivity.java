@@ -87,7 +87,7 @@ public final class ShopDetailActivity
         switch (view.getId()) {
             case R.id.tvBuy:
                 new ShopDetailHelper.ShopDetailDialogBuilder(ShopDetailActivity.this)
-                        .setFenText(tvPrice.getText() + "积分")
+                        .setPointsText(tvPrice.getText() + "积分")
                         .setListener(new ShopDetailHelper.ShopBuyListener() {
                             @Override
                             public void onBuy(Dialog dialog, String password) {
