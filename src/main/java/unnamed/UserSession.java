@@ -6,7 +6,7 @@ import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 
 public class UserSession {
-    public static int userFlag;
+    public static int cqUserId;
     private static final String prefsFileName = "CookiePrefsFile";
 
     /**

@@ -82,9 +82,9 @@ public class AccountTest extends AppTestBase {
         await(regist::isFinishing);
 
         logInWith(phone, "pw1234");
-        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        await(() -> UserSession.isLoggedIn() && UserSession.cqUserId != 0);
         assertEquals("Lily", serverName(UserSession.getUser().getId()));
-        assertEquals(UserSession.getUser().getId(), UserSession.userFlag);
+        assertEquals(UserSession.getUser().getId(), UserSession.cqUserId);
         requestLinesLeaveOut("pw1234");
     }
 
@@ -189,17 +189,17 @@ public class AccountTest extends AppTestBase {
         String qqId = "qq" + newPhone();
         UMShareAPI.setTestProfile(SHARE_MEDIA.QQ, profile("QQ Ming", qqId));
         click(login, R.id.qqLogin);
-        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        await(() -> UserSession.isLoggedIn() && UserSession.cqUserId != 0);
         int qqUser = UserSession.getUser().getId();
         assertEquals("qq", UserSession.getUser().getType());
         assertEquals("QQ Ming", serverName(qqUser));
-        assertEquals(qqUser, UserSession.userFlag);
+        assertEquals(qqUser, UserSession.cqUserId);
 
         UserSession.clearUser();
-        UserSession.userFlag = 0;
+        UserSession.cqUserId = 0;
         UMShareAPI.setTestProfile(SHARE_MEDIA.WEIXIN, profile("Wx Hong", "wx" + newPhone()));
         click(launch(LoginActivity.class), R.id.wxLogin);
-        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        await(() -> UserSession.isLoggedIn() && UserSession.cqUserId != 0);
         assertEquals("wx", UserSession.getUser().getType());
         assertEquals("Wx Hong", serverName(UserSession.getUser().getId()));
     }

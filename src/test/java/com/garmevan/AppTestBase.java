@@ -52,7 +52,7 @@ public abstract class AppTestBase {
         openClickLock();
         UserSession.clearUser();
         UserSession.clearCqUser();
-        UserSession.userFlag = 0;
+        UserSession.cqUserId = 0;
     }
 
     /** Lets the test's last requests answer now, so that none answers into the next test. */
@@ -162,12 +162,12 @@ public abstract class AppTestBase {
         String phone = newPhone();
         register(phone, "secret1");
         UserSession.clearUser();
-        UserSession.userFlag = 0;
+        UserSession.cqUserId = 0;
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.loginEditPhone, phone);
         type(login, R.id.loginEditPwd, "secret1");
         click(login, R.id.loginLlLogin);
-        await(() -> UserSession.isLoggedIn() && UserSession.userFlag != 0);
+        await(() -> UserSession.isLoggedIn() && UserSession.cqUserId != 0);
         return phone;
     }
 }

@@ -62,9 +62,9 @@ public class CommunityTest extends AppTestBase {
     /** Logs a new account in through the app, after logging the last one out; returns its id. */
     static int user() {
         UserSession.clearUser();
-        UserSession.userFlag = 0;
+        UserSession.cqUserId = 0;
         logIn();
-        return UserSession.userFlag;
+        return UserSession.cqUserId;
     }
 
     static String name(int uid) {
@@ -251,7 +251,7 @@ public class CommunityTest extends AppTestBase {
         int author = user();
         int pid = post(author, "gate " + System.nanoTime() % 100000);
         UserSession.clearUser();
-        UserSession.userFlag = 0;
+        UserSession.cqUserId = 0;
         String authorName = name(author);
         ActivityController<CommunityDetailActivity> controller =
                 Robolectric.buildActivity(CommunityDetailActivity.class, detailIntent(pid, "t", null)).setup();
@@ -276,7 +276,7 @@ public class CommunityTest extends AppTestBase {
         controller.restart().start().resume();
         edit.setText("hello");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        await(() -> detail(UserSession.userFlag, pid).getComment().size() == 1);
+        await(() -> detail(UserSession.cqUserId, pid).getComment().size() == 1);
         assertNull(started(screen));
     }
 

@@ -184,7 +184,7 @@ public class PersonalPageTest extends AppTestBase {
         assertEquals(CqLoginActivity.class.getName(), startedClass(gate.get()));
         gate.pause().stop().destroy();
         String phone = logIn();
-        int me = UserSession.userFlag;
+        int me = UserSession.cqUserId;
         String title = "other " + System.nanoTime() % 100000;
         int pid = post(me, title);
         CqLoginActivity cq = launch(CqLoginActivity.class);

@@ -117,7 +117,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
         imageListStr = intent.getStringExtra("imageList");
         isOwnPost = intent.getBooleanExtra("isme",false);
         setTitle(""+title);
-        currentUserId = UserSession.userFlag;
+        currentUserId = UserSession.cqUserId;
         commDetailRecy.setLayoutManager(new LinearLayoutManager(this));
 
         commentAdapter = new CommentAdapter(this);
@@ -185,7 +185,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
                         if (currentUserId == 0) {
                             startActivity(CqLoginActivity.class);
                         } else {
-                            presenter.submitComment(UserSession.userFlag, communityId, content);
+                            presenter.submitComment(UserSession.cqUserId, communityId, content);
                             commDetailEditContent.clearFocus();
                             KeyboardUtil.hideKeyboard(commDetailEditContent);
                             commDetailEditContent.setText("");
@@ -245,7 +245,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     protected void onRestart() {
         super.onRestart();
         // The user may have logged in to the community (CqLoginActivity) while this screen waited.
-        currentUserId = UserSession.userFlag;
+        currentUserId = UserSession.cqUserId;
     }
 
     @Override
@@ -314,14 +314,14 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
                 }
 
                 //2.已经关注，未关注，则执行关注，取消关注
-                if (StringUtils.isNotEmpty(detail) && detail.getIsfocus() == 0 && UserSession.userFlag !=0) {
-                    Log.i("disajfdhnasjdnas", "onViewClicked: " + UserSession.userFlag + "id" + communityId + "1");
-                    presenter.updateItem(UserSession.userFlag, communityId, 1);
+                if (StringUtils.isNotEmpty(detail) && detail.getIsfocus() == 0 && UserSession.cqUserId !=0) {
+                    Log.i("disajfdhnasjdnas", "onViewClicked: " + UserSession.cqUserId + "id" + communityId + "1");
+                    presenter.updateItem(UserSession.cqUserId, communityId, 1);
                     commDetailTvfollow.setText("取消关注");
                     detail.setIsfocus(1);
                 } else if (StringUtils.isNotEmpty(detail) && detail.getIsfocus() == 1) {
-                    Log.i("disajfdhnasjdnas", "onViewClicked: " + UserSession.userFlag + "id" + communityId + "2");
-                    presenter.updateItem(UserSession.userFlag, communityId, 2);
+                    Log.i("disajfdhnasjdnas", "onViewClicked: " + UserSession.cqUserId + "id" + communityId + "2");
+                    presenter.updateItem(UserSession.cqUserId, communityId, 2);
                     commDetailTvfollow.setText("关注");
                     detail.setIsfocus(0);
                 }
@@ -366,7 +366,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
             return;
         }
         // is_focus (0 取消关注， 1 关注)
-        Log.i("jksfbasjd", "commDetailSuccess: userid="+UserSession.userFlag + "帖子id="+communityId+"状态"+ detail.getIsfocus());
+        Log.i("jksfbasjd", "commDetailSuccess: userid="+UserSession.cqUserId + "帖子id="+communityId+"状态"+ detail.getIsfocus());
 
         // The post is here: the empty hint set up in initView goes away.
         showComplete();
@@ -394,7 +394,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
         commDetailTvLikes.setText("赞 " + detail.getCount());
         //判断是否为自己的帖子
-        commDetailTvfollow.setText((isOwnPost || (detail.getId() == UserSession.userFlag)) ? "删除" : "关注");
+        commDetailTvfollow.setText((isOwnPost || (detail.getId() == UserSession.cqUserId)) ? "删除" : "关注");
         if (!commDetailTvfollow.getText().toString().equals("删除")) {
             commDetailTvfollow.setText(detail.getIsfocus() == 0 ? "关注" : "取消关注");
         }

@@ -183,7 +183,7 @@ public final class CqLoginActivity
             UserSession.saveCqUser(userBean);
             // The community screens read the id here, as LoginActivity's binding leaves it.
             SpHelper.getInstance().put("cquserid", result.getUid());
-            UserSession.userFlag = result.getUid();
+            UserSession.cqUserId = result.getUid();
             Log.i("ifhnasndokw", "loginSuccess: " + result.getType());
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:登陆成功");
             toast("登录成功");

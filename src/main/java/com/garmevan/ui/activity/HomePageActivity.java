@@ -276,7 +276,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
     private void loadMyPosts() {
         RetrofitClient.getInstance().createService(ApiConstants.BASE_URL, ApiService.class)
-                .getMyPosts(UserSession.userFlag)
+                .getMyPosts(UserSession.cqUserId)
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new Observer() {
                     private Disposable disposable;
@@ -361,7 +361,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
 
             RetrofitClient.getInstance().createService(ApiConstants.BASE_URL, ApiService.class)
-                    .uploadBackground(UserSession.userFlag, filePart)
+                    .uploadBackground(UserSession.cqUserId, filePart)
                     .compose(RxHelper.ioToMainTransformer())
                     .subscribe(new Observer() {
 

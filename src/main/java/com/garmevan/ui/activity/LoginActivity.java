@@ -280,7 +280,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     public void showWxBind(Wxbean2 bean) {
                         if (bean!=null){
                             SpHelper.getInstance().put("cquserid",bean.getUid());
-                            UserSession.userFlag= bean.getUid();
+                            UserSession.cqUserId= bean.getUid();
 
                             Log.i("dihfqweuidhu", "onNext: "+bean.getUid());
                         }
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     public void showQqBind(Qqbean2 bean) {
                         if (bean!=null){
                             SpHelper.getInstance().put("cquserid",bean.getUid());
-                            UserSession.userFlag= bean.getUid();
+                            UserSession.cqUserId= bean.getUid();
                             Log.i("dihfqweuidhu", "onNext: "+bean.getUid());
 
                         }
@@ -443,7 +443,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     public void showPhoneBind(Wxbean2 bean) {
                         if (bean!=null){
                             SpHelper.getInstance().put("cquserid",bean.getUid());
-                            UserSession.userFlag= bean.getUid();
+                            UserSession.cqUserId= bean.getUid();
                             Log.i("dihfqweuidhu", "onNext: "+bean.getUid());
                         }
                     }

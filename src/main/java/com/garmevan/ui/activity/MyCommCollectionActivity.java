@@ -64,8 +64,8 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
     protected void initView() {
 
         // Read once here, and later update and delete requests use this copy. initData reads
-        // UserSession.userFlag again instead.
-        type = UserSession.userFlag;
+        // UserSession.cqUserId again instead.
+        type = UserSession.cqUserId;
 
         collectionRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommCollectAdapter(this);
@@ -114,7 +114,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
     @Override
     protected void initData() {
-        presenter.loadCommCollect(UserSession.userFlag);
+        presenter.loadCommCollect(UserSession.cqUserId);
     }
 
     @Override

@@ -58,13 +58,13 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
 
     @Override
     protected void initData() {
-        // Uses the same UserSession.userFlag that initView stores in postType.
-        presenter.fetchPost(UserSession.userFlag);
+        // Uses the same UserSession.cqUserId that initView stores in postType.
+        presenter.fetchPost(UserSession.cqUserId);
     }
 
     @Override
     protected void initView() {
-        postType = UserSession.userFlag;
+        postType = UserSession.cqUserId;
         myPostRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyPostAdapter(this);
         myPostRecy.setAdapter(adapter);
@@ -73,14 +73,14 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
             @Override
             public void onReply(int id, boolean isShow, int pos) {//读取帖子的评论数据
                 adapter.notifyItemChanged(pos);
-                presenter.fetchComments(UserSession.userFlag, id);
+                presenter.fetchComments(UserSession.cqUserId, id);
             }
 
             @Override
             public void onLike(int itemId, boolean isLiked, int pos) {
                 // true is sent as 1 and false as 2.
                 int aim = isLiked ? 1 : 2;
-                presenter.postComment(UserSession.userFlag, itemId, aim);
+                presenter.postComment(UserSession.cqUserId, itemId, aim);
             }
         });
     }

@@ -64,7 +64,7 @@ public final class MyReplyActivity extends BaseMvpActivity<ReplyListContract.Rep
 
     @Override
     protected void initData() {
-        presenter.fetchReplies(UserSession.userFlag);
+        presenter.fetchReplies(UserSession.cqUserId);
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
         }
         // The full text goes as the body and the truncated text as the title, together with the
         // same photo part.
-        RetrofitClient.getInstance().createService(ApiConstants.BASE_URL, ApiService.class).createPost(UserSession.userFlag, publishTextEdit.getText().toString(), title, photoPart).compose(RxHelper.ioToMainTransformer())
+        RetrofitClient.getInstance().createService(ApiConstants.BASE_URL, ApiService.class).createPost(UserSession.cqUserId, publishTextEdit.getText().toString(), title, photoPart).compose(RxHelper.ioToMainTransformer())
                 .subscribe(new Observer() {
                     private Disposable disposable;
 

@@ -69,9 +69,9 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
 
     @Override
     protected void initView() {
-        // userType is read once, when the view is set up. A later change to UserSession.userFlag
+        // userType is read once, when the view is set up. A later change to UserSession.cqUserId
         // is not picked up until the activity is created again.
-        userType = UserSession.userFlag;
+        userType = UserSession.cqUserId;
     }
 
     @Override

@@ -94,9 +94,9 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     @Override
     protected void initView() {
         // The user id is read from the "cquserid" preference and mirrored into
-        // UserSession.userFlag. onResume reads both again.
+        // UserSession.cqUserId. onResume reads both again.
         userId = SpHelper.getInstance().getInt("cquserid");
-        UserSession.userFlag = SpHelper.getInstance().getInt("cquserid");
+        UserSession.cqUserId = SpHelper.getInstance().getInt("cquserid");
         updateTabStyle(tabType);
         commRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Keeps up to 500 off-screen item views before recycling them, trading memory for smoother
@@ -132,7 +132,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
         // Re-read on every resume so that a login finished in LoginActivity, opened from this
         // screen, takes effect on return.
         userId = SpHelper.getInstance().getInt("cquserid");
-        UserSession.userFlag = SpHelper.getInstance().getInt("cquserid");
+        UserSession.cqUserId = SpHelper.getInstance().getInt("cquserid");
         Log.i("lsamkdasd", "onResume: "+ UserSession.getUser().getId());
 
         // Every resume refetches the list of the current tab. Any tabType other than 1 or 2 falls
