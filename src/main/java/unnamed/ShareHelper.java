@@ -77,7 +77,7 @@ public final class ShareHelper {
             textView.setGravity(Gravity.CENTER);
             // setBackground exists only from API 16. Older versions fall back to
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 textView.setBackground(getDrawable(R.drawable.selector_selectable_transparent));
             } else {
                 textView.setBackgroundDrawable(getDrawable(R.drawable.selector_selectable_transparent));
