@@ -69,11 +69,11 @@ public final class MyHomeImgAdapter
             @Override
             public void onClick(View view)
             {
-                Intent it = new Intent(getContext(), PhotoActivity.class);
+                Intent intent = new Intent(getContext(), PhotoActivity.class);
                 // Every URL of the list is sent under "imgList", joined by commas, so the pager
                 // shows them all.
-                it.putExtra("imgList", android.text.TextUtils.join(",", getData()));
-                getContext().startActivity(it);
+                intent.putExtra("imgList", android.text.TextUtils.join(",", getData()));
+                getContext().startActivity(intent);
             }
         });
     }

@@ -118,10 +118,10 @@ public class MyOrderAdapter
             @Override
             public void onClick(View view)
             {
-                Intent it = new Intent(getContext(), VideoPlayerActivity.class);
+                Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
                 // The pid is passed as a String extra, matching how SearchAdapter sends "id".
-                it.putExtra("id", list.get(position).getPid() + "");
-                getContext().startActivity(it);
+                intent.putExtra("id", list.get(position).getPid() + "");
+                getContext().startActivity(intent);
             }
         });
     }

@@ -100,12 +100,12 @@ public final class MyReplyAdapter
             @Override
             public void onClick(View view)
             {
-                Intent it = new Intent(getContext(), CommunityDetailActivity.class);
+                Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                 // The pid goes as the "id" extra in its own type, unlike the adapters that append
                 // "" to send a String.
-                it.putExtra("id", item.getPid());
-                it.putExtra("title", item.getTitle());
-                getContext().startActivity(it);
+                intent.putExtra("id", item.getPid());
+                intent.putExtra("title", item.getTitle());
+                getContext().startActivity(intent);
             }
         });
     }

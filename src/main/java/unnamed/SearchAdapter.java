@@ -64,11 +64,11 @@ public final class SearchAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent it = new Intent(getContext(), VideoPlayerActivity.class);
+                Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
                 // The id is sent as a String extra under "id", the same key and type
                 // MyOrderAdapter uses for VideoPlayerActivity.
-                it.putExtra("id", list.get(position).getId() + "");
-                getContext().startActivity(it);
+                intent.putExtra("id", list.get(position).getId() + "");
+                getContext().startActivity(intent);
             }
         });
     }
