@@ -107,13 +107,13 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             ImageLoader.loadThumbnail(holder.imageView, list.get(position).getPicpath(), 20.0F);
             // An empty title falls back to the content, and the click extra below uses the same
             // text.
-            holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
+            holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                     intent.putExtra("id", list.get(position).getId());
-                    intent.putExtra("title", StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent().toString() : (String) list.get(position).getTitle());
+                    intent.putExtra("title", StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent().toString() : list.get(position).getTitle());
                     intent.putExtra("imageList", StringUtils.isEmpty(list.get(position).getPicpath()) ? "" : list.get(position).getPicpath());
                     // Only single-image rows pass "isme" as true.
                     intent.putExtra("isme", true);
@@ -121,13 +121,13 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
                 }
             });
         } else if (getItemViewType(position) == viewTypeB) {
-            holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
+            holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                     intent.putExtra("id", list.get(position).getId());
-                    intent.putExtra("title", StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent().toString() : (String) list.get(position).getTitle());
+                    intent.putExtra("title", StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent().toString() : list.get(position).getTitle());
                     intent.putExtra("imageList", StringUtils.isEmpty(list.get(position).getPicpath()) ? "" : list.get(position).getPicpath());
                     getContext().startActivity(intent);
                 }
@@ -140,9 +140,9 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             // post's paths.
             imagePaths = new ArrayList<>();
             // picpath is comma-separated. For example, "a.jpg,b.jpg" gives two entries, in order.
-            String list1[] = list.get(position).getPicpath().split(",");
-            for (int i = 0; i < list1.length; i++) {
-                imagePaths.add(list1[i]);
+            String paths[] = list.get(position).getPicpath().split(",");
+            for (int i = 0; i < paths.length; i++) {
+                imagePaths.add(paths[i]);
             }
             // A new grid manager and image adapter are created on every bind.
             holder.imageListView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -153,16 +153,16 @@ public final class CommunityPostAdapter extends BaseRecyclerAdapter {
             holder.imageListView.setHasFixedSize(true);
             // Keeps the inner grid from taking focus itself.
             holder.imageListView.setFocusable(false);
-            MyHomeImgAdapter mAt = new MyHomeImgAdapter(getContext());
-            mAt.setData(imagePaths);
-            holder.imageListView.setAdapter(mAt);
-            holder.contentView.setText(StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent() : (String) list.get(position).getTitle());
+            MyHomeImgAdapter imageAdapter = new MyHomeImgAdapter(getContext());
+            imageAdapter.setData(imagePaths);
+            holder.imageListView.setAdapter(imageAdapter);
+            holder.contentView.setText(StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent() : list.get(position).getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), CommunityDetailActivity.class);
                     intent.putExtra("id", list.get(position).getId());
-                    intent.putExtra("title", StringUtils.isEmpty((String) list.get(position).getTitle()) ? list.get(position).getContent().toString() : (String) list.get(position).getTitle());
+                    intent.putExtra("title", StringUtils.isEmpty(list.get(position).getTitle()) ? list.get(position).getContent().toString() : list.get(position).getTitle());
                     // An empty picpath is passed as "" so the extra is always a String.
                     intent.putExtra("imageList", StringUtils.isEmpty(list.get(position).getPicpath()) ? "" : list.get(position).getPicpath());
                     getContext().startActivity(intent);

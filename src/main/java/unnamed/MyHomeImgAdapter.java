@@ -63,17 +63,17 @@ public final class MyHomeImgAdapter
             return;
         }
         // Each entry is cast to String, so the data list must hold only URL strings.
-        ImageLoader.loadThumbnail(getContext(), holder.image, ((String) getData().get(position)).toString(), 20.0F);
+        ImageLoader.loadThumbnail(getContext(), holder.image, (String) getData().get(position), 20.0F);
         holder.image.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                Intent it = new Intent(getContext(), PhotoActivity.class);
+                Intent intent = new Intent(getContext(), PhotoActivity.class);
                 // Every URL of the list is sent under "imgList", joined by commas, so the pager
                 // shows them all.
-                it.putExtra("imgList", android.text.TextUtils.join(",", getData()));
-                getContext().startActivity(it);
+                intent.putExtra("imgList", android.text.TextUtils.join(",", getData()));
+                getContext().startActivity(intent);
             }
         });
     }

@@ -54,9 +54,8 @@ public final class SearchAdapter
         if (!StringUtils.hasItems(list)) {
             return;
         }
-        // The tname value goes into the view named countText. Concatenating "" shows a null as
-        // "null".
-        holder.countText.setText(list.get(position).getTname() + "");
+        // Concatenating "" shows a null as "null".
+        holder.teacherText.setText(list.get(position).getTname() + "");
         holder.titleText.setText(list.get(position).getTitle() + "");
         ImageLoader.load(holder.icon, list.get(position).getPrint() + "");
 
@@ -65,11 +64,11 @@ public final class SearchAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent it = new Intent(getContext(), VideoPlayerActivity.class);
+                Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
                 // The id is sent as a String extra under "id", the same key and type
                 // MyOrderAdapter uses for VideoPlayerActivity.
-                it.putExtra("id", list.get(position).getId() + "");
-                getContext().startActivity(it);
+                intent.putExtra("id", list.get(position).getId() + "");
+                getContext().startActivity(intent);
             }
         });
     }
@@ -78,7 +77,7 @@ public final class SearchAdapter
             extends BaseViewHolder {
         private final ImageView icon = (ImageView) findView(R.id.adapterHomeEngIvIcon);
         private final TextView titleText = (TextView) findView(R.id.adapterHomeEngTvTitle);
-        private final TextView countText = (TextView) findView(R.id.adapterHomeEngTvCount);
+        private final TextView teacherText = (TextView) findView(R.id.adapterHomeEngTvCount);
 
         SearchHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
