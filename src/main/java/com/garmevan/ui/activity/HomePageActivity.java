@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -124,9 +125,9 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
         // collapsed, which is why its absolute value is compared.
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Fully collapsed: show the title and the dark back icon
-                if (Math.abs(i) >= appbar.getTotalScrollRange()) {
+                if (Math.abs(verticalOffset) >= appbar.getTotalScrollRange()) {
                     tvName.setText("个人中心");
                     ivBack.setImageResource(R.mipmap.bar_icon_back_black);
                 } else {
@@ -200,8 +201,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
                 List<String> list = new ArrayList<>();
                 list.add("相机");
                 list.add("相册");
-                // The gravity value 80 is Gravity.BOTTOM, so the chooser opens at the bottom
-                // together with the bottom animation.
+                // The chooser opens at the bottom together with the bottom animation.
                 new ListDialog.Builder(this)
                         .setCancel("取消")
                         .setList(list)
@@ -222,7 +222,7 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
                             }
                         })
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
                         .show();
 
@@ -342,11 +342,11 @@ public final class HomePageActivity extends MyActivity implements TakePhoto.Take
 
     @Override
     public void takeSuccess(TResult result) {
-        uploadAvatar(result.getImage());
+        uploadBackground(result.getImage());
 
     }
 
-    private void uploadAvatar(TImage image) {
+    private void uploadBackground(TImage image) {
 
         // Nothing is shown or sent when StringUtils.isNotEmpty rejects the image.
         if (StringUtils.isNotEmpty(image)) {

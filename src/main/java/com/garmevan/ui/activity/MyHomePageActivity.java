@@ -126,11 +126,11 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
       int argb = Color.argb(200, 0, 0, 0);
       XCollapsingToolbarLayout.setCollapsedTitleTextColor(argb);
       appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-         @Override public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-            // i is 0 when fully expanded and falls to minus the total scroll range when fully
+         @Override public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+            // The offset is 0 when fully expanded and falls to minus the total scroll range when fully
             // collapsed. Only full collapse shows the name and the dark back arrow. Every other
             // position clears the name and shows the white arrow over the header image.
-            if (Math.abs(i) >= appbar.getTotalScrollRange()) {
+            if (Math.abs(verticalOffset) >= appbar.getTotalScrollRange()) {
                myHomeImgIcon.setVisibility(View.GONE);
                tvName.setText(UserSession.getCqUser().getName());
                ivBack.setImageResource(R.mipmap.bar_icon_back_black);
@@ -156,7 +156,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
             // The row is refreshed before the request is sent, so the list changes without waiting
             // for the server.
             postAdapter.notifyItemChanged(position);//刷新列表
-            loadPosts(UserSession.getCqUser().getId(),id);
+            deletePost(UserSession.getCqUser().getId(),id);
          }
 
          @Override public void onLike(int id, boolean isLiked, int position) {
@@ -384,7 +384,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
    /**
     * 删除动态
     */
-   public void loadPosts(int id,int retId){
+   public void deletePost(int id,int retId){
    // Sends deletePost for user id and post retId. The response is not used, and a failure is only
    // logged, not shown.
    ApiService apiService = RetrofitClient.getInstance().createService(ApiConstants.BASE_URL, ApiService.class);
