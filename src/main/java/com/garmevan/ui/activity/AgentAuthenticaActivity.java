@@ -302,18 +302,18 @@ public final class AgentAuthenticaActivity extends MyActivity
                 // zFile, fFile and sFile are set in handleImage (and kept across a recreation),
                 // each to the last image picked for its slot. They go out as the parts beforeimg,
                 // afterimg and handimg respectively.
-                RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), zFile);
-                RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), fFile);
-                RequestBody requestFile3 = RequestBody.create(MediaType.parse("image/*"), sFile);
+                RequestBody frontBody = RequestBody.create(MediaType.parse("image/*"), zFile);
+                RequestBody backBody = RequestBody.create(MediaType.parse("image/*"), fFile);
+                RequestBody handHeldBody = RequestBody.create(MediaType.parse("image/*"), sFile);
                 // okhttp3.MultipartBody.Part 用于传递 服务器接口 中的 参数
-                MultipartBody.Part front = MultipartBody.Part.createFormData("beforeimg", zFile.getName(), requestFile1);
-                MultipartBody.Part before = MultipartBody.Part.createFormData("afterimg", fFile.getName(), requestFile2);
-                MultipartBody.Part all = MultipartBody.Part.createFormData("handimg", sFile.getName(), requestFile3);
+                MultipartBody.Part front = MultipartBody.Part.createFormData("beforeimg", zFile.getName(), frontBody);
+                MultipartBody.Part back = MultipartBody.Part.createFormData("afterimg", fFile.getName(), backBody);
+                MultipartBody.Part handHeld = MultipartBody.Part.createFormData("handimg", sFile.getName(), handHeldBody);
                 HashMap files = new HashMap<>();
                 files.put("identity", "");
                 files.put("zfb_account", "");
                 files.put("beforeimg", front);
-                files.put("afterimg", before);
+                files.put("afterimg", back);
                 files.put("uid", "");
 
                 String account = editAliPhone.getText().toString();
@@ -328,7 +328,7 @@ public final class AgentAuthenticaActivity extends MyActivity
                 // step one.
                 RetrofitClient2.getInstance().create(ApiService.class).becomeAgent(UserSession.getUser().getId(),
                         editName.getText().toString()+"", editUserCode.getText().toString(),
-                        editAliPhone.getText().toString(),payType, front, before, all)
+                        editAliPhone.getText().toString(),payType, front, back, handHeld)
                         .compose(RxHelper.ioToMainTransformer())
                         .subscribe(new Observer() {
                             private Disposable disposable;

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -125,11 +126,11 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
         commentAdapter.setOnCommentClickListener(new CommentAdapter.OnCommentClickListener() {
             @Override
             public void onCommentAction(int position, int type) {
-                BaseDialog dialog2 = new DialogHelper.DialogBuilder<>(CommunityDetailActivity.this)
+                BaseDialog replyDialog = new DialogHelper.DialogBuilder<>(CommunityDetailActivity.this)
                         .setContentView(R.layout.dialog_sendcontent)
                         .setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
                         .setGravity(Gravity.BOTTOM)
-                        .setWidth(-1)
+                        .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
                         .setOnClickListener(R.id.dialogEditContent, new BaseDialog.DialogViewListener() {
                             @Override
                             public void onClick(BaseDialog dialog, View dialogView) {
@@ -148,9 +149,9 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
                         })
                         .create();
 
-                EditText editText = dialog2.findViewById(R.id.dialogEditContent);
+                EditText editText = replyDialog.findViewById(R.id.dialogEditContent);
 
-                if (dialog2 == null) {
+                if (replyDialog == null) {
                     return;
                 }
                 //发送评论
@@ -162,7 +163,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
                     }
                 });
 
-                dialog2.show();
+                replyDialog.show();
             }
         });
 

@@ -244,12 +244,12 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                         }).show();
                 break;
             case R.id.infoTvSex:
-                List<String> list1 = new ArrayList<>();
-                list1.add("男");
-                list1.add("女");
+                List<String> sexList = new ArrayList<>();
+                sexList.add("男");
+                sexList.add("女");
                 new ListDialog.Builder(this)
                         .setCancel("取消")
-                        .setList(list1)
+                        .setList(sexList)
                         .setListener(new ListDialog.OnListener() {
                             @Override
                             public void onSelected(Dialog dialog, int position, String item) {

@@ -481,18 +481,18 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
     /**
      * 选项卡切换
      */
-    private void switchTab(int code) {
+    private void switchTab(int tab) {
         Drawable drawable = getResources().getDrawable(R.drawable.videoplayer_);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        videoPlayerTvEvaluate.setCompoundDrawables(null, null, null, code == 2 ? drawable : null);
-        videoPlayerTvVideo.setCompoundDrawables(null, null, null, code == 1 ? drawable : null);
-        videoPlayerRecy.setVisibility(code == 2 ? View.VISIBLE : View.GONE);
-        videoPlayerTvJc.setVisibility(code == 2 ? View.VISIBLE : View.GONE);
-        videoTimeRecy.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
-        videoCourseTvTime.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
-        videoPlayerTvCourseTime.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
-        videoCourseTvIntroduce.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
-        videoCourseTvTitle.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
+        videoPlayerTvEvaluate.setCompoundDrawables(null, null, null, tab == 2 ? drawable : null);
+        videoPlayerTvVideo.setCompoundDrawables(null, null, null, tab == 1 ? drawable : null);
+        videoPlayerRecy.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        videoPlayerTvJc.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        videoTimeRecy.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        videoCourseTvTime.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        videoPlayerTvCourseTime.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        videoCourseTvIntroduce.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        videoCourseTvTitle.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("CheckResult")
