@@ -144,7 +144,7 @@ public class MainActivity extends MyActivity implements ViewPager.OnPageChangeLi
                                 // than the installed code, e.g. 12 against 11.
                                 if (Integer.parseInt(data.get(0).getVersoncode()) > versionCode) {
                                     new UpdateDialog.Builder(MainActivity.this)
-                                            .setVersionName((CharSequence) ("" + data.get(0).getVersionname()))
+                                            .setVersionName("" + data.get(0).getVersionname())
                                             .setFileSize("" + data.get(0).getFilesize())
                                             .setForceUpdate(data.get(0).getForceupdate() == 1 ? true : false)
                                             .setUpdateLog("" + data.get(0).getUpdatelog())
@@ -186,9 +186,7 @@ public class MainActivity extends MyActivity implements ViewPager.OnPageChangeLi
                 break;
             case R.id.tvTeaching:
                 //判断有没有登录
-                boolean isLogined;
-                isLogined = UserSession.isLoggedIn();
-                if (!isLogined) {
+                if (!UserSession.isLoggedIn()) {
                     startActivity(LoginActivity.class);
                     return;
                 }
@@ -198,9 +196,7 @@ public class MainActivity extends MyActivity implements ViewPager.OnPageChangeLi
                 break;
             case R.id.llMessage:
                 //判断有没有登录
-                boolean isLogined2;
-                isLogined2 = UserSession.isLoggedIn();
-                if (!isLogined2) {
+                if (!UserSession.isLoggedIn()) {
                     startActivity(LoginActivity.class);
                     return;
                 }

@@ -83,7 +83,7 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
 
     @Override
     protected void initData() {
-        updateTabSelection(payType);
+        updatePaySelection(payType);
         if (!StringUtils.isNotNull(videoDetail)) return;
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         broadcastReceiver = new EventBroadcastRecevier();
@@ -142,16 +142,16 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
             case R.id.tvCheck:
                 break;
             case R.id.tvSelectCoupon:
-                Intent i = new Intent(PayOrderActivity.this, SelectCouponActivity.class);
-                startActivityForResult(i, 0);
+                Intent couponIntent = new Intent(PayOrderActivity.this, SelectCouponActivity.class);
+                startActivityForResult(couponIntent, 0);
                 break;
             case R.id.llPayAlibb:
                 payType = 1;
-                updateTabSelection(payType);
+                updatePaySelection(payType);
                 break;
             case R.id.llPayWx:
                 payType = 2;
-                updateTabSelection(payType);
+                updatePaySelection(payType);
                 break;
             case R.id.tvCommit:
                 // totalPrice may hold a decimal form such as "198.0" after the quantity changed
@@ -212,7 +212,7 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
     /**
      * 更新支付状态显示
      */
-    private void updateTabSelection(int index) {
+    private void updatePaySelection(int index) {
         imgAlibbSelect.setSelected(index == 1);
         imgWxSelect.setSelected(index == 2);
         imgAlibbSelect.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
@@ -264,8 +264,8 @@ public final class PayOrderActivity extends BaseMvpActivity<SubmitFormContract2.
                     }
                 }
                 if ("weChatPay".equals(msgFlag)) {//微信支付
-                    Bundle b = intent.getExtras();
-                    String result = b.getString("info");
+                    Bundle extras = intent.getExtras();
+                    String result = extras.getString("info");
                     if ("success".equals(result)) {
                         ToastUtils.show("支付成功");
                         PayOrderActivity.this.finish();

@@ -201,13 +201,13 @@ public final class PublishTextActivity extends MyActivity implements TakePhoto.T
                         .setList(list)
                         .setListener(new ListDialog.OnListener() {
                             @Override
-                            public void onSelected(Dialog dialog, int posi, String s) {
+                            public void onSelected(Dialog dialog, int position, String item) {
                                 // Dispatch compares the label text, so these strings must match
                                 // the list entries exactly.
-                                if (s.equals("相机"))
+                                if (item.equals("相机"))
                                     //拍照并且裁剪
                                     takePhoto.onPickFromCaptureWithCrop(uri, cropOptions);
-                                else if (s.equals("相册"))
+                                else if (item.equals("相册"))
                                     //从相册中选择并裁剪
                                     takePhoto.onPickFromGalleryWithCrop(uri, cropOptions);
                             }
