@@ -100,7 +100,7 @@ public final class AddAddressActivity extends MyActivity {
                 toast("修改");
                 // This save path skips the empty-field checks in onViewClicked and does not call
                 // showLoading first.
-                addAddress();
+                updateAddress();
             }
 
             @Override
@@ -134,7 +134,7 @@ public final class AddAddressActivity extends MyActivity {
             case R.id.editDialog:
                 // 省市区选择对话框
                 new AddressPickerDialog.Builder(this)
-                        .setTitle((CharSequence) "选择地区")
+                        .setTitle("选择地区")
                         // 监听器
                         .setListener(new AddressPickerDialog.RegionSelectListener() {
 
@@ -181,9 +181,9 @@ public final class AddAddressActivity extends MyActivity {
                 // Edit mode sends an update for addressId. Create mode sends a new address for the
                 // logged-in user.
                 if (StringUtils.isNotEmpty(type) && "收货地址设置".equals(type)) {
-                    addAddress();
-                } else {
                     updateAddress();
+                } else {
+                    addAddress();
                 }
 
 
@@ -234,7 +234,7 @@ public final class AddAddressActivity extends MyActivity {
     /**
      * Saves the changes of the existing address identified by addressId.
      */
-    private void addAddress() {
+    private void updateAddress() {
 
         // Sends the four form fields under addressId; editCode is not part of the request.
         RetrofitClient2.getRetrofit().create(ApiService.class)
@@ -248,7 +248,7 @@ public final class AddAddressActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResBean addressLisetBeanso) {
+                    public void onNext(BaseResBean result) {
 
 
                         // Any response counts as success and closes the screen; the body is not
@@ -276,7 +276,7 @@ public final class AddAddressActivity extends MyActivity {
     /**
      * Creates a new address for the current user.
      */
-    private void updateAddress() {
+    private void addAddress() {
 
         // UserSession.getUser() must be non-null (logged in), or getId() throws before any request
         // is made.
@@ -292,7 +292,7 @@ public final class AddAddressActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResBean addressLisetBeanso) {
+                    public void onNext(BaseResBean result) {
                         // The response body is not checked; any reply closes the screen.
                         hideLoading();
                         finish();

@@ -98,19 +98,19 @@ public class PrettyActivity extends MyActivity {
         viewpagerMeitu.setAdapter(pagerAdapter);
         viewpagerMeitu.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // This is the only place currentPage changes, so a click always shares the page
                 // that was last selected.
-                currentPage = i;
+                currentPage = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -219,11 +219,11 @@ public class PrettyActivity extends MyActivity {
     //这一步比较简单，使用Canvas将2个Bitmap绘制到一个画布即可，需要注意,后绘制的图片显示在最前头，一般水印在最上面，所以最后绘制的是水印图片。
     /**
      * @param bg   背景图片
-     * @param view 最上面显示的图片
+     * @param watermark 最上面显示的图片
      * @return Bitmap 返回融合后的Bitmap
      * @describe 将水印图片与背景图片融合输出Bitmap
      */
-    private Bitmap overlayBitmap(Bitmap bg, Bitmap view) {
+    private Bitmap overlayBitmap(Bitmap bg, Bitmap watermark) {
         Bitmap overlayBitmap;
 
         // Output takes the background's width, height and config; watermark pixels past its edges
@@ -236,7 +236,7 @@ public class PrettyActivity extends MyActivity {
         //绘制背景图片
         canvas.drawBitmap(bg, new Matrix(), null);
         //绘制水印图片
-        canvas.drawBitmap(view, 40, 40, null);
+        canvas.drawBitmap(watermark, 40, 40, null);
 
         return overlayBitmap;
     }
