@@ -150,7 +150,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
                     myCollectionBottom.setVisibility(View.VISIBLE);
                     collectionAdapter.setEditMode(true);
                 } else {
-                    toast((CharSequence) "当前没有收藏");
+                    toast("当前没有收藏");
                 }
                 break;
             case R.id.myCollectionImgSelect:
@@ -192,7 +192,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
                             collectId = collectId.substring(0,collectId.length()-1);
                             presenter.toggleCollect(UserSession.getUser().getId(), collectId);
                         } else {
-                            toast((CharSequence) "没有选中");
+                            toast("没有选中");
                         }
                     }
                 }

@@ -146,7 +146,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
     @Override
     public void showResult(BaseResBean result) {
-        toast((CharSequence) "删除成功");
+        toast("删除成功");
     }
 
     @Override
@@ -157,12 +157,12 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
     @Override
     public void showUpdateResult(BaseResBean result) {
-        toast((CharSequence) "点赞成功");
+        toast("点赞成功");
     }
 
     @Override
     public void showToggleError(String message) {
-        toast((CharSequence) "取消点赞");
+        toast("取消点赞");
     }
 
     @OnClick({R.id.myCollectionImgSelect, R.id.myCollectionNo})
@@ -235,7 +235,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                             String substring = id.substring(0, id.length() - 1);
                             presenter.toggleCollect(type, substring);
                         } else {
-                            toast((CharSequence) "没有选中");
+                            toast("没有选中");
                         }
                         myCollectionBottom.setVisibility(View.GONE);
                         adapter.setSelectMode(editMode = false);

@@ -136,7 +136,7 @@ public final class ShopDetailActivity
                         }
 
                         public void handleResult(BaseResBean bean) throws Exception {
-                            toast((CharSequence) bean.getMsg());
+                            toast(bean.getMsg());
                         }
                     }, new RecordConsumer() {
                         @Override
@@ -145,7 +145,7 @@ public final class ShopDetailActivity
                         }
 
                         public void handleError(Throwable e) throws Exception {
-                            toast((CharSequence) "failure");
+                            toast("failure");
                         }
                     });
         }

@@ -74,7 +74,7 @@ public final class ShopSearchActivity
     @Override
     public void showSearchResults(ShopSearchBean bean) {
         // The results are not displayed; only a toast confirms that they arrived.
-        toast((CharSequence) "success");
+        toast("success");
     }
 
     @Override
