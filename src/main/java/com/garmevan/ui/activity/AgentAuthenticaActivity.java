@@ -340,8 +340,7 @@ public final class AgentAuthenticaActivity extends MyActivity
 
                             @Override
                             public void onNext(Object o) {
-                                BaseResBean resBean = (BaseResBean) o;
-                                handleResult(resBean);
+                                handleResult((BaseResBean) o);
                             }
 
                             // Any response closes the screen after showing the server message. A

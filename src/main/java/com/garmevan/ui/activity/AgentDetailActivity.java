@@ -71,8 +71,7 @@ public final class AgentDetailActivity extends MyActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        AgentDetailBean resBean = (AgentDetailBean) o;
-                        handleResult(resBean);
+                        handleResult((AgentDetailBean) o);
                     }
 
                     public void handleResult(AgentDetailBean resBean) {

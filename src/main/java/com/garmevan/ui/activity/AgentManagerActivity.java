@@ -67,8 +67,7 @@ public final class AgentManagerActivity extends MyActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        AgentManageBean resBean = (AgentManageBean) o;
-                        handleResult(resBean);
+                        handleResult((AgentManageBean) o);
                     }
 
                     public void handleResult(AgentManageBean resBean) {

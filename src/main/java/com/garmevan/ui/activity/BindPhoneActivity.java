@@ -145,8 +145,7 @@ public final class BindPhoneActivity extends MyActivity {
                                 public void onNext(Object result) {
                                     // The cast assumes every emitted item is a BaseResBean. Any
                                     // other type throws ClassCastException here.
-                                    BaseResBean res = (BaseResBean) result;
-                                    handleResult(res);
+                                    handleResult((BaseResBean) result);
                                 }
 
                                 public void handleResult(BaseResBean response) {
@@ -183,8 +182,7 @@ public final class BindPhoneActivity extends MyActivity {
 
                                 @Override
                                 public void onNext(Object result) {
-                                    BaseResBean res = (BaseResBean) result;
-                                    handleResult(res);
+                                    handleResult((BaseResBean) result);
                                 }
 
                                 public void handleResult(BaseResBean response) {

@@ -91,7 +91,7 @@ public class CourseActivity extends BaseMvpActivity<HomeContract.Model, HomeCont
     protected void initData() {
 
         // The guard keeps a null title out of the switch, which would throw on a null String.
-        if (StringUtils.hasText(title) && StringUtils.hasText(title)) {
+        if (StringUtils.hasText(title)) {
             // The title decides where tab names come from. The three course kinds fill a fixed
             // list and build tabs at once. "分类" loads courses for pid, and each language title
             // loads with its own fixed number. Any other title leaves tabTitles empty.

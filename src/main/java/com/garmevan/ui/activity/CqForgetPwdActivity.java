@@ -136,19 +136,19 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                 // In forgetPwd mode, a status of "1" in showRegistCode turns this screen into the
                 // resetPwd form.
                 if ("forgetPwd".equals(mode)) {
-                    String code1 = forgetEditCode.getText().toString();
+                    String code = forgetEditCode.getText().toString();
                     String phone = forgetEditPhone.getText().toString();
-                    if (!TextUtils.isEmpty(code1) && !TextUtils.isEmpty(phone)) {
-                        presenter.registerAccount(phone, code1);
+                    if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phone)) {
+                        presenter.registerAccount(phone, code);
                         Log.d("zhangsan", getClass().getSimpleName() + "phone" + phone);
                     } else {
                         toast("手机号或验证码为空");
                     }
                 } else if ("UpdatePhone".equals(mode)) {
-                    String code1 = forgetEditCode.getText().toString();
-                    if (!TextUtils.isEmpty(code1) && !TextUtils.isEmpty(forgetEditPhone.getText().toString())) {
+                    String code = forgetEditCode.getText().toString();
+                    if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(forgetEditPhone.getText().toString())) {
                         if (forgetEditPhone.getText().toString().equals(boundPhone)) {
-                            presenter.resetPassword(boundPhone, UserSession.getUser().getId(), code1, updateType);
+                            presenter.resetPassword(boundPhone, UserSession.getUser().getId(), code, updateType);
                         }
                     } else {
                         toast("手机号或验证码不能为空");
@@ -156,19 +156,19 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
 
                 } else if ("resetPwd".equals(mode)) {
                     // In resetPwd mode, showRegistCode has cleared the phone field and given it a
-                    // password hint. So uphone holds the new password and upwd holds its repeat.
-                    String uphone = forgetEditPhone.getText().toString();
-                    String upwd = forgetEditpwd2.getText().toString();
-                    if (TextUtils.isEmpty(uphone) && TextUtils.isEmpty(upwd)) {
+                    // password hint. So newPwd holds the new password and newPwd2 holds its repeat.
+                    String newPwd = forgetEditPhone.getText().toString();
+                    String newPwd2 = forgetEditpwd2.getText().toString();
+                    if (TextUtils.isEmpty(newPwd) && TextUtils.isEmpty(newPwd2)) {
                         toast("密码不能为空");
                     } else {
-                        if (uphone.equals(upwd)) {
+                        if (newPwd.equals(newPwd2)) {
                             // The phone that showRegistCode saved before clearing the field. If it
                             // is empty, the screen closes with an error toast.
-                            String pNum = SpHelper.getPrefs("phone").getString("phone", "");
-                            Log.d("zhangsan", "onViewClicked: " + pNum);
-                            if (StringUtils.isNotEmpty(pNum)) {
-                                presenter.loginWithPassword("" + pNum, "" + uphone, "" + upwd);
+                            String savedPhone = SpHelper.getPrefs("phone").getString("phone", "");
+                            Log.d("zhangsan", "onViewClicked: " + savedPhone);
+                            if (StringUtils.isNotEmpty(savedPhone)) {
+                                presenter.loginWithPassword("" + savedPhone, "" + newPwd, "" + newPwd2);
                             } else {
                                 finish();
                                 toast(R.string.error);

@@ -66,8 +66,7 @@ public final class DevelopmentActivity extends MyActivity {
                     public void onNext(Object s) {
                         // The observer is typed Object, so this cast throws if the response is not
                         // a DevelopmentBean.
-                        DevelopmentBean developmentBean = (DevelopmentBean) s;
-                        showDevelopment(developmentBean);
+                        showDevelopment((DevelopmentBean) s);
                     }
 
                     @Override

@@ -157,10 +157,10 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
 
                     // Reads the phone number stored by showRegistCode. If it is empty, the screen
                     // closes with an error instead of submitting.
-                    String phone1 = SpHelper.getInstance("phone").getString("phone", "");
-                    Log.d("zhangsan", "onViewClicked: " + phone1);
-                    if (StringUtils.isNotEmpty(phone1)) {
-                        presenter.loginWithPassword("" + phone1, "" + newPwd, "" + newPwd2);
+                    String savedPhone = SpHelper.getInstance("phone").getString("phone", "");
+                    Log.d("zhangsan", "onViewClicked: " + savedPhone);
+                    if (StringUtils.isNotEmpty(savedPhone)) {
+                        presenter.loginWithPassword("" + savedPhone, "" + newPwd, "" + newPwd2);
                     } else {
                         finish();
                         toast(R.string.error);

@@ -85,8 +85,7 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
                     @Override
                     public void accept(Object o) throws Exception {
 
-                        MyCouponBean myCouponBean = (MyCouponBean) o;
-                        onCouponsLoaded(myCouponBean);
+                        onCouponsLoaded((MyCouponBean) o);
                     }
 
                     public void onCouponsLoaded(MyCouponBean couponBean) throws Exception {

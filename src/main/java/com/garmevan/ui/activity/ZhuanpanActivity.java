@@ -209,8 +209,7 @@ public class ZhuanpanActivity extends BaseMvpActivity<LotteryContract.LotteryMod
 
                     @Override
                     public void onNext(Object value) {
-                        ZhuanpanBean dto = (ZhuanpanBean) value;
-                        handleResult(dto);
+                        handleResult((ZhuanpanBean) value);
                     }
 
                     @Override
@@ -222,12 +221,12 @@ public class ZhuanpanActivity extends BaseMvpActivity<LotteryContract.LotteryMod
                      * 解锁转盘，记录剩余次数并提示返回的信息
                      */
 
-                    public void handleResult(ZhuanpanBean s) {
+                    public void handleResult(ZhuanpanBean result) {
                         // remainingTurns comes only from the server and is never decremented
                         // locally.
                         spinLocked = 0;
-                        remainingTurns = s.getTurn();
-                        Toast.makeText(ZhuanpanActivity.this, s.getMsg(), Toast.LENGTH_SHORT).show();
+                        remainingTurns = result.getTurn();
+                        Toast.makeText(ZhuanpanActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

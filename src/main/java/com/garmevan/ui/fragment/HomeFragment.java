@@ -375,8 +375,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 try {
-                    ImageView simpleDraweeView = (ImageView) view;
-                    ImageLoader.loadThumbnail(simpleDraweeView, "" + bannerUrls.get(position), 20);
+                    ImageLoader.loadThumbnail((ImageView) view, "" + bannerUrls.get(position), 20);
                 } catch (Exception e) {
                 }
             }
