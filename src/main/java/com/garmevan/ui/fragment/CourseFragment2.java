@@ -31,10 +31,10 @@ public class CourseFragment2 extends BaseFragment<CourseActivity> implements Swi
     }
 
     @SuppressLint("ValidFragment")
-    public CourseFragment2(int i) {
-        id = i;
+    public CourseFragment2(int classId) {
+        id = classId;
         Bundle args = new Bundle();
-        args.putInt("id", i);
+        args.putInt("id", classId);
         setArguments(args);
     }
 

@@ -73,7 +73,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
      * Set only by initData when courseName matches a case. While it is null, onRefresh just stops
      * the spinner.
      */
-    private String courseTypeId;
+    private String loadedCourseName;
 
     @Override
     protected int getTitleBarId() {
@@ -135,14 +135,14 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
 
     /**
      * courseName selects the request family and tabTitle selects what it loads. Every branch
-     * records courseTypeId so that onRefresh can repeat the same kind of request.
+     * records loadedCourseName so that onRefresh can repeat the same kind of request.
      */
     @Override
     protected void initData() {
         if (StringUtils.isNotEmpty(courseName)) {
             switch (courseName) {
                 case "英语"://课程
-                    courseTypeId = "英语";
+                    loadedCourseName = "英语";
                     List<CourseActivityBean.CurriculaBean> curricula = activityBean.getCurricula();
                     // Only the "全部" tab shows the curricula of the passed bean, and it does so
                     // without a network call. An empty or null list leaves the list unset here.
@@ -156,7 +156,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     loadPreviousDetail();
                     break;
                 case "西班牙语":
-                    courseTypeId = "西班牙语";
+                    loadedCourseName = "西班牙语";
                     List<CourseActivityBean.CurriculaBean> curricula1 = activityBean.getCurricula();
                     if (tabTitle.equals("全部") && StringUtils.isNotEmpty(curricula1)) {
                         curriculaAdapter = new EnglishCourseAdapter(getBaseActivity());
@@ -166,7 +166,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     loadPreviousDetail();
                     break;
                 case "俄语":
-                    courseTypeId = "俄语";
+                    loadedCourseName = "俄语";
                     List<CourseActivityBean.CurriculaBean> curricula2 = activityBean.getCurricula();
                     if (tabTitle.equals("全部") && StringUtils.isNotEmpty(curricula2)) {
                         curriculaAdapter = new EnglishCourseAdapter(getBaseActivity());
@@ -176,7 +176,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     loadPreviousDetail();
                     break;
                 case "韩语":
-                    courseTypeId = "韩语";
+                    loadedCourseName = "韩语";
                     List<CourseActivityBean.CurriculaBean> curricula3 = activityBean.getCurricula();
                     if (tabTitle.equals("全部") && StringUtils.isNotEmpty(curricula3)) {
                         curriculaAdapter = new EnglishCourseAdapter(getBaseActivity());
@@ -186,7 +186,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     loadPreviousDetail();
                     break;
                 case "日语":
-                    courseTypeId = "日语";
+                    loadedCourseName = "日语";
                     List<CourseActivityBean.CurriculaBean> curricula4 = activityBean.getCurricula();
                     if (tabTitle.equals("全部") && StringUtils.isNotEmpty(curricula4)) {
                         curriculaAdapter = new EnglishCourseAdapter(getBaseActivity());
@@ -196,7 +196,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     loadPreviousDetail();
                     break;
                 case "法语":
-                    courseTypeId = "法语";
+                    loadedCourseName = "法语";
                     List<CourseActivityBean.CurriculaBean> curricula5 = activityBean.getCurricula();
                     if (tabTitle.equals("全部") && StringUtils.isNotEmpty(curricula5)) {
                         curriculaAdapter = new EnglishCourseAdapter(getBaseActivity());
@@ -207,7 +207,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     break;
 
                 case "VIP课"://VIP课
-                    courseTypeId = "VIP课";
+                    loadedCourseName = "VIP课";
                     // This title-to-type-id table is repeated for the live and open branches and
                     // must match in all three. For example, "法语" stores 18 and calls
                     // loadCourses(18), and a refresh then calls loadCourses(18) again. A title
@@ -257,7 +257,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     }
                     break;
                 case "直播课"://直播课
-                    courseTypeId = "直播课";
+                    loadedCourseName = "直播课";
                     // Same title-to-id table as the VIP branch.
                     switch (tabTitle) {
                         case "英语能力与考试":
@@ -304,7 +304,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     }
                     break;
                 case "公开课"://公开课
-                    courseTypeId = "公开课";
+                    loadedCourseName = "公开课";
                     // Same title-to-id table as the VIP branch.
                     switch (tabTitle) {
                         case "英语能力与考试":
@@ -352,7 +352,7 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
                     break;
 
                 case "分类"://分类
-                    courseTypeId = "分类";
+                    loadedCourseName = "分类";
                     // Here position indexes arr directly, with no offset, and must be below its
                     // size. An empty arr sends no request.
                     if (StringUtils.isNotEmpty(classLeftBean.getArr())) {
@@ -621,8 +621,8 @@ public class CourseTabFragment extends BaseFragment<CourseActivity>
      */
     @Override
     public void onRefresh() {
-        if (StringUtils.isNotEmpty(courseTypeId)) {
-            switch (courseTypeId) {
+        if (StringUtils.isNotEmpty(loadedCourseName)) {
+            switch (loadedCourseName) {
                 case "英语"://课程
                     loadPreviousDetail();
                     break;

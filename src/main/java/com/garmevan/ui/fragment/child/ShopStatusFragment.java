@@ -43,11 +43,11 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
      * it.
      */
     public static ShopStatusFragment newInstance(String title) {
-        final ShopStatusFragment tendanceFragment = new ShopStatusFragment();
+        final ShopStatusFragment fragment = new ShopStatusFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TITLE_KEY, title);
-        tendanceFragment.setArguments(bundle);
-        return tendanceFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class ShopStatusFragment extends BaseFragment<ShopActivity> {
                 .compose(RxHelper.ioToMainTransformer())
                 .subscribe(new RecordConsumer<ShopStatusBean>() {
                     @Override
-                    public void accept( ShopStatusBean ether) throws Exception {
-                        List<ShopStatusBean.DataBean> data = ether.getData();
+                    public void accept( ShopStatusBean result) throws Exception {
+                        List<ShopStatusBean.DataBean> data = result.getData();
                         // An empty result shows the empty view over the list.
                         if(!StringUtils.isNotEmpty(data)){
                             showEmpty(R.drawable.shop_null, R.string.shop_order_null);
