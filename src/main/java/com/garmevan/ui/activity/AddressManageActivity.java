@@ -124,13 +124,13 @@ public final class AddressManageActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onNext(ShowAddressBean addressLisetBeanso) {
+                    public void onNext(ShowAddressBean addresses) {
 
                         showComplete();
                         // A null or empty list shows the empty-state placeholder instead of
                         // updating the adapter.
-                        if (StringUtils.hasItems(addressLisetBeanso.getData())) {
-                            List<ShowAddressBean.DataBean> beans = addressLisetBeanso.getData();
+                        if (StringUtils.hasItems(addresses.getData())) {
+                            List<ShowAddressBean.DataBean> beans = addresses.getData();
                             adapter.setData(beans);
                         } else {
                             showEmpty(R.drawable.shap_null, R.string.shop_null);
@@ -164,7 +164,7 @@ public final class AddressManageActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResBean addressLisetBeanso) {
+                    public void onNext(BaseResBean result) {
                         // Reloads from the server instead of removing the row at position, so the
                         // list matches server state.
                         loadAddressList();
@@ -200,7 +200,7 @@ public final class AddressManageActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResBean addressLisetBeanso) {
+                    public void onNext(BaseResBean result) {
                         // Reloaded so the new default is shown as the server reports it.
                         loadAddressList();
                         toast("设置成功");

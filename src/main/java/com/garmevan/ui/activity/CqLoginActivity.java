@@ -142,8 +142,8 @@ public final class CqLoginActivity
      * The parameter only chooses which field to watch. Each change re-reads both fields, so either
      * watcher updates the button for the whole form.
      */
-    private void watchInput(EditText editPhone) {
-        editPhone.addTextChangedListener(new TextWatcher() {
+    private void watchInput(EditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -1,6 +1,7 @@
 package com.garmevan.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
             @Override
             public void afterTextChanged(Editable s) {
                 loginLlLogin.setEnabled(StringUtils.isNotEmpty(loginEditPhone.getText() + "") && StringUtils.isNotEmpty(loginEditPwd.getText() + ""));
-                loginTvLogin.setTextColor(loginLlLogin.isEnabled() ? 0xffffffff : 0xff000000);
+                loginTvLogin.setTextColor(loginLlLogin.isEnabled() ? Color.WHITE : Color.BLACK);
             }
         });
     }
@@ -464,33 +465,33 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
 
     }
     @Override
-    public void showResult(BaseResBean weixinRes) {
+    public void showResult(BaseResBean result) {
         hideLoading();
         Log.d("success", getClass().getSimpleName() + "==== 数据类型:" + "进入了");
-        if (weixinRes.getStatus().equals("1".trim())) {
+        if (result.getStatus().equals("1".trim())) {
             UserBean userBean = new UserBean();
-            userBean.setId(weixinRes.getUid());
-            userBean.setType(weixinRes.getType());
+            userBean.setId(result.getUid());
+            userBean.setType(result.getType());
 
             UserSession.saveUser(userBean);
-            SpHelper.getInstance().put("type", weixinRes.getType());
-            if (weixinRes.getType().equals("qq")) {
+            SpHelper.getInstance().put("type", result.getType());
+            if (result.getType().equals("qq")) {
                 loginByType(1);
-            } else if (weixinRes.getType().equals("wx")) {
+            } else if (result.getType().equals("wx")) {
                 loginByType(2);
-            } else if (weixinRes.getType().equals("phone")) {
+            } else if (result.getType().equals("phone")) {
                 loginByType(3);
             }
             Log.d("successsssssssssssssss", getClass().getSimpleName() + "==== 数据类型:" + "登陆成功");
 
-            Log.i("ifhnasndokw", "loginSuccess: "+weixinRes.getType());
+            Log.i("ifhnasndokw", "loginSuccess: "+result.getType());
             toast("登录成功");
             finish();
         } else {
-            toast("" + weixinRes.getMsg());
+            toast("" + result.getMsg());
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:" + "登陆失败了");
         }
-        Log.d("bean", getClass().getSimpleName() + "==== 数据如下:" + weixinRes.toString());
+        Log.d("bean", getClass().getSimpleName() + "==== 数据如下:" + result.toString());
     }
 
     @Override
@@ -501,20 +502,20 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
     }
 
     @Override
-    public void showSecondResult(BaseResBean weixinRes) {
+    public void showSecondResult(BaseResBean result) {
         hideLoading();
         Log.d("success", getClass().getSimpleName() + "==== 数据类型:" + "进入了");
-        if (weixinRes.getStatus().equals("1".trim())) {
+        if (result.getStatus().equals("1".trim())) {
             UserBean userBean = new UserBean();
-            userBean.setId(weixinRes.getUid());
-            userBean.setType(weixinRes.getType());
-            SpHelper.getInstance().put("type", weixinRes.getType());
+            userBean.setId(result.getUid());
+            userBean.setType(result.getType());
+            SpHelper.getInstance().put("type", result.getType());
             UserSession.saveUser(userBean);
-            if (weixinRes.getType().equals("qq")) {
+            if (result.getType().equals("qq")) {
                 loginByType(1);
-            } else if (weixinRes.getType().equals("wx")) {
+            } else if (result.getType().equals("wx")) {
                 loginByType(2);
-            } else if (weixinRes.getType().equals("phone")) {
+            } else if (result.getType().equals("phone")) {
                 loginByType(3);
             }
             Log.i("asodifjiedfowmkdlaqd", "loginQQSuccess: "+UserSession.getUser().getType());
@@ -522,10 +523,10 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
             toast("登录成功");
             finish();
         } else {
-            toast("" + weixinRes.getMsg());
+            toast("" + result.getMsg());
             Log.d("success", getClass().getSimpleName() + "==== 数据类型:" + "登陆失败了");
         }
-        Log.d("bean", getClass().getSimpleName() + "==== 数据如下:" + weixinRes.toString());
+        Log.d("bean", getClass().getSimpleName() + "==== 数据如下:" + result.toString());
     }
 
     @Override
