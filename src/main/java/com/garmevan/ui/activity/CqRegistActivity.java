@@ -72,11 +72,11 @@ public final class CqRegistActivity extends BaseMvpActivity<VerifyCodeContract.M
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 4, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         registTvBack.setText(spannableString);
 
-        SpannableString registEditDetail1 = new SpannableString("点击注册即代表您已同意《示例应用隐私政策》");
+        SpannableString agreementText = new SpannableString("点击注册即代表您已同意《示例应用隐私政策》");
         // Span 11..21 colours the bracketed policy title: 11 characters of lead-in, then 10
         // characters from 《 to 》 inclusive. Changing either string means recounting these offsets.
-        registEditDetail1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 11, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        registEditDetail.setText(registEditDetail1);
+        agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 11, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        registEditDetail.setText(agreementText);
         // Starts disabled because all four fields begin empty. The watchers below are the only
         // place that re-enables it.
         registTvRegist.setEnabled(false);
@@ -159,11 +159,11 @@ public final class CqRegistActivity extends BaseMvpActivity<VerifyCodeContract.M
     private void addTextWatcher(EditText editText) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

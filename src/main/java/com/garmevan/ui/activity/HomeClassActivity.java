@@ -94,12 +94,12 @@ public class HomeClassActivity extends BaseMvpActivity<ClassLeftContract.Model, 
         });
         rightAdapter.setOnItemSelectedListener(new HomeClassRightAdapter.OnRightItemSelectedListener() {
             @Override
-            public void onItemSelected(int anInt, int position, int id) {
+            public void onItemSelected(int id, int pid, int position) {
                 // Only the first listener argument goes out as "id". position and id are not
                 // forwarded, and the title is whatever left entry was tapped last.
                 Intent intent = new Intent(HomeClassActivity.this, SumclassTapActivity.class);
                 intent.putExtra("title", selectedClassName);
-                intent.putExtra("id", anInt);
+                intent.putExtra("id", id);
                 startActivity(intent);
             }
         });

@@ -146,7 +146,7 @@ public final class LauncherActivity
                 public void run() {
                     requestStoragePermission();
                 }
-            }, 1000);
+            }, DELAY_MILLIS);
         }
     }
 

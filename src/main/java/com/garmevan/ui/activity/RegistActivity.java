@@ -67,16 +67,16 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
     @Override
     protected void initView() {
 
-        SpannableString ss = new SpannableString("已有账号去登录");
+        SpannableString spannableString = new SpannableString("已有账号去登录");
         // Chars 4 to 7 colour the last three chars of this 7-char text; change the indices if the
         // text changes.
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        registTvBack.setText(ss);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        registTvBack.setText(spannableString);
 
-        SpannableString ss1 = new SpannableString("点击注册即代表您已同意《示例应用隐私政策》");
+        SpannableString agreementText = new SpannableString("点击注册即代表您已同意《示例应用隐私政策》");
         // Chars 11 to 21 colour from the opening bracket to the end of this 21-char text.
-        ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 11, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        registEditDetail.setText(ss1);
+        agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorfe8674)), 11, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        registEditDetail.setText(agreementText);
 
         // Starts disabled; the watchers below turn it on.
         registTvRegist.setEnabled(false);
@@ -150,15 +150,15 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
     /**
      * Every watcher rechecks all four fields, so a change in any one updates the button.
      */
-    private void watchInput(EditText registEdit) {
-        registEdit.addTextChangedListener(new TextWatcher() {
+    private void watchInput(EditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
