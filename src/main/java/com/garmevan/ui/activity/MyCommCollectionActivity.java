@@ -46,7 +46,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
     @BindView(R.id.myCollectionBottom)
     LinearLayout myCollectionBottom;
     private CommCollectAdapter adapter;
-    private int type;
+    private int userId;
     private boolean editMode = false;
     private List<CommCollectBean.ArrBean> collections;
 
@@ -65,7 +65,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
         // Read once here, and later update and delete requests use this copy. initData reads
         // UserSession.userFlag again instead.
-        type = UserSession.userFlag;
+        userId = UserSession.userFlag;
 
         collectionRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommCollectAdapter(this);
@@ -104,10 +104,10 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
         adapter.setCollectListener(new CommCollectAdapter.OnCollectChangedListener() {
             @Override
-            public void onCollectChanged(int position, boolean selected, int pos) {
+            public void onCollectChanged(int id, boolean collect, int position) {
                 // Each selection change is sent to the presenter at once: 1 for selected, 2 for
                 // deselected.
-                presenter.updateCollect(type, position, selected ? 1 : 2);
+                presenter.updateCollect(userId, id, collect ? 1 : 2);
             }
         });
     }
@@ -182,17 +182,17 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
             case R.id.myCollectionNo:
                 if (myCollectionImgSelect.isSelected()) {
                     if (StringUtils.isListNotEmpty(collections)) {
-                        String id = "";
+                        String ids = "";
                         //全选，一起删除
                         for (int i = 0; i < collections.size(); i++) {
                             // Prepending reverses the order and leaves a trailing comma. For
                             // example, ids 3, 5, 7 become "7,5,3,", and the substring below trims
                             // this to "7,5,3".
-                            id = collections.get(i).getId() + "," + id;
+                            ids = collections.get(i).getId() + "," + ids;
                         }
-                        String substring = id.substring(0, id.length() - 1);
-                        Log.d("dev_user", getClass().getSimpleName() + "id=" + id);
-                        presenter.toggleCollect(type, substring);
+                        String idList = ids.substring(0, ids.length() - 1);
+                        Log.d("dev_user", getClass().getSimpleName() + "id=" + ids);
+                        presenter.toggleCollect(userId, idList);
 
                         Log.d("dev_user", getClass().getSimpleName() + "长度 " + collections.size());
 
@@ -210,15 +210,15 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
                     if (StringUtils.isListNotEmpty(collections)) {
                         //部分选中删除
-                        String id = "";
+                        String ids = "";
                         // Same prepend pattern as above, but only for selected items. An empty
                         // string afterwards means nothing was selected.
                         for (int i = 0; i < collections.size(); i++) {
                             if (collections.get(i).isSelected()) {
-                                id = collections.get(i).getId() + "," + id;
+                                ids = collections.get(i).getId() + "," + ids;
                             }
                         }
-                        Log.d("dev_user", getClass().getSimpleName() + "id=" + id);
+                        Log.d("dev_user", getClass().getSimpleName() + "id=" + ids);
 
                         // After a removal, the next item shifts into slot i, so i is stepped back
                         // to check it. This also relies on removeItem shrinking collections.
@@ -231,9 +231,9 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
 
                         // With nothing selected, no request is sent and only a toast is shown. The
                         // rows were already removed above before any request.
-                        if (StringUtils.isStringNotEmpty(id)) {
-                            String substring = id.substring(0, id.length() - 1);
-                            presenter.toggleCollect(type, substring);
+                        if (StringUtils.isStringNotEmpty(ids)) {
+                            String idList = ids.substring(0, ids.length() - 1);
+                            presenter.toggleCollect(userId, idList);
                         } else {
                             toast("没有选中");
                         }

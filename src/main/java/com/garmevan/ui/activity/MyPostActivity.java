@@ -33,7 +33,7 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
     TitleBar tbMypostTitle;
     @BindView(R.id.myPostRecy)
     RecyclerView myPostRecy;
-    private int postType;
+    private int userId;
 
     @Override
     public BasePresenter createPresenter() {
@@ -58,13 +58,13 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
 
     @Override
     protected void initData() {
-        // Uses the same UserSession.userFlag that initView stores in postType.
+        // Uses the same UserSession.userFlag that initView stores in userId.
         presenter.fetchPost(UserSession.userFlag);
     }
 
     @Override
     protected void initView() {
-        postType = UserSession.userFlag;
+        userId = UserSession.userFlag;
         myPostRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyPostAdapter(this);
         myPostRecy.setAdapter(adapter);
@@ -79,8 +79,7 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
             @Override
             public void onLike(int itemId, boolean isLiked, int pos) {
                 // true is sent as 1 and false as 2.
-                int aim = isLiked ? 1 : 2;
-                presenter.postComment(UserSession.userFlag, itemId, aim);
+                presenter.postComment(UserSession.userFlag, itemId, isLiked ? 1 : 2);
             }
         });
     }

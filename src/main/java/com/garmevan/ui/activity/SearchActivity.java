@@ -58,14 +58,14 @@ public final class SearchActivity extends MyActivity {
         // false, so the default handling still runs.
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The text is sent exactly as typed; nothing here strips whitespace.
-                String trim = textView.getText().toString();
+                String text = textView.getText().toString();
                 // Empty text shows the toast for any editor action, not just the search action.
-                if (StringUtils.isNotEmpty(trim)) {
-                    if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (StringUtils.isNotEmpty(text)) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         Intent intent = new Intent(SearchActivity.this, SearchContentActivity.class);
-                        intent.putExtra("title", trim);
+                        intent.putExtra("title", text);
                         intent.putExtra("type", type);
                         // Focus is cleared, the keyboard hidden and the box emptied only after the
                         // launch, so the query is read before it is wiped. Coming back shows an

@@ -50,7 +50,7 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
     LinearLayout llRecomendFriend;
     @BindView(R.id.llSetting)
     LinearLayout llSetting;
-    private int userType;
+    private int userId;
 
     @Override
     public BasePresenter createPresenter() {
@@ -69,9 +69,9 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
 
     @Override
     protected void initView() {
-        // userType is read once, when the view is set up. A later change to UserSession.userFlag
+        // userId is read once, when the view is set up. A later change to UserSession.userFlag
         // is not picked up until the activity is created again.
-        userType = UserSession.userFlag;
+        userId = UserSession.userFlag;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SelfHomePageActivity extends BaseMvpActivity<UserInfoContract
         super.onResume();
         // Loading here instead of in initData refreshes the header every time the page comes back
         // to the foreground, for example after returning from login.
-        presenter.fetchUserInfo(userType);
+        presenter.fetchUserInfo(userId);
     }
 
     @Override
