@@ -8,20 +8,17 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Presenter parameter names differ from Model ones, e.g. bindAccount(phone, password, userId,
- * companyId) against requestBind(phone, code, type, appkey); arguments go by position.
+ * Logging in with a phone and password, or with a QQ or WeChat profile (head image, name, gender,
+ * open id).
  */
 public interface PasswordContract {
 
     interface Model extends BaseModel {
-        /**
-         * Old password comes first here, the reverse of ResetPasswordContract.
-         */
-        Observable<BaseResBean> requestChangePassword(String oldPassword, String newPassword);
+        Observable<BaseResBean> requestLogin(String phone, String password);
 
-        Observable<BaseResBean> requestBind(String phone, String code, String type, String appkey);
+        Observable<BaseResBean> requestQqLogin(String headImg, String name, String gender, String openId);
 
-        Observable<BaseResBean> requestUpdate(String oldPhone, String oldCode, String newPhone, String newCode);
+        Observable<BaseResBean> requestWxLogin(String headImg, String name, String gender, String openId);
     }
 
     interface View2 extends BaseView {
@@ -31,10 +28,10 @@ public interface PasswordContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void changePassword(String oldPwd, String newPwd);
+        public abstract void login(String phone, String password);
 
-        public abstract void bindAccount(String phone, String password, String userId, String companyId);
+        public abstract void loginWithQq(String headImg, String name, String gender, String openId);
 
-        public abstract void updateProfile(String userId, String companyId, String password, String pwd);
+        public abstract void loginWithWx(String headImg, String name, String gender, String openId);
     }
 }

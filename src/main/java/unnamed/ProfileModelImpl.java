@@ -10,26 +10,26 @@ import io.reactivex.Observable;
 public class ProfileModelImpl implements PasswordContract.Model {
 
     @Override
-    public Observable<BaseResBean> requestChangePassword(String id, String arg) {
+    public Observable<BaseResBean> requestLogin(String phone, String password) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .loginCheck(id, arg)
+                .loginCheck(phone, password)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestBind(String qq, String picUrl, String name, String sex) {
-        // The third argument is "1" only when name equals the fixed literal, otherwise "2"; a null
-        // name throws NullPointerException. sex is passed unchanged.
+    public Observable<BaseResBean> requestQqLogin(String headImg, String name, String gender, String openId) {
+        // The third argument is "1" only when gender equals the fixed literal, otherwise "2"; a null
+        // gender throws NullPointerException. openId is passed unchanged.
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .loginQq(qq, picUrl, name.equals("\u7537") ? "1" : "2", sex)
+                .loginQq(headImg, name, gender.equals("\u7537") ? "1" : "2", openId)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestUpdate(String token, String unionId, String openId, String nickname) {
-        // The same "1"/"2" mapping is applied to openId.
+    public Observable<BaseResBean> requestWxLogin(String headImg, String name, String gender, String openId) {
+        // The same "1"/"2" mapping is applied to gender.
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .loginWx(token, unionId, openId.equals("\u7537") ? "1" : "2", nickname)
+                .loginWx(headImg, name, gender.equals("\u7537") ? "1" : "2", openId)
                 .compose(RxHelper.ioToMainTransformer());
     }
 

@@ -16,9 +16,9 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void changePassword(String pas1, String pas2) {
+    public void login(String phone, String password) {
         getView().showLoading();
-        model.requestChangePassword(pas1, pas2).subscribe(new io.reactivex.Observer<BaseResBean>() {
+        model.requestLogin(phone, password).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -59,8 +59,8 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
      * dropped without telling the view.
      */
     @Override
-    public void bindAccount(String eml, String captcha, String uname, String password) {
-        model.requestBind(eml, captcha, uname, password).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void loginWithQq(String headImg, String name, String gender, String openId) {
+        model.requestQqLogin(headImg, name, gender, openId).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -95,12 +95,12 @@ public class ProfilePresenter extends ResetPasswordContract.Presenter {
     }
 
     /**
-     * Same flow as bindAccount, and the result also goes to showSecondResult. The view cannot tell
+     * Same flow as loginWithQq, and the result also goes to showSecondResult. The view cannot tell
      * the two calls apart by slot.
      */
     @Override
-    public void updateProfile(String eml, String captcha, String newPass, String conformPass) {
-        model.requestUpdate(eml, captcha, newPass, conformPass).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void loginWithWx(String headImg, String name, String gender, String openId) {
+        model.requestWxLogin(headImg, name, gender, openId).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

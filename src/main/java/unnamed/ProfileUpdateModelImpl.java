@@ -9,26 +9,26 @@ import io.reactivex.Observable;
  */
 public class ProfileUpdateModelImpl implements ResetPasswordContract.Model {
     @Override
-    public Observable<BaseResBean> requestChangePassword(String id, String arg) {
+    public Observable<BaseResBean> requestLogin(String phone, String password) {
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .login(id, arg)
+                .login(phone, password)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestBind(String qq, String picUrl, String name, String sex) {
-        // The third argument is "1" only when name equals the fixed literal, otherwise "2"; a null
-        // name throws NullPointerException.
+    public Observable<BaseResBean> requestQqLogin(String headImg, String name, String gender, String openId) {
+        // The third argument is "1" only when gender equals the fixed literal, otherwise "2"; a null
+        // gender throws NullPointerException.
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .loginQq(qq, picUrl, name.equals("\u7537") ? "1" : "2", sex)
+                .loginQq(headImg, name, gender.equals("\u7537") ? "1" : "2", openId)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestUpdate(String token, String unionId, String openId, String nickname) {
-        // The same rule is applied to openId; nickname is passed unchanged.
+    public Observable<BaseResBean> requestWxLogin(String headImg, String name, String gender, String openId) {
+        // The same rule is applied to gender; openId is passed unchanged.
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .loginWx(token, unionId, openId.equals("\u7537") ? "1" : "2", nickname)
+                .loginWx(headImg, name, gender.equals("\u7537") ? "1" : "2", openId)
                 .compose(RxHelper.ioToMainTransformer());
     }
 }

@@ -10,18 +10,11 @@ import io.reactivex.Observable;
 public interface ResetPasswordContract {
 
     interface Model extends BaseModel {
-        /**
-         * New password comes first here, the reverse of PasswordContract; both are Strings, so a
-         * swapped call still compiles.
-         */
-        Observable<BaseResBean> requestChangePassword(String newPassword, String oldPassword);
+        Observable<BaseResBean> requestLogin(String phone, String password);
 
-        Observable<BaseResBean> requestBind(String phone, String password, String userId, String appKey);
+        Observable<BaseResBean> requestQqLogin(String headImg, String name, String gender, String openId);
 
-        /**
-         * New phone and code come before the old ones, the reverse of PasswordContract.
-         */
-        Observable<BaseResBean> requestUpdate(String newPhone, String newCode, String oldPhone, String oldCode);
+        Observable<BaseResBean> requestWxLogin(String headImg, String name, String gender, String openId);
     }
 
     interface View2 extends BaseView {
@@ -35,10 +28,10 @@ public interface ResetPasswordContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void changePassword(String newPwd, String oldPwd);
+        public abstract void login(String phone, String password);
 
-        public abstract void bindAccount(String phone, String code, String userId, String appKey);
+        public abstract void loginWithQq(String headImg, String name, String gender, String openId);
 
-        public abstract void updateProfile(String newPhone, String newCode, String oldPhone, String oldCode);
+        public abstract void loginWithWx(String headImg, String name, String gender, String openId);
     }
 }

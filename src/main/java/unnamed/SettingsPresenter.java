@@ -25,9 +25,9 @@ public class SettingsPresenter extends PasswordContract.Presenter {
      * onComplete.
      */
     @Override
-    public void changePassword(String account, String password) {
+    public void login(String phone, String password) {
         getView().showLoading();
-        mModel.requestChangePassword(account, password).subscribe(
+        mModel.requestLogin(phone, password).subscribe(
                 new Observer<BaseResBean>() {
                     private Disposable disposable;
 
@@ -64,9 +64,9 @@ public class SettingsPresenter extends PasswordContract.Presenter {
     }
 
     @Override
-    public void bindAccount(String account, String password, String confirm, String avatar) {
-        // No loading indicator is shown for binding, yet onComplete still calls hideLoading.
-        mModel.requestBind(account, password, confirm, avatar).subscribe(new Observer<BaseResBean>() {
+    public void loginWithQq(String headImg, String name, String gender, String openId) {
+        // No loading indicator is shown for the QQ login, yet onComplete still calls hideLoading.
+        mModel.requestQqLogin(headImg, name, gender, openId).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override
@@ -98,10 +98,10 @@ public class SettingsPresenter extends PasswordContract.Presenter {
     }
 
     @Override
-    public void updateProfile(String account, String phone, String gender, String avatar) {
-        // Like binding, this shows no loading indicator and drops errors that have an empty
+    public void loginWithWx(String headImg, String name, String gender, String openId) {
+        // Like the QQ login, this shows no loading indicator and drops errors that have an empty
         // message.
-        mModel.requestUpdate(account, phone, gender, avatar).subscribe(new Observer<BaseResBean>() {
+        mModel.requestWxLogin(headImg, name, gender, openId).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override

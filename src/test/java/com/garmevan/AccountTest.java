@@ -97,16 +97,16 @@ public class AccountTest extends AppTestBase {
             public ResetPasswordContract.Model createModel() {
                 return new ProfileUpdateModelImpl() {
                     @Override
-                    public Observable<BaseResBean> requestChangePassword(String id, String arg) {
-                        return "1".equals(id) ? first : second;
+                    public Observable<BaseResBean> requestLogin(String phone, String password) {
+                        return "1".equals(phone) ? first : second;
                     }
                 };
             }
         };
         List<String> calls = new ArrayList<>();
         presenter.attachView(recorder(ResetPasswordContract.View2.class, calls));
-        presenter.changePassword("1", "pw");
-        presenter.changePassword("2", "pw");
+        presenter.login("1", "pw");
+        presenter.login("2", "pw");
         first.onNext(new BaseResBean());
         first.onComplete();
         second.onNext(new BaseResBean());

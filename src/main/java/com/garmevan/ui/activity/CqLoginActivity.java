@@ -112,7 +112,7 @@ public final class CqLoginActivity
                 } else if (TextUtils.isEmpty(loginPwd)) {
                     toast("请输入密码");
                 } else {
-                    presenter.changePassword(loginPhone, loginPwd);
+                    presenter.login(loginPhone, loginPwd);
                 }
                 break;
             case R.id.loginTvNoPwd:
@@ -208,11 +208,11 @@ public final class CqLoginActivity
             case QQ:
                 dismissLoading();
                 Log.d("zhangsan", getClass().getSimpleName() + userInfo.getIconUrl() + "====" + userInfo.getUid() + "====" + userInfo.getName() + "=====" + userInfo.getGender());
-                presenter.bindAccount(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithQq(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
                 break;
             case WEIXIN:
                 dismissLoading();
-                presenter.updateProfile(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithWx(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
                 Log.d("zhangsan", getClass().getSimpleName() + userInfo.getIconUrl() + "====" + userInfo.getName() + "=====" + userInfo.getGender() + "====" + userInfo.getUid());
                 break;
             default:

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     toast("请输入密码");
                     return;
                 }
-                presenter.changePassword(phone, pwd);
+                presenter.login(phone, pwd);
                 break;
             case R.id.loginTvNoPwd:
                 Intent intent = new Intent(LoginActivity.this, ForgetPwdActivity.class);
@@ -178,13 +178,13 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
         switch (platform) {
             case QQ:
                 showLoading();
-                presenter.bindAccount(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithQq(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
 
                 break;
             case WEIXIN:
                 showLoading();
                 Log.d("zhangsan", "onSucceed: " + userInfo.toString());
-                presenter.updateProfile(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithWx(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
                 break;
         }
     }
