@@ -22,9 +22,9 @@ public class ActionPresenter extends UploadContract.Presenter {
      * showError and onLoadFailed instead.
      */
     @Override
-    public void loadAction(int uid) {
+    public void logout(int uid) {
         getView().showLoading();
-        model.requestAction(uid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+        model.requestLogout(uid).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -68,13 +68,13 @@ public class ActionPresenter extends UploadContract.Presenter {
     }
 
     /**
-     * Same flow as loadAction, but the result goes to the view's second slot. Here loading is
+     * Same flow as logout, but the result goes to the view's second slot. Here loading is
      * hidden when the result arrives, not on completion.
      */
     @Override
-    public void loadFiltered(int uid, String word, int currentPage) {
+    public void updateName(int uid, String name, int type) {
         getView().showLoading();
-        model.requestFiltered(uid, word, currentPage).subscribe(new io.reactivex.Observer<BaseResBean>() {
+        model.requestUpdateName(uid, name, type).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -119,13 +119,13 @@ public class ActionPresenter extends UploadContract.Presenter {
     }
 
     /**
-     * current and size are passed to requestPage unchanged. Results and errors go to the view's
-     * third slot, with the same message check as loadFiltered.
+     * sex and type are passed to requestUpdateSex unchanged. Results and errors go to the view's
+     * third slot, with the same message check as updateName.
      */
     @Override
-    public void loadPage(int uid, int current, int size) {
+    public void updateSex(int uid, int sex, int type) {
         getView().showLoading();
-        model.requestPage(uid, current, size).subscribe(new io.reactivex.Observer<BaseResBean>() {
+        model.requestUpdateSex(uid, sex, type).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -245,8 +245,8 @@ public class ActionPresenter extends UploadContract.Presenter {
      * its busy state either way.
      */
     @Override
-    public void loadWithBody(int uid, okhttp3.MultipartBody.Part picture, int userid) {
-        model.requestWithBody(uid, picture, userid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void updatePhoto(int uid, okhttp3.MultipartBody.Part picture, int type) {
+        model.requestUpdatePhoto(uid, picture, type).subscribe(new io.reactivex.Observer<BaseResBean>() {
 
 
             @Override
@@ -282,12 +282,12 @@ public class ActionPresenter extends UploadContract.Presenter {
     }
 
     /**
-     * The bean goes to showFourthResult without the result-message check used by loadAction.
+     * The bean goes to showFourthResult without the result-message check used by logout.
      * Errors reach the view only when StringUtils.isValid accepts the throwable.
      */
     @Override
-    public void removeItem(int rid, String method) {
-        model.requestRemove(rid, method).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void updatePhotoUrl(int uid, String photo) {
+        model.requestUpdatePhotoUrl(uid, photo).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

@@ -7,14 +7,14 @@ import okhttp3.MultipartBody.Part;
 import okhttp3.RequestBody;
 
 /**
- * id 1, sequence 1 or mode 1 select RetrofitClient2 with the caller's ids. Other values use
+ * id 1 or type 1 select RetrofitClient2 with the caller's ids. Other values use
  * RetrofitClient with ApiConstants.baseUrl and take ids from UserSession, which must then hold a
  * user.
  */
 public class CartModelImpl implements UploadContract.Model {
 
     @Override
-    public Observable<BaseResBean> requestAction(int id) {
+    public Observable<BaseResBean> requestLogout(int id) {
         if (1 == id) {
             return RetrofitClient2.getInstance().create(ApiService.class)
                     .logout()
@@ -29,27 +29,27 @@ public class CartModelImpl implements UploadContract.Model {
     }
 
     @Override
-    public Observable<BaseResBean> requestFiltered(int id, String str, int sequence) {
-        if (1 == sequence) {
+    public Observable<BaseResBean> requestUpdateName(int id, String name, int type) {
+        if (1 == type) {
             return RetrofitClient2.getInstance().create(ApiService.class)
-                    .updateName(id, str)
+                    .updateName(id, name)
                     .compose(RxHelper.ioToMainTransformer());
         }
         // The passed id is ignored in this branch; the session user's id is sent instead.
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .updateName(UserSession.getCqUser().getId(), str)
+                .updateName(UserSession.getCqUser().getId(), name)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestPage(int id, int resource, int sequence) {
-        if (1 == sequence) {
+    public Observable<BaseResBean> requestUpdateSex(int id, int sex, int type) {
+        if (1 == type) {
             return RetrofitClient2.getInstance().create(ApiService.class)
-                    .updateSex(id, resource)
+                    .updateSex(id, sex)
                     .compose(RxHelper.ioToMainTransformer());
         }
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .updateSex(UserSession.getCqUser().getId(), resource)
+                .updateSex(UserSession.getCqUser().getId(), sex)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
@@ -64,23 +64,23 @@ public class CartModelImpl implements UploadContract.Model {
     }
 
     @Override
-    public Observable<BaseResBean> requestWithBody(int data, Part body, int mode) {
-        if (1 == mode) {
+    public Observable<BaseResBean> requestUpdatePhoto(int id, Part photo, int type) {
+        if (1 == type) {
             return RetrofitClient2.getInstance().create(ApiService.class)
-                    .updatePhoto(data, body)
+                    .updatePhoto(id, photo)
                     .compose(RxHelper.ioToMainTransformer());
         }
-        // data is ignored here; both id and token come from the session user.
+        // id is ignored here; both id and token come from the session user.
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .updatePhotoWithToken(UserSession.getCqUser().getId(), UserSession.getCqUser().getToken(), body)
+                .updatePhotoWithToken(UserSession.getCqUser().getId(), UserSession.getCqUser().getToken(), photo)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestRemove(int id, String var) {
-        // id is never used here; the session user's id is always sent with var.
+    public Observable<BaseResBean> requestUpdatePhotoUrl(int id, String photo) {
+        // id is never used here; the session user's id is always sent with photo.
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .updatePhotoUrl(UserSession.getCqUser().getId(), var)
+                .updatePhotoUrl(UserSession.getCqUser().getId(), photo)
                 .compose(RxHelper.ioToMainTransformer());
     }
 

@@ -16,15 +16,15 @@ import okhttp3.MultipartBody;
 public interface UploadContract {
 
     interface Model extends BaseModel {
-        Observable<BaseResBean> requestAction(int type);
+        Observable<BaseResBean> requestLogout(int type);
 
-        Observable<BaseResBean> requestPage(int curPage, int accountId, int type);
+        Observable<BaseResBean> requestUpdateSex(int accountId, int sex, int type);
 
         Observable<BaseResBean> requestByName(int accountId, String name);
 
-        Observable<BaseResBean> requestFiltered(int accountId, String filterId, int type);
+        Observable<BaseResBean> requestUpdateName(int accountId, String name, int type);
 
-        Observable<BaseResBean> requestWithBody(int accountId, MultipartBody.Part body, int type);
+        Observable<BaseResBean> requestUpdatePhoto(int accountId, MultipartBody.Part photo, int type);
 
         /**
          * The parameter names video and audio stand as given here; uploadFile calls the first one
@@ -32,10 +32,7 @@ public interface UploadContract {
          */
         Observable<BaseResBean> requestUpload(MultipartBody.Part video, RequestBody audio, int id);
 
-        /**
-         * taskId is a String while every other id here is an int.
-         */
-        Observable<BaseResBean> requestRemove(int type, String taskId);
+        Observable<BaseResBean> requestUpdatePhotoUrl(int accountId, String photo);
     }
 
     interface View2 extends BaseView {
@@ -62,18 +59,18 @@ public interface UploadContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadAction(int type);
+        public abstract void logout(int type);
 
-        public abstract void loadPage(int curPage, int accountId, int type);
+        public abstract void updateSex(int accountId, int sex, int type);
 
         public abstract void loadByName(int accountId, String name);
 
-        public abstract void loadFiltered(int accountId, String filterId, int type);
+        public abstract void updateName(int accountId, String name, int type);
 
-        public abstract void loadWithBody(int accountId, MultipartBody.Part body, int type);
+        public abstract void updatePhoto(int accountId, MultipartBody.Part photo, int type);
 
         public abstract void uploadFile(MultipartBody.Part file, RequestBody audio, int id);
 
-        public abstract void removeItem(int type, String taskId);
+        public abstract void updatePhotoUrl(int accountId, String photo);
     }
 }

@@ -231,7 +231,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                                     // Kept so showSecondResult can show and store the name once
                                     // the server confirms it.
                                     newNickName = content;
-                                    presenter.loadFiltered(UserSession.getUser().getId(), "" + content , type);
+                                    presenter.updateName(UserSession.getUser().getId(), "" + content , type);
                                 } else {
                                     toast("昵称不能为空");
                                 }
@@ -267,9 +267,9 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                                     newSex="2";
                                 }
                                 if(type==1){
-                                    presenter.loadPage(UserSession.getUser().getId(),  sex, type);
+                                    presenter.updateSex(UserSession.getUser().getId(),  sex, type);
                                 }else{
-                                    presenter.loadPage(UserSession.getUser().getId(),  sex, type);
+                                    presenter.updateSex(UserSession.getUser().getId(),  sex, type);
                                 }
                                 // The label changes at once, before the server answers; the cached
                                 // sex is written only on success.
@@ -312,7 +312,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                 break;
             case R.id.infoTvLogout:
                 // The answer arrives in showResult, which clears the session.
-                presenter.loadAction(type);
+                presenter.logout(type);
                 break;
         }
     }
@@ -350,14 +350,14 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
                 File file = new File(imagePath);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
-                presenter.loadWithBody(UserSession.getUser().getId(), part, type);
+                presenter.updatePhoto(UserSession.getUser().getId(), part, type);
                 showLoading();
             } else if (2 == type) {
                 ImageLoader.load(infoImgIcon,imagePath);
                 File file = new File(imagePath);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
-                presenter.loadWithBody(UserSession.getUser().getId(), part, 2);
+                presenter.updatePhoto(UserSession.getUser().getId(), part, 2);
             }
         }
     }
