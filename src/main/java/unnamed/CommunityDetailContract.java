@@ -19,17 +19,13 @@ public interface CommunityDetailContract {
 
         Observable<BaseResBean> requestComment(int id, int page, String content);
 
-        Observable<BaseResBean> requestPage(int id, int page, int type);
+        Observable<BaseResBean> requestSnapPost(int uid, int pid, int type);
 
-        Observable<BaseResBean> requestCount(int id, int page);
+        Observable<BaseResBean> requestDeletePost(int uid, int pid);
 
-        Observable<BaseResBean> requestLike(int id, int page, int type);
+        Observable<BaseResBean> requestCollectPost(int uid, int pid, int type);
 
-        /**
-         * The second argument is named status here and page in updateItem; values pass by
-         * position, not by name.
-         */
-        Observable<BaseResBean> requestUpdate(int id, int status, int type);
+        Observable<BaseResBean> requestFocusPost(int uid, int pid, int type);
     }
 
     /**
@@ -65,14 +61,14 @@ public interface CommunityDetailContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
         public abstract void loadDetail(int id, int page);
 
-        public abstract void loadPage(int id, int page, int type);
+        public abstract void snapPost(int uid, int pid, int type);
 
         public abstract void submitComment(int id, int page, String content);
 
-        public abstract void loadCount(int id, int page);
+        public abstract void deletePost(int uid, int pid);
 
-        public abstract void toggleLike(int id, int page, int type);
+        public abstract void collectPost(int uid, int pid, int type);
 
-        public abstract void updateItem(int id, int page, int type);
+        public abstract void focusPost(int uid, int pid, int type);
     }
 }

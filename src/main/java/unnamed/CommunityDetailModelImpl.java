@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Every request goes through RetrofitClient with ApiConstants.baseUrl and the same transformer.
  * Each method's endpoint is the ApiService call inside it, not its own name; for example,
- * requestCount calls deletePost.
+ * requestDeletePost calls deletePost.
  */
 public class CommunityDetailModelImpl implements CommunityDetailContract.Model {
     @Override
@@ -20,25 +20,25 @@ public class CommunityDetailModelImpl implements CommunityDetailContract.Model {
     }
 
     /**
-     * Sends snapPost with id, page and userId in that order; requestLike and requestUpdate pass
+     * Sends snapPost with id, page and userId in that order; requestCollectPost and requestFocusPost pass
      * the same three to other endpoints.
      */
     @Override
-    public Observable<BaseResBean> requestPage(int id, int page, int userId) {
+    public Observable<BaseResBean> requestSnapPost(int id, int page, int userId) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .snapPost(id, page, userId)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestLike(int id, int page, int userId) {
+    public Observable<BaseResBean> requestCollectPost(int id, int page, int userId) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .collectPost(id, page, userId)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<BaseResBean> requestUpdate(int id, int page, int userId) {
+    public Observable<BaseResBean> requestFocusPost(int id, int page, int userId) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .focusPost(id, page, userId)
                 .compose(RxHelper.ioToMainTransformer());
@@ -55,7 +55,7 @@ public class CommunityDetailModelImpl implements CommunityDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResBean> requestCount(int id, int userId) {
+    public Observable<BaseResBean> requestDeletePost(int id, int userId) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .deletePost(id, userId)
                 .compose(RxHelper.ioToMainTransformer());

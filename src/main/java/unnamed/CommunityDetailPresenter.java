@@ -61,8 +61,8 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
      * Unlike loadDetail, no loading indicator is shown for this request.
      */
     @Override
-    public void loadPage(int current_page, int page_size, int user_pid) {
-        model.requestPage(current_page, page_size, user_pid).subscribe(new Observer<BaseResBean>() {
+    public void snapPost(int uid, int pid, int type) {
+        model.requestSnapPost(uid, pid, type).subscribe(new Observer<BaseResBean>() {
 
             private Disposable disposable;
 
@@ -107,8 +107,8 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
      * The result goes to showLikeResult, but errors go to showCommentError.
      */
     @Override
-    public void toggleLike(int user_pid, int txt_pid, int txt) {
-        model.requestLike(user_pid, txt_pid, txt).subscribe(new Observer<BaseResBean>() {
+    public void collectPost(int uid, int pid, int type) {
+        model.requestCollectPost(uid, pid, type).subscribe(new Observer<BaseResBean>() {
 
             private Disposable disposable;
 
@@ -141,11 +141,11 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
     }
 
     /**
-     * Results from requestUpdate are shown through showCommentResult.
+     * Results from requestFocusPost are shown through showCommentResult.
      */
     @Override
-    public void updateItem(int page, int context_len, int user_pid) {
-        model.requestUpdate(page, context_len, user_pid).subscribe(new Observer<BaseResBean>() {
+    public void focusPost(int uid, int pid, int type) {
+        model.requestFocusPost(uid, pid, type).subscribe(new Observer<BaseResBean>() {
 
             private Disposable disposable;
 
@@ -220,12 +220,12 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
     }
 
     /**
-     * Calls requestCount and reports through showDeleteResult. Every error message is passed to
+     * Calls requestDeletePost and reports through showDeleteResult. Every error message is passed to
      * showNotice, even a null one.
      */
     @Override
-    public void loadCount(int user_pid, int posts_pid) {
-        model.requestCount(user_pid, posts_pid).subscribe(new Observer<BaseResBean>() {
+    public void deletePost(int uid, int pid) {
+        model.requestDeletePost(uid, pid).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override

@@ -296,7 +296,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
                 break;
             case R.id.commDetailTvCollection: // 收藏
 
-                presenter.toggleLike(currentUserId, communityId, commDetailTvCollection.isSelected() ? 2 : 1);
+                presenter.collectPost(currentUserId, communityId, commDetailTvCollection.isSelected() ? 2 : 1);
                 commDetailTvCollection.setSelected(!commDetailTvCollection.isSelected());
 
                 break;
@@ -304,7 +304,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
 
                 //1.若显示删除，则= 发送 删除该帖子的id
                 if (commDetailTvfollow.getText().toString().equals("删除")) {
-                    presenter.loadCount(SpHelper.getInstance().getInt("cquserid"), communityId);
+                    presenter.deletePost(SpHelper.getInstance().getInt("cquserid"), communityId);
                     finish();
                     return;
                 }
@@ -316,12 +316,12 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
                 //2.已经关注，未关注，则执行关注，取消关注
                 if (StringUtils.isNotEmpty(detail) && detail.getIsfocus() == 0 && UserSession.userFlag !=0) {
                     Log.i("disajfdhnasjdnas", "onViewClicked: " + UserSession.userFlag + "id" + communityId + "1");
-                    presenter.updateItem(UserSession.userFlag, communityId, 1);
+                    presenter.focusPost(UserSession.userFlag, communityId, 1);
                     commDetailTvfollow.setText("取消关注");
                     detail.setIsfocus(1);
                 } else if (StringUtils.isNotEmpty(detail) && detail.getIsfocus() == 1) {
                     Log.i("disajfdhnasjdnas", "onViewClicked: " + UserSession.userFlag + "id" + communityId + "2");
-                    presenter.updateItem(UserSession.userFlag, communityId, 2);
+                    presenter.focusPost(UserSession.userFlag, communityId, 2);
                     commDetailTvfollow.setText("关注");
                     detail.setIsfocus(0);
                 }
@@ -334,7 +334,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
             case R.id.imgLike: // .发送点赞
             case R.id.commDetailTvLike:
 
-                presenter.loadPage(currentUserId, communityId, commDetailTvLike.isSelected() ? 2 : 1); // 切换
+                presenter.snapPost(currentUserId, communityId, commDetailTvLike.isSelected() ? 2 : 1); // 切换
                 imgLike.setSelected(!imgLike.isSelected());
                 commDetailTvLike.setSelected(!commDetailTvLike.isSelected());
 
