@@ -19,8 +19,8 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     @Override
-    public void loadSection(int user_pid) {
-        model.requestSection(user_pid).subscribe(new Observer<CommRecommendBean>() {
+    public void loadRecommend(int user_pid) {
+        model.requestRecommend(user_pid).subscribe(new Observer<CommRecommendBean>() {
 
             private Disposable disposable;
 
@@ -59,11 +59,11 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * txt goes to requestBanner, and the reply is shown as a course list.
+     * uid goes to requestHotList, and the reply is shown as a course list.
      */
     @Override
-    public void loadBanner(int txt) {
-        model.requestBanner(txt).subscribe(new Observer<CommRecommendBean>() {
+    public void loadHotList(int uid) {
+        model.requestHotList(uid).subscribe(new Observer<CommRecommendBean>() {
             private Disposable disposable;
 
             @Override
@@ -95,8 +95,8 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     @Override
-    public void loadPage(int id, int user_pid) {
-        model.requestPage(id, user_pid).subscribe(new Observer<BaseResBean>() {
+    public void cancelSnap(int uid, int pid) {
+        model.requestCancelSnap(uid, pid).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override
@@ -136,12 +136,12 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * Calls requestDetail with paging arguments and reports through showActionResult; failures go
+     * Calls requestSnapPost and reports through showActionResult; failures go
      * to showEmpty.
      */
     @Override
-    public void loadDetail(int current_page, int page_size, int user_pid) {
-        model.requestDetail(current_page, page_size, user_pid).subscribe(new Observer<BaseResBean>() {
+    public void snapPost(int uid, int pid, int type) {
+        model.requestSnapPost(uid, pid, type).subscribe(new Observer<BaseResBean>() {
 
             private Disposable disposable;
 
@@ -155,7 +155,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
                 onResult(tBaseResBean);
             }
 
-            // Uses the same success-text check as loadPage: an exact match goes to the view,
+            // Uses the same success-text check as cancelSnap: an exact match goes to the view,
             // anything else becomes a toast.
             private void onResult(BaseResBean tBaseResBean) {
                 String resultMessage = RetrofitClient2.getResultMessage(tBaseResBean);
@@ -181,11 +181,11 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * The bean from requestCourse feeds showRecommendMore without a null check.
+     * The bean from requestFocus feeds showRecommendMore without a null check.
      */
     @Override
-    public void loadCourse(int user_pid) {
-        model.requestCourse(user_pid).subscribe(new Observer<CommRecommendBean>() {
+    public void loadFocus(int user_pid) {
+        model.requestFocus(user_pid).subscribe(new Observer<CommRecommendBean>() {
 
             private Disposable disposable;
 

@@ -16,15 +16,15 @@ import io.reactivex.Observable;
 public interface RecommendContract {
 
     interface Model extends BaseModel {
-        Observable<CommRecommendBean> requestSection(int type);
+        Observable<CommRecommendBean> requestRecommend(int uid);
 
-        Observable<BaseResBean> requestPage(int pageNum, int type);
+        Observable<BaseResBean> requestCancelSnap(int uid, int pid);
 
-        Observable<BaseResBean> requestDetail(int id, int pageNum, int type);
+        Observable<BaseResBean> requestSnapPost(int uid, int pid, int type);
 
-        Observable<CommRecommendBean> requestBanner(int type);
+        Observable<CommRecommendBean> requestHotList(int uid);
 
-        Observable<CommRecommendBean> requestCourse(int type);
+        Observable<CommRecommendBean> requestFocus(int uid);
 
         /**
          * Only this request wraps its bean in BaseResBean; showUser takes the bare UserBean.
@@ -61,15 +61,15 @@ public interface RecommendContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadSection(int type);
+        public abstract void loadRecommend(int uid);
 
-        public abstract void loadPage(int pageNum, int type);
+        public abstract void cancelSnap(int uid, int pid);
 
-        public abstract void loadDetail(int id, int pageNum, int type);
+        public abstract void snapPost(int uid, int pid, int type);
 
-        public abstract void loadBanner(int type);
+        public abstract void loadHotList(int uid);
 
-        public abstract void loadCourse(int type);
+        public abstract void loadFocus(int uid);
 
         public abstract void loadUser(int type);
     }

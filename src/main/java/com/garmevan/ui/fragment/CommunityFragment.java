@@ -118,7 +118,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 android.R.color.holo_red_light,
                 android.R.color.holo_orange_light);
         // Requests the recommend list, whatever tabType currently holds.
-        presenter.loadSection(userId);
+        presenter.loadRecommend(userId);
     }
 
     @Override
@@ -138,11 +138,11 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
         // Every resume refetches the list of the current tab. Any tabType other than 1 or 2 falls
         // into the hot branch.
         if (tabType == TAB_RECOMMEND) {
-            presenter.loadSection(userId);
+            presenter.loadRecommend(userId);
         }else if (tabType == TAB_FOLLOW) {
-            presenter.loadCourse(userId);
+            presenter.loadFocus(userId);
         }else{
-            presenter.loadBanner(userId);
+            presenter.loadHotList(userId);
         }
 
 
@@ -193,7 +193,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 tabType = TAB_RECOMMEND;
                 updateTabStyle(tabType);
                 adapter.clear();
-                presenter.loadSection(userId);
+                presenter.loadRecommend(userId);
                 commTvRecommend.setSelected(true);
                 break;
             case R.id.commTvFollow:
@@ -207,12 +207,12 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
                 tabType = TAB_FOLLOW;
                 updateTabStyle(tabType);
                 adapter.clear();
-                presenter.loadCourse(userId);
+                presenter.loadFocus(userId);
                 break;
             case R.id.commTvHot:
                 tabType = TAB_HOT;
                 updateTabStyle(tabType);
-                presenter.loadBanner(userId);
+                presenter.loadHotList(userId);
                 adapter.clear();
                 commTvHot.setSelected(true);
                 break;
@@ -276,11 +276,11 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
             @Override
             public void run() {
                 if (tabType == TAB_RECOMMEND) {
-                    presenter.loadSection(userId);
+                    presenter.loadRecommend(userId);
                 } else if (tabType == TAB_FOLLOW) {
-                    presenter.loadCourse(userId);
+                    presenter.loadFocus(userId);
                 } else {
-                    presenter.loadBanner(userId);
+                    presenter.loadHotList(userId);
                 }
             }
         }, 1000);
