@@ -18,20 +18,20 @@ public class CollectRepository implements CommCollectContract.Model {
     }
 
     /**
-     * status and course_id are passed unchanged to deleteCollectByPid.
+     * uid and pid are passed unchanged to deleteCollectByPid.
      */
     @Override
-    public Observable<BaseResBean> requestToggle(int status, String course_id) {
+    public Observable<BaseResBean> requestDeleteCollect(int uid, String pid) {
         return RetrofitClient.getInstance().createService(ApiConfig.BASE_URL, ApiService.class)
-                .deleteCollectByPid(status, course_id).compose(RxHelper.<BaseResBean>ioToMainTransformer());
+                .deleteCollectByPid(uid, pid).compose(RxHelper.<BaseResBean>ioToMainTransformer());
     }
 
     /**
-     * Despite its name, this calls getSnapCollect with page, context_len and user_pid.
+     * Calls getSnapCollect with uid, pid and type.
      */
     @Override
-    public Observable<BaseResBean> requestUpdate(int page, int context_len, int user_pid) {
+    public Observable<BaseResBean> requestSnapCollect(int uid, int pid, int type) {
         return RetrofitClient.getInstance().createService(ApiConfig.BASE_URL, ApiService.class)
-                .getSnapCollect(page, context_len, user_pid).compose(RxHelper.<BaseResBean>ioToMainTransformer());
+                .getSnapCollect(uid, pid, type).compose(RxHelper.<BaseResBean>ioToMainTransformer());
     }
 }

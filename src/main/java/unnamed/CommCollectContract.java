@@ -13,12 +13,9 @@ public interface CommCollectContract {
     interface Model extends BaseModel {
         Observable<CommCollectBean> requestCommCollect(int section);
 
-        /**
-         * commId is an int and userId a String here, while requestUpdate takes userId as an int.
-         */
-        Observable<BaseResBean> requestToggle(int commId, String userId);
+        Observable<BaseResBean> requestDeleteCollect(int uid, String pid);
 
-        Observable<BaseResBean> requestUpdate(int userId, int status, int type);
+        Observable<BaseResBean> requestSnapCollect(int uid, int pid, int type);
     }
 
     /**
@@ -41,8 +38,8 @@ public interface CommCollectContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
         public abstract void loadCommCollect(int section);
 
-        public abstract void toggleCollect(int commId, String userId);
+        public abstract void deleteCollect(int uid, String pid);
 
-        public abstract void updateCollect(int userId, int status, int type);
+        public abstract void snapCollect(int uid, int pid, int type);
     }
 }

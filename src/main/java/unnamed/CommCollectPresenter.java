@@ -4,7 +4,7 @@ import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.CommCollectBean;
 
 /**
- * Presenter for loading, toggling and updating collected entries. Each call has its own result and
+ * Presenter for loading, deleting and snapping collected entries. Each call has its own result and
  * error routing on the view.
  */
 public class CommCollectPresenter extends CommCollectContract.Presenter {
@@ -51,11 +51,11 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
     }
 
     /**
-     * Toggle results go to showResult, while toggle errors go to showUpdateError.
+     * Delete results go to showResult, while delete errors go to showUpdateError.
      */
     @Override
-    public void toggleCollect(int id, String directory) {
-        model.requestToggle(id, directory).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void deleteCollect(int id, String pid) {
+        model.requestDeleteCollect(id, pid).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -88,12 +88,12 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
 
     /**
      * uid, cid and key are passed through unchanged. Results go to showUpdateResult and errors to
-     * showToggleError, the reverse of toggleCollect's error slot, so keep both pairings in step
+     * showToggleError, the reverse of deleteCollect's error slot, so keep both pairings in step
      * with the view.
      */
     @Override
-    public void updateCollect(int uid, int cid, int key) {
-        model.requestUpdate(uid, cid, key).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void snapCollect(int uid, int cid, int key) {
+        model.requestSnapCollect(uid, cid, key).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

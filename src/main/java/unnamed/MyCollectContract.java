@@ -17,7 +17,7 @@ public interface MyCollectContract {
     interface Model extends BaseModel {
         Observable<MyCollectBean> requestCollect(int state);
 
-        Observable<BaseResBean> requestToggle(int state, String isGroup);
+        Observable<BaseResBean> requestDeleteCollect(int uid, String cid);
     }
 
     interface View2 extends BaseView {
@@ -33,6 +33,6 @@ public interface MyCollectContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
         public abstract void loadCollect(int state);
 
-        public abstract void toggleCollect(int state, String isGroup);
+        public abstract void deleteCollect(int uid, String cid);
     }
 }

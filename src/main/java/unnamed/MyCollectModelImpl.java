@@ -20,12 +20,12 @@ public class MyCollectModelImpl implements MyCollectContract.Model {
     }
 
     @Override
-    public Observable<BaseResBean> requestToggle(int id, String var) {
-        // Debug log of the class name, "id" and var; for example, var "5" logs
+    public Observable<BaseResBean> requestDeleteCollect(int id, String cid) {
+        // Debug log of the class name, "id" and cid; for example, cid "5" logs
         // "MyCollectModelImplid5".
-        Log.d("devlog", getClass().getSimpleName() + "id" + var);
+        Log.d("devlog", getClass().getSimpleName() + "id" + cid);
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .deleteCollect(id, var)
+                .deleteCollect(id, cid)
                 .compose(RxHelper.ioToMainTransformer());
     }
 

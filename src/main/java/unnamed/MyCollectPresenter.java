@@ -5,7 +5,7 @@ import com.garmevan.bean.MyCollectBean;
 import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for the collect list and for toggling a single collected entry.
+ * Presenter for the collect list and for deleting a single collected entry.
  */
 public class MyCollectPresenter extends MyCollectContract.Presenter {
     @Override
@@ -57,8 +57,8 @@ public class MyCollectPresenter extends MyCollectContract.Presenter {
      * including a null one.
      */
     @Override
-    public void toggleCollect(int id, String word) {
-        model.requestToggle(id, word).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void deleteCollect(int id, String cid) {
+        model.requestDeleteCollect(id, cid).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

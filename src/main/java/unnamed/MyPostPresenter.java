@@ -5,7 +5,7 @@ import com.garmevan.bean.MyPostBean;
 import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for one post: loading it, paging its comments and posting a comment.
+ * Presenter for the user's posts: loading them, deleting one and liking one.
  */
 public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
     @Override
@@ -54,12 +54,12 @@ public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
     }
 
     /**
-     * postId and currentPage are passed unchanged. Results go to the shared showResult and errors
+     * uid and pid are passed unchanged. Results go to the shared showResult and errors
      * to showCommentError.
      */
     @Override
-    public void fetchComments(int postId, int currentPage) {
-        model.fetchComments(postId, currentPage).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void deletePost(int uid, int pid) {
+        model.deletePost(uid, pid).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -91,12 +91,12 @@ public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
     }
 
     /**
-     * userid, postid and sortid are passed unchanged. Errors go to the general showMessage rather
+     * uid, pid and type are passed unchanged. Errors go to the general showMessage rather
      * than a comment-specific slot.
      */
     @Override
-    public void postComment(int userid, int postid, int sortid) {
-        model.postComment(userid, postid, sortid).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void snapPost(int uid, int pid, int type) {
+        model.snapPost(uid, pid, type).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

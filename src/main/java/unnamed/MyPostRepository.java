@@ -16,19 +16,19 @@ public class MyPostRepository implements PostDetailContract.PostDetailModel {
     }
 
     /**
-     * Despite its name, this calls deletePost with user_pid and type_pid.
+     * Calls deletePost with user_pid and type_pid.
      */
     @Override
-    public Observable<BaseResBean> fetchComments(int user_pid, int type_pid) {
+    public Observable<BaseResBean> deletePost(int user_pid, int type_pid) {
         return RetrofitClient.getInstance().createService(ApiConfig.BASE_URL, ApiService.class)
                 .deletePost(user_pid, type_pid).compose(RxHelper.<BaseResBean>ioToMainTransformer());
     }
 
     /**
-     * Despite its name, this calls getSnapPosts with the three ids as given.
+     * Calls getSnapPosts with the three values as given.
      */
     @Override
-    public Observable<BaseResBean> postComment(int user_pid, int txt_pid, int txt) {
+    public Observable<BaseResBean> snapPost(int user_pid, int txt_pid, int txt) {
         return RetrofitClient.getInstance().createService(ApiConfig.BASE_URL, ApiService.class)
                 .getSnapPosts(user_pid, txt_pid, txt).compose(RxHelper.<BaseResBean>ioToMainTransformer());
     }

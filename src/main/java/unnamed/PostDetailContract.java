@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface PostDetailContract {
     /**
      * Every method returns void, so outcomes reach the screen only through PostDetailView
-     * callbacks. postComment also takes a user id beyond its two documented parameters.
+     * callbacks.
      */
     abstract class PostDetailPresenter extends BasePresenter<PostDetailModel, PostDetailView> {
         /**
@@ -26,25 +26,26 @@ public interface PostDetailContract {
         public abstract void fetchPost(int id);
 
         /**
-         * 加载帖子详情的评论
+         * Deletes one of the user's posts.
          *
-         * @param postId 帖子id
-         * @param page   页码
+         * @param uid the user's id
+         * @param pid the post's id
          */
-        public abstract void fetchComments(int postId, int page);
+        public abstract void deletePost(int uid, int pid);
 
         /**
-         * 发布评论
+         * Likes (type 1) or unlikes (type 2) one of the user's posts.
          *
-         * @param postId
-         * @param commentId
+         * @param uid  the user's id
+         * @param pid  the post's id
+         * @param type 1 to like, 2 to unlike
          */
-        public abstract void postComment(int postId, int commentId, int userId);
+        public abstract void snapPost(int uid, int pid, int type);
 
     }
 
     /**
-     * fetchComments yields a raw BaseResBean, so callers read its payload without a type
+     * deletePost yields a raw BaseResBean, so callers read its payload without a type
      * parameter.
      */
     interface PostDetailModel extends BaseModel {
@@ -57,21 +58,22 @@ public interface PostDetailContract {
         Observable<MyPostBean> fetchPost(int id);
 
         /**
-         * 加载帖子详情的评论
+         * Deletes one of the user's posts.
          *
-         * @param commentId 帖子id
-         * @param page      页面
+         * @param uid the user's id
+         * @param pid the post's id
          * @return Observable<BaseResBean>
          */
-        Observable<BaseResBean> fetchComments(int commentId, int page);
+        Observable<BaseResBean> deletePost(int uid, int pid);
 
         /**
-         * 发布评论
+         * Likes (type 1) or unlikes (type 2) one of the user's posts.
          *
-         * @param postId
-         * @param commentId
+         * @param uid  the user's id
+         * @param pid  the post's id
+         * @param type 1 to like, 2 to unlike
          */
-        Observable<BaseResBean> postComment(int postId, int commentId, int userId);
+        Observable<BaseResBean> snapPost(int uid, int pid, int type);
 
     }
 

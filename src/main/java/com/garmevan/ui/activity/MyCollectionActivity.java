@@ -176,7 +176,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
                     collectId = collectId.substring(0,collectId.length()-1);
                     URLEncoder.encode(collectId);
                     Log.d("liuyi",getClass().getSimpleName()+"========="+collectId);
-                    presenter.toggleCollect(UserSession.getUser().getId(), collectId);
+                    presenter.deleteCollect(UserSession.getUser().getId(), collectId);
 
                 } else {
                     String collectId = "";
@@ -190,7 +190,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
                         // This sends only when at least one row is selected.
                         if (StringUtils.isNotBlank(collectId)) {
                             collectId = collectId.substring(0,collectId.length()-1);
-                            presenter.toggleCollect(UserSession.getUser().getId(), collectId);
+                            presenter.deleteCollect(UserSession.getUser().getId(), collectId);
                         } else {
                             toast((CharSequence) "没有选中");
                         }

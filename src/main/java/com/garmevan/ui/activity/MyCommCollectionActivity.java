@@ -107,7 +107,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
             public void onCollectChanged(int position, boolean selected, int pos) {
                 // Each selection change is sent to the presenter at once: 1 for selected, 2 for
                 // deselected.
-                presenter.updateCollect(type, position, selected ? 1 : 2);
+                presenter.snapCollect(type, position, selected ? 1 : 2);
             }
         });
     }
@@ -192,7 +192,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                         }
                         String substring = id.substring(0, id.length() - 1);
                         Log.d("dev_user", getClass().getSimpleName() + "id=" + id);
-                        presenter.toggleCollect(type, substring);
+                        presenter.deleteCollect(type, substring);
 
                         Log.d("dev_user", getClass().getSimpleName() + "长度 " + collections.size());
 
@@ -233,7 +233,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                         // rows were already removed above before any request.
                         if (StringUtils.isStringNotEmpty(id)) {
                             String substring = id.substring(0, id.length() - 1);
-                            presenter.toggleCollect(type, substring);
+                            presenter.deleteCollect(type, substring);
                         } else {
                             toast((CharSequence) "没有选中");
                         }

@@ -73,14 +73,14 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
             @Override
             public void onReply(int id, boolean isShow, int pos) {//读取帖子的评论数据
                 adapter.notifyItemChanged(pos);
-                presenter.fetchComments(UserSession.userFlag, id);
+                presenter.deletePost(UserSession.userFlag, id);
             }
 
             @Override
             public void onLike(int itemId, boolean isLiked, int pos) {
                 // true is sent as 1 and false as 2.
                 int aim = isLiked ? 1 : 2;
-                presenter.postComment(UserSession.userFlag, itemId, aim);
+                presenter.snapPost(UserSession.userFlag, itemId, aim);
             }
         });
     }
