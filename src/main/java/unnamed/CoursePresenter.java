@@ -159,9 +159,9 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
     }
 
     @Override
-    public void postVideoRating(int shopId, String remarks, int upVideoScores) {
-        // upVideoScores is passed through unchecked, so no range is enforced in this class.
-        model.postVideoRating(shopId, remarks, upVideoScores).subscribe(new Observer<BaseResBean>(){
+    public void collectCourse(int userId, String courseId, int state) {
+        // state is passed through unchecked, so no range is enforced in this class.
+        model.collectCourse(userId, courseId, state).subscribe(new Observer<BaseResBean>(){
             private Disposable disposable;
 
             @Override
@@ -198,10 +198,10 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
     }
 
     @Override
-    public void fetchVideoStatus(int user_id, int video_id) {
+    public void snapComment(int commentId, int userId) {
         // The response body is never inspected. Any emitted item shows a success toast, and
         // failures are only logged, never shown to the user.
-        model.fetchVideoStatus(user_id, video_id).subscribe(new Observer<BaseResBean>(){
+        model.snapComment(commentId, userId).subscribe(new Observer<BaseResBean>(){
             private Disposable disposable;
 
             @Override

@@ -19,13 +19,13 @@ public interface VideoCourseContract {
      */
     abstract class VideoCoursePresenter extends BasePresenter<VideoCourseModel, VideoCourseView> {
         /**
-         * 获取课程详情数据
+         * Likes a course comment.
          *
-         * @param id      课程id
+         * @param id      the comment's id
          */
-        public abstract void fetchVideoStatus(int id,int arg);
+        public abstract void snapComment(int id,int arg);
         public abstract void postVideoComment(int courseId,int habit,int type,String content);
-        public abstract void postVideoRating(int level,String courseId,int studentId);
+        public abstract void collectCourse(int userId,String courseId,int state);
         /**
          * The model's counterpart names its second int startTimeStamp, not type.
          */
@@ -49,13 +49,13 @@ public interface VideoCourseContract {
      */
     interface VideoCourseModel extends BaseModel {
         /**
-         * 获取课程详情数据
+         * Likes a course comment.
          *
-         * @param id      课程id
+         * @param id      the comment's id
          */
-        Observable<BaseResBean> fetchVideoStatus(int id,int arg);
+        Observable<BaseResBean> snapComment(int id,int arg);
         Observable<BaseResBean> postVideoComment(int courseId,int habit,int type,String content);
-        Observable<BaseResBean> postVideoRating(int level,String courseId,int studentId);
+        Observable<BaseResBean> collectCourse(int userId,String courseId,int state);
         Observable<VideoPlayerBean> fetchVideoPlayer(String courseId,int startTimeStamp);
         Observable<BaseResBean> postCollect(String courseId,String userId);
         Observable<AddCollectBean> postAddCollection(String userId,String courseId,String collectionId);

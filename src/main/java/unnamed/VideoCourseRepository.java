@@ -34,10 +34,10 @@ public class VideoCourseRepository implements VideoCourseContract.VideoCourseMod
     }
 
     /**
-     * Despite its name, this calls collectCurrent. type_pid is a String here, not an int.
+     * Calls collectCurrent. type_pid is a String here, not an int.
      */
     @Override
-    public Observable<BaseResBean> postVideoRating(int user_pid, String type_pid, int txt) {
+    public Observable<BaseResBean> collectCourse(int user_pid, String type_pid, int txt) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .collectCurrent(user_pid, type_pid, txt).compose(RxHelper.<BaseResBean>ioToMainTransformer());
     }
@@ -70,7 +70,7 @@ public class VideoCourseRepository implements VideoCourseContract.VideoCourseMod
      * Calls snapComment with txt first and txt_pid second; keep that order.
      */
     @Override
-    public Observable<BaseResBean> fetchVideoStatus(int txt, int txt_pid) {
+    public Observable<BaseResBean> snapComment(int txt, int txt_pid) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .snapComment(txt, txt_pid).compose(RxHelper.<BaseResBean>ioToMainTransformer());
     }

@@ -169,7 +169,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
 
             @Override
             public void onLike(int id, int arr_id, int userID) {
-                presenter.fetchVideoStatus(arr_id, userID);
+                presenter.snapComment(arr_id, userID);
 
             }
         });
@@ -369,10 +369,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
                 } else {
 
                     if (videoPlayerTvCollection.isSelected()) {
-                        presenter.postVideoRating(userId, videoId, 2);
+                        presenter.collectCourse(userId, videoId, 2);
                         playerBean.getCurricula().setCollection(false);
                     } else {
-                        presenter.postVideoRating(userId, videoId, 1);
+                        presenter.collectCourse(userId, videoId, 1);
                         playerBean.getCurricula().setCollection(true);
 
                     }
