@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public class HomeClassModelImpl implements HomeContract.Model {
     @Override
-    public Observable<HomeEnglishBean> requestEnglish(int position) {
+    public Observable<HomeEnglishBean> requestVip(int position) {
         // getVip takes the position as decimal text, so 3 becomes "3".
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getVip(position + "")

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 public interface HomeContract {
 
     interface Model extends BaseModel {
-        Observable<HomeEnglishBean> requestEnglish(int type);
+        Observable<HomeEnglishBean> requestVip(int type);
 
         Observable<HomeClassLeftBean> requestClassLeft(int position);
 
@@ -45,13 +45,13 @@ public interface HomeContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadHomeEnglish(int position);
+        public abstract void loadRightOnClick(int position);
+
+        public abstract void loadVip(int position);
 
         public abstract void loadClassLeft(int position);
 
         public abstract void loadCourseActivity(int position);
-
-        public abstract void loadRightOnClick(int position);
 
         /**
          * Not abstract and empty, so subclasses override it only when they need a tab refresh.

@@ -9,11 +9,6 @@ import com.garmevan.utils.StringUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Method names and model calls do not line up: loadHomeEnglish calls requestRightOnClick,
- * loadClassLeft calls requestEnglish, loadCourseActivity calls requestClassLeft, and
- * loadRightOnClick calls requestCourseActivity.
- */
 public class HomePresenter extends HomeContract.Presenter {
     @Override
     public HomeContract.Model createModel() {
@@ -21,7 +16,7 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void loadHomeEnglish(int user_pid) {
+    public void loadRightOnClick(int user_pid) {
         model.requestRightOnClick(user_pid).subscribe(new Observer<RightonclickBean>() {
 
             private Disposable disposable;
@@ -63,9 +58,9 @@ public class HomePresenter extends HomeContract.Presenter {
      * Shows loading before subscribing; success and failure both dismiss it first.
      */
     @Override
-    public void loadClassLeft(int user_pid) {
+    public void loadVip(int user_pid) {
         getView().showLoading();
-        model.requestEnglish(user_pid).subscribe(new Observer<HomeEnglishBean>() {
+        model.requestVip(user_pid).subscribe(new Observer<HomeEnglishBean>() {
 
             private Disposable disposable;
 
@@ -104,7 +99,7 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void loadCourseActivity(int user_pid) {
+    public void loadClassLeft(int user_pid) {
         model.requestClassLeft(user_pid).subscribe(new Observer<HomeClassLeftBean>() {
             private Disposable disposable;
 
@@ -138,7 +133,7 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void loadRightOnClick(int posts_pid) {
+    public void loadCourseActivity(int posts_pid) {
         model.requestCourseActivity(posts_pid).subscribe(new Observer<CourseActivityBean>() {
 
             private Disposable disposable;

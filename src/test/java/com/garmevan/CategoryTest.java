@@ -72,8 +72,8 @@ public class CategoryTest extends AppTestBase {
         List<String> calls = new ArrayList<>();
         presenter.attachView(recorder(HomeContract.View2.class, calls));
         presenter.detachView();
-        presenter.loadHomeEnglish(1);
         presenter.loadRightOnClick(1);
+        presenter.loadCourseActivity(1);
         assertTrue(calls.isEmpty());
     }
 

@@ -113,25 +113,25 @@ public class CourseActivity extends BaseMvpActivity<HomeContract.Model, HomeCont
                     break;
                 case "分类":
                     //加载接口中的数据（分类课程）
-                    presenter.loadCourseActivity(pid);
+                    presenter.loadClassLeft(pid);
                     break;
                 case "英语":
-                    presenter.loadRightOnClick(9);
+                    presenter.loadCourseActivity(9);
                     break;
                 case "法语":
-                    presenter.loadRightOnClick(18);
+                    presenter.loadCourseActivity(18);
                     break;
                 case "日语":
-                    presenter.loadRightOnClick(26);
+                    presenter.loadCourseActivity(26);
                     break;
                 case "西班牙语":
-                    presenter.loadRightOnClick(01);
+                    presenter.loadCourseActivity(01);
                     break;
                 case "韩语":
-                    presenter.loadRightOnClick(22);
+                    presenter.loadCourseActivity(22);
                     break;
                 case "俄语":
-                    presenter.loadRightOnClick(47);
+                    presenter.loadCourseActivity(47);
                     break;
             }
         }

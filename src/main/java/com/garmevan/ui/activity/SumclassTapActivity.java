@@ -69,7 +69,7 @@ public class SumclassTapActivity
             tbCourseTitle.setTitle(intent.getStringExtra("title"));
         }
         // Loading starts here rather than in initData; a missing "id" extra gives 0.
-        presenter.loadHomeEnglish(intent.getIntExtra("id", 0));
+        presenter.loadRightOnClick(intent.getIntExtra("id", 0));
     }
 
     @Override
