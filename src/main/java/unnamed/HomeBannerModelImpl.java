@@ -6,7 +6,7 @@ import com.garmevan.bean.HomeEnglishBean;
 import io.reactivex.Observable;
 
 /**
- * All requests use RetrofitClient2; each numbered method calls its own endpoint, with the id sent
+ * All requests use RetrofitClient2; each list method calls its own endpoint, with the id sent
  * as decimal text.
  */
 public class HomeBannerModelImpl implements HomeEnglishContract.Model {
@@ -19,14 +19,14 @@ public class HomeBannerModelImpl implements HomeEnglishContract.Model {
     }
 
     @Override
-    public Observable<HomeEnglishBean> requestEnglishSecond(int id) {
+    public Observable<HomeEnglishBean> requestPublic(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getPublic(id + "")
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable<HomeEnglishBean> requestEnglishThird(int id) {
+    public Observable<HomeEnglishBean> requestTortoise(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getTortoise(id + "")
                 .compose(RxHelper.ioToMainTransformer());
@@ -43,14 +43,14 @@ public class HomeBannerModelImpl implements HomeEnglishContract.Model {
     }
 
     @Override
-    public Observable<HomeEnglishBean> requestEnglishFourth(int id) {
+    public Observable<HomeEnglishBean> requestKorean(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getKorean(id + "")
                 .compose(RxHelper.ioToMainTransformer());
     }
 
     @Override
-    public Observable requestEnglishFifth(int id) {
+    public Observable requestCommend(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getCommend(id + "")
                 .compose(RxHelper.ioToMainTransformer());

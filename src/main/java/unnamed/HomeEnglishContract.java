@@ -9,7 +9,7 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Each numbered request takes a page number and has a matching load method; View2 gives each its
+ * Each list request takes a count and has a matching load method; View2 gives each its
  * own show and error callbacks.
  */
 public interface HomeEnglishContract {
@@ -22,13 +22,13 @@ public interface HomeEnglishContract {
 
         Observable<HomeEnglishBean> requestEnglish(int curPage);
 
-        Observable<HomeEnglishBean> requestEnglishSecond(int curPage);
+        Observable<HomeEnglishBean> requestPublic(int curPage);
 
-        Observable<HomeEnglishBean> requestEnglishThird(int curPage);
+        Observable<HomeEnglishBean> requestTortoise(int curPage);
 
-        Observable<HomeEnglishBean> requestEnglishFourth(int curPage);
+        Observable<HomeEnglishBean> requestKorean(int curPage);
 
-        Observable requestEnglishFifth(int curPage);
+        Observable requestCommend(int curPage);
     }
 
     interface View2 extends BaseView {
@@ -62,12 +62,12 @@ public interface HomeEnglishContract {
 
         public abstract void loadEnglish(int curPage);
 
-        public abstract void loadEnglishSecond(int curPage);
+        public abstract void loadPublic(int curPage);
 
-        public abstract void loadEnglishThird(int curPage);
+        public abstract void loadTortoise(int curPage);
 
-        public abstract void loadEnglishFourth(int curPage);
+        public abstract void loadKorean(int curPage);
 
-        public abstract void loadEnglishFifth(int curPage);
+        public abstract void loadCommend(int curPage);
     }
 }

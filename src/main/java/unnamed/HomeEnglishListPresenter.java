@@ -46,9 +46,9 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadEnglishSecond(int page) {
-        // Second-level pages go to showEnglishPage, and their errors go to showPageError.
-        mModel.requestEnglishSecond(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+    public void loadPublic(int page) {
+        // Public-course pages go to showEnglishPage, and their errors go to showPageError.
+        mModel.requestPublic(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
                 getView().showEnglishPage(englishBean);
@@ -66,9 +66,9 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadEnglishThird(int page) {
-        // Third-level pages go to showEnglishList, and their errors go to showListError.
-        mModel.requestEnglishThird(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+    public void loadTortoise(int page) {
+        // Tortoise-course pages go to showEnglishList, and their errors go to showListError.
+        mModel.requestTortoise(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
                 getView().showEnglishList(englishBean);
@@ -106,9 +106,9 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadEnglishFourth(int page) {
-        // Fourth-level data goes to showEnglishDetail, and its errors go to showExtraError.
-        mModel.requestEnglishFourth(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+    public void loadKorean(int page) {
+        // Korean-course data goes to showEnglishDetail, and its errors go to showExtraError.
+        mModel.requestKorean(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean detailBean) throws Exception {
                 getView().showEnglishDetail(detailBean);
@@ -126,9 +126,9 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadEnglishFifth(int page) {
-        // Fifth-level data goes to showEnglishExtra, and its errors go to showNotice.
-        mModel.requestEnglishFifth(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+    public void loadCommend(int page) {
+        // Recommended-course data goes to showEnglishExtra, and its errors go to showNotice.
+        mModel.requestCommend(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean extraBean) throws Exception {
                 getView().showEnglishExtra(extraBean);

@@ -190,10 +190,10 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
         // Japan to showEnglishList, Han to showEnglishDetail, hot to showEnglishExtra, and the
         // banner to showBanner.
         presenter.loadEnglish(4);
-        presenter.loadEnglishSecond(2);
-        presenter.loadEnglishThird(4);
-        presenter.loadEnglishFourth(4);
-        presenter.loadEnglishFifth(4);
+        presenter.loadPublic(2);
+        presenter.loadTortoise(4);
+        presenter.loadKorean(4);
+        presenter.loadCommend(4);
         presenter.loadBanner();
     }
 
