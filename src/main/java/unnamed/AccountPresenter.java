@@ -45,10 +45,10 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
     }
 
     @Override
-    public void registerAccount(String phoneNumber, String code) {
+    public void checkForgetCode(String phoneNumber, String code) {
         // Every registration reply has its message toasted first and is then handed to
         // showRegistCode, whatever the reply contains.
-        mModel.fetchRegister(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
+        mModel.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override
@@ -98,10 +98,10 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
     }
 
     @Override
-    public void resetPassword(String phoneNumber, int code, String password, int checkCode) {
+    public void updatePhone(String phoneNumber, int userId, String code, int type) {
         // Loading is shown up front and hidden again in both onNext and onError.
         getView().showLoading();
-        mModel.fetchResetResult(phoneNumber, code, password, checkCode)
+        mModel.fetchUpdatePhone(phoneNumber, userId, code, type)
                 .subscribe(new Observer<BaseResBean>() {
                     private Disposable disposable;
 
@@ -213,8 +213,8 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
      * Login failures are reported through showCheckError rather than showError.
      */
     @Override
-    public void loginWithPassword(String phone, String password, String codeKey) {
-        mModel.fetchLogin(phone, password, codeKey)
+    public void confirmPassword(String phone, String password, String isPassword) {
+        mModel.fetchConfirmPassword(phone, password, isPassword)
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {

@@ -45,10 +45,10 @@ public class AuthPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void registerAccount(String phoneNumber, String code) {
+    public void checkForgetCode(String phoneNumber, String code) {
         // The server message is toasted for every reply before the view receives the bean, so it
         // appears whatever the reply says.
-        mModel.fetchRegister(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
+        mModel.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override
@@ -101,9 +101,9 @@ public class AuthPresenter extends LoginContract.Presenter {
      * Loading is shown before the request and hidden in onNext and onError.
      */
     @Override
-    public void resetPassword(String phoneNumber, int code, String password, int checkCode) {
+    public void updatePhone(String phoneNumber, int userId, String code, int type) {
         getView().showLoading();
-        mModel.fetchResetResult(phoneNumber, code, password, checkCode)
+        mModel.fetchUpdatePhone(phoneNumber, userId, code, type)
                 .subscribe(new Observer<BaseResBean>() {
                     private Disposable disposable;
 
@@ -216,8 +216,8 @@ public class AuthPresenter extends LoginContract.Presenter {
      * Login failures go to showCheckError, not to showError like the registration calls.
      */
     @Override
-    public void loginWithPassword(String phone, String password, String codeKey) {
-        mModel.fetchLogin(phone, password, codeKey)
+    public void confirmPassword(String phone, String password, String isPassword) {
+        mModel.fetchConfirmPassword(phone, password, isPassword)
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {

@@ -20,17 +20,17 @@ public interface LoginContract {
         Observable<RegistCodeBean> fetchRegistCode(String phoneOrEmail);
 
         /**
-         * The reset request returns BaseResBean; fetchCheckCode below returns RegistCodeBean.
+         * The phone update request returns BaseResBean; fetchCheckCode below returns RegistCodeBean.
          */
-        Observable<BaseResBean> fetchResetResult(String token, int hasToken, String phone, int operate);
+        Observable<BaseResBean> fetchUpdatePhone(String phone, int userId, String code, int type);
 
         Observable<RegistCodeBean> fetchCheckCode(String phone, String code);
 
-        Observable<LoginBean> fetchLogin(String phone, String password, String companyId);
+        Observable<LoginBean> fetchConfirmPassword(String phone, String password, String isPassword);
 
         Observable<RegistCodeBean> fetchForgetCode(String data);
 
-        Observable<RegistCodeBean> fetchRegister(String phone, String companyId);
+        Observable<RegistCodeBean> fetchCheckForgetCode(String phone, String code);
 
         Observable<CqForgetPwdBean> fetchForgetInfo(String phone);
     }
@@ -60,17 +60,13 @@ public interface LoginContract {
 
         public abstract void checkCode(String phone, String companyId);
 
-        public abstract void loginWithPassword(String phone, String password, String companyId);
+        public abstract void confirmPassword(String phone, String password, String isPassword);
 
-        /**
-         * Argument order differs from fetchResetResult(token, hasToken, phone, operate); token and
-         * phone are both Strings, so a swap still compiles.
-         */
-        public abstract void resetPassword(String phone, int hasToken, String token, int operate);
+        public abstract void updatePhone(String phone, int userId, String code, int type);
 
         public abstract void requestForgetCode(String positionId);
 
-        public abstract void registerAccount(String phone, String positionId);
+        public abstract void checkForgetCode(String phone, String code);
 
         public abstract void requestForgetInfo(String positionId);
     }

@@ -9,8 +9,8 @@ import com.garmevan.bean.UserBean;
 import io.reactivex.Observable;
 
 /**
- * Code and login calls use RetrofitClient2. fetchRegister, fetchForgetInfo and the non-1 branch of
- * fetchResetResult use RetrofitClient with ApiConstants.baseUrl.
+ * Code and login calls use RetrofitClient2. fetchCheckForgetCode, fetchForgetInfo and the non-1 branch of
+ * fetchUpdatePhone use RetrofitClient with ApiConstants.baseUrl.
  */
 public class RegisterFormModelImpl implements LoginRegisterContract.Model {
     @Override
@@ -21,7 +21,7 @@ public class RegisterFormModelImpl implements LoginRegisterContract.Model {
     }
 
     @Override
-    public Observable<LoginBean> fetchLogin(String mobile, String code, String sex) {
+    public Observable<LoginBean> fetchConfirmPassword(String mobile, String code, String sex) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .confirmPassword(mobile, code, sex)
                 .compose(RxHelper.ioToMainTransformer());
@@ -35,19 +35,19 @@ public class RegisterFormModelImpl implements LoginRegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseResBean> fetchResetResult(String inputPhone, int code, String alt, int sequence) {
-        // Only sequence 1 uses the passed code, sent as updatePhone's first argument.
-        if (1 == sequence) {
+    public Observable<BaseResBean> fetchUpdatePhone(String inputPhone, int userId, String code, int type) {
+        // Only type 1 uses the passed userId, sent as updatePhone's first argument.
+        if (1 == type) {
             return RetrofitClient2.getInstance().create(ApiService.class)
-                    .updatePhone(code, inputPhone,alt)
+                    .updatePhone(userId, inputPhone,code)
                     .compose(RxHelper.ioToMainTransformer());
         }
-        // Otherwise code is dropped and the session user's id goes first. For example, user id 7
-        // gives updatePhone(7, inputPhone, alt). UserSession must hold a user, since getId() is
+        // Otherwise userId is dropped and the session user's id goes first. For example, user id 7
+        // gives updatePhone(7, inputPhone, code). UserSession must hold a user, since getId() is
         // called on it.
         UserBean cqUser = UserSession.getCqUser();
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .updatePhone(cqUser.getId(), inputPhone,alt)
+                .updatePhone(cqUser.getId(), inputPhone,code)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
@@ -59,7 +59,7 @@ public class RegisterFormModelImpl implements LoginRegisterContract.Model {
     }
 
     @Override
-    public Observable<RegistCodeBean> fetchRegister(String inputPhone, String updateCode) {
+    public Observable<RegistCodeBean> fetchCheckForgetCode(String inputPhone, String updateCode) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .checkForgetPwd(inputPhone, updateCode)
                 .compose(RxHelper.ioToMainTransformer());

@@ -9,7 +9,7 @@ import com.garmevan.bean.UserBean;
 import io.reactivex.Observable;
 
 /**
- * Code requests use RetrofitClient2, while fetchLogin, fetchRegister and fetchForgetInfo use
+ * Code requests use RetrofitClient2, while fetchConfirmPassword, fetchCheckForgetCode and fetchForgetInfo use
  * RetrofitClient with ApiConstants.baseUrl.
  */
 public class RegisterModelImpl implements LoginContract.Model {
@@ -21,7 +21,7 @@ public class RegisterModelImpl implements LoginContract.Model {
     }
 
     @Override
-    public Observable<LoginBean> fetchLogin(String mobile, String code, String sex) {
+    public Observable<LoginBean> fetchConfirmPassword(String mobile, String code, String sex) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .confirmPassword(mobile, code, sex)
                 .compose(RxHelper.ioToMainTransformer());
@@ -35,19 +35,19 @@ public class RegisterModelImpl implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseResBean> fetchResetResult(String inputPhone, int code, String alt, int sequence) {
-        // Sequence 1 sends the int code as updatePhone's first argument through RetrofitClient2.
-        if (1 == sequence) {
+    public Observable<BaseResBean> fetchUpdatePhone(String inputPhone, int userId, String code, int type) {
+        // Type 1 sends the int userId as updatePhone's first argument through RetrofitClient2.
+        if (1 == type) {
             return RetrofitClient2.getInstance().create(ApiService.class)
-                    .updatePhone(code, inputPhone,alt)
+                    .updatePhone(userId, inputPhone,code)
                     .compose(RxHelper.ioToMainTransformer());
         }
-        // Any other sequence drops code and sends the session user's id instead. For example,
-        // sequence 2 with user id 7 calls updatePhone(7, inputPhone, alt). UserSession must hold a
+        // Any other type drops userId and sends the session user's id instead. For example,
+        // type 2 with user id 7 calls updatePhone(7, inputPhone, code). UserSession must hold a
         // user, because getId() is called on it directly.
         UserBean cqUser = UserSession.getCqUser();
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .updatePhone(cqUser.getId(), inputPhone,alt)
+                .updatePhone(cqUser.getId(), inputPhone,code)
                 .compose(RxHelper.ioToMainTransformer());
     }
 
@@ -59,7 +59,7 @@ public class RegisterModelImpl implements LoginContract.Model {
     }
 
     @Override
-    public Observable<RegistCodeBean> fetchRegister(String inputPhone, String updateCode) {
+    public Observable<RegistCodeBean> fetchCheckForgetCode(String inputPhone, String updateCode) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
                 .checkForgetPwd(inputPhone, updateCode)
                 .compose(RxHelper.ioToMainTransformer());

@@ -81,7 +81,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
         // Only "UpdatePhone" changes the texts; every other mode keeps the layout's defaults.
         Intent intent = getIntent();
         mode = intent.getStringExtra("type");
-        // 0 when the "types" extra is absent; passed unchanged to resetPassword.
+        // 0 when the "types" extra is absent; passed unchanged to updatePhone.
         updateType = intent.getIntExtra("types", 0);
         if ("UpdatePhone".equals(mode)) {
             forgetTvTip.setText("请输入你需要绑定的新手机号");
@@ -139,7 +139,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                     String code1 = forgetEditCode.getText().toString();
                     String phone = forgetEditPhone.getText().toString();
                     if (!TextUtils.isEmpty(code1) && !TextUtils.isEmpty(phone)) {
-                        presenter.registerAccount(phone, code1);
+                        presenter.checkForgetCode(phone, code1);
                         Log.d("zhangsan", getClass().getSimpleName() + "phone" + phone);
                     } else {
                         toast("手机号或验证码为空");
@@ -148,7 +148,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                     String code1 = forgetEditCode.getText().toString();
                     if (!TextUtils.isEmpty(code1) && !TextUtils.isEmpty(forgetEditPhone.getText().toString())) {
                         if (forgetEditPhone.getText().toString().equals(boundPhone)) {
-                            presenter.resetPassword(boundPhone, UserSession.getUser().getId(), code1, updateType);
+                            presenter.updatePhone(boundPhone, UserSession.getUser().getId(), code1, updateType);
                         }
                     } else {
                         toast("手机号或验证码不能为空");
@@ -168,7 +168,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                             String pNum = SpHelper.getPrefs("phone").getString("phone", "");
                             Log.d("zhangsan", "onViewClicked: " + pNum);
                             if (StringUtils.isNotEmpty(pNum)) {
-                                presenter.loginWithPassword("" + pNum, "" + uphone, "" + upwd);
+                                presenter.confirmPassword("" + pNum, "" + uphone, "" + upwd);
                             } else {
                                 finish();
                                 toast(R.string.error);

@@ -60,7 +60,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
     @BindView(R.id.forgetTvNext)
     TextView forgetTvNext;
     /**
-     * Sent unchanged with resetPassword. Nothing in this class changes it.
+     * Sent unchanged with updatePhone. Nothing in this class changes it.
      */
     private int sendType = 1;
     /**
@@ -139,7 +139,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
                     } else {
                         Log.i("sdkjaskdmaskdm,askd,", "onViewClicked: " + phone + "     " + forgetEditCode.getText().toString());
                         // Sends the new number from the field, together with the current user's id.
-                        presenter.resetPassword(newPhone, UserSession.getUser().getId(), code, sendType);
+                        presenter.updatePhone(newPhone, UserSession.getUser().getId(), code, sendType);
                     }
                 } else if ("resetPwd".equals(type)) {
                     // In resetPwd mode the former phone field holds the first copy of the new
@@ -160,7 +160,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
                     String phone1 = SpHelper.getInstance("phone").getString("phone", "");
                     Log.d("zhangsan", "onViewClicked: " + phone1);
                     if (StringUtils.isNotEmpty(phone1)) {
-                        presenter.loginWithPassword("" + phone1, "" + newPwd, "" + newPwd2);
+                        presenter.confirmPassword("" + phone1, "" + newPwd, "" + newPwd2);
                     } else {
                         finish();
                         toast(R.string.error);
