@@ -11,9 +11,9 @@ import io.reactivex.Observable;
 public interface MyOrderContract {
 
     interface Model extends BaseModel {
-        Observable<BaseResBean> requestCancel(String orderCode);
+        Observable<BaseResBean> requestDelete(String orderNo);
 
-        Observable<MyOrderBean> requestOrders(int state, int page);
+        Observable<MyOrderBean> requestOrders(int userId, int ifPay);
     }
 
     interface View2 extends BaseView {
@@ -27,15 +27,8 @@ public interface MyOrderContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        /**
-         * The argument named props corresponds to requestCancel's orderCode.
-         */
-        public abstract void cancelOrder(String props);
+        public abstract void deleteOrder(String orderNo);
 
-        /**
-         * Order is page then state, the reverse of requestOrders(state, page); both are ints, so a
-         * swap still compiles.
-         */
-        public abstract void loadOrders(int curPage, int state);
+        public abstract void loadOrders(int userId, int ifPay);
     }
 }

@@ -4,7 +4,7 @@ import com.garmevan.bean.BaseResBean;
 import com.garmevan.bean.MyOrderBean;
 
 /**
- * Presenter for listing orders and cancelling a single order.
+ * Presenter for listing orders and deleting a single order.
  */
 public class MyOrderPresenter extends MyOrderContract.Presenter {
     @Override
@@ -13,12 +13,12 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
     }
 
     /**
-     * currentPage and key go to requestOrders unchanged, and the bean is shown without a status
+     * userId and ifPay go to requestOrders unchanged, and the bean is shown without a status
      * check. Errors go to showError even when the message is null.
      */
     @Override
-    public void loadOrders(int currentPage, int key) {
-        model.requestOrders(currentPage, key).subscribe(new io.reactivex.Observer<MyOrderBean>() {
+    public void loadOrders(int userId, int ifPay) {
+        model.requestOrders(userId, ifPay).subscribe(new io.reactivex.Observer<MyOrderBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override
@@ -51,11 +51,11 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     /**
      * The result goes to the shared showResult. Errors go to showCancelError, so the view can tell
-     * a failed cancel from a failed load.
+     * a failed delete from a failed load.
      */
     @Override
-    public void cancelOrder(String orderId) {
-        model.requestCancel(orderId).subscribe(new io.reactivex.Observer<BaseResBean>() {
+    public void deleteOrder(String orderId) {
+        model.requestDelete(orderId).subscribe(new io.reactivex.Observer<BaseResBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

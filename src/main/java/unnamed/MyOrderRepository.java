@@ -8,20 +8,20 @@ import io.reactivex.Observable;
 public class MyOrderRepository implements MyOrderContract.Model {
 
     /**
-     * page and pageSize are passed through as given; this class does no paging of its own.
+     * userId and ifPay are passed through as given.
      */
     @Override
-    public Observable<MyOrderBean> requestOrders(int page, int pageSize) {
+    public Observable<MyOrderBean> requestOrders(int userId, int ifPay) {
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .getMyOrders(page, pageSize)
+                .getMyOrders(userId, ifPay)
                 .compose(RxHelper.<MyOrderBean>ioToMainTransformer());
     }
 
     /**
-     * Cancelling an order is sent as deleteOrder with the given order number.
+     * Deleting an order is sent as deleteOrder with the given order number.
      */
     @Override
-    public Observable<BaseResBean> requestCancel(String orderNo) {
+    public Observable<BaseResBean> requestDelete(String orderNo) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .deleteOrder(orderNo)
                 .compose(RxHelper.<BaseResBean>ioToMainTransformer());

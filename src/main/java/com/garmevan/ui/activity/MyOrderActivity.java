@@ -94,7 +94,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
             public void onOrderClick(String orderNo, int pos) {
                 // The row is removed right away, before the cancel result arrives. showCancelError
                 // does not put it back.
-                presenter.cancelOrder(orderNo);
+                presenter.deleteOrder(orderNo);
                 //之后需要取消View上的这一项
                 adapter.removeItem(pos);
             }
