@@ -9,21 +9,21 @@ import com.garmevan.bean.RegistCodeBean;
 import io.reactivex.Observable;
 
 /**
- * Phone login: a code is requested for inputPhone, and requestLogin sends phone, code, password
- * and sex.
+ * Phone registration: a code is requested for inputPhone, and requestRegister sends nickname, phone,
+ * code and password.
  */
 public interface LoginContract2 {
     abstract class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         public abstract void fetchRegisterCode(String inputPhone);
 
-        public abstract void requestLogin(String inputPhone, String code, String password, String sex);
+        public abstract void requestRegister(String nickname, String phone, String code, String password);
 
     }
 
     interface LoginModel extends BaseModel {
         Observable<RegistCodeBean> fetchRegisterCode(String inputPhone);
 
-        Observable<LoginBean> requestLogin(String inputPhone, String code, String password, String sex);
+        Observable<LoginBean> requestRegister(String nickname, String phone, String code, String password);
 
     }
 

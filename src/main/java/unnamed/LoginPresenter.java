@@ -48,8 +48,8 @@ public class LoginPresenter extends LoginContract2.LoginPresenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void requestLogin(String phone, String password, String code, String sessionId) {
-        model.requestLogin(phone, password, code, sessionId)
+    public void requestRegister(String nickname, String phone, String code, String password) {
+        model.requestRegister(nickname, phone, code, password)
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean data) throws Exception {

@@ -17,12 +17,12 @@ public class RegistRepository implements LoginContract2.LoginModel {
 
     /**
      * Raw Observable, so the item type is unchecked and subscribers must cast. Argument order is
-     * password, phone, code, user_city.
+     * nickname, phone, code, password.
      */
     @Override
-    public Observable requestLogin(String password, String phone, String code, String user_city) {
+    public Observable requestRegister(String nickname, String phone, String code, String password) {
         return RetrofitClient2.getInstance().create(ApiService.class)
-                .registerAndLogin(password, phone, code, user_city)
+                .registerAndLogin(nickname, phone, code, password)
                 .compose(RxHelper.ioToMainTransformer());
     }
 }

@@ -23,10 +23,10 @@ public class RegisterPresenter extends VerifyCodeContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void submitVerify(String phone, String verifyCode, String password, String code) {
+    public void register(String nickname, String phone, String code, String password) {
         // The reply goes to showResult. The raw error message goes to showError even when it is
         // empty.
-        mModel.requestVerify(phone, verifyCode, password, code).subscribe(new Observer<BaseResBean>() {
+        mModel.requestRegister(nickname, phone, code, password).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override

@@ -9,18 +9,14 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * The code request reports through showCode and the verify request through showResult.
+ * The code request reports through showCode and the register request through showResult.
  */
 public interface VerifyCodeContract {
 
     interface Model extends BaseModel {
         Observable<RegistCodeBean> requestCode(String phone);
 
-        /**
-         * All four arguments are Strings, so the order code, old phone, new phone, user id is not
-         * checked by the compiler.
-         */
-        Observable<BaseResBean> requestVerify(String code, String oldPhone, String newPhone, String userId);
+        Observable<BaseResBean> requestRegister(String nickname, String phone, String code, String password);
     }
 
     interface View2 extends BaseView {
@@ -36,6 +32,6 @@ public interface VerifyCodeContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
         public abstract void loadCode(String phone);
 
-        public abstract void submitVerify(String code, String oldPhone, String newPhone, String userId);
+        public abstract void register(String nickname, String phone, String code, String password);
     }
 }

@@ -11,12 +11,12 @@ import io.reactivex.Observable;
 public class VerifyCodeModelImpl implements VerifyCodeContract.Model {
 
     /**
-     * register receives phone, code, clientId and transId in that order.
+     * register receives nickname, phone, code and password in that order.
      */
     @Override
-    public Observable<BaseResBean> requestVerify(String phone, String code, String clientId, String transId) {
+    public Observable<BaseResBean> requestRegister(String nickname, String phone, String code, String password) {
         return RetrofitClient.getInstance().createService(ApiConstants.baseUrl, ApiService.class)
-                .register(phone, code, clientId, transId)
+                .register(nickname, phone, code, password)
                 .compose(RxHelper.ioToMainTransformer());
     }
 

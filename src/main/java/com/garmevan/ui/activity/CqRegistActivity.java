@@ -131,7 +131,7 @@ public final class CqRegistActivity extends BaseMvpActivity<VerifyCodeContract.M
                     toast("验证码不能为空");
                     return;
                 }
-                presenter.submitVerify(name, phone, code, pwd);
+                presenter.register(name, phone, code, pwd);
                 break;
             case R.id.registCountdown:
                 // With no phone number, the countdown goes back to its idle state and no code is

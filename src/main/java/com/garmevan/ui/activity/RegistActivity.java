@@ -136,7 +136,7 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
                 }
                 // The argument order is name, phone, code, password, which differs from the field
                 // order above.
-                presenter.requestLogin(userName, userPhone, userCode, userPwd);
+                presenter.requestRegister(userName, userPhone, userCode, userPwd);
                 break;
             case R.id.registEditDetail:
                 startActivity(UserAgreementActivity.class);
