@@ -10,13 +10,11 @@ import com.garmevan.bean.CourseCommentBean;
 import com.garmevan.bean.VideoPlayerBean;
 import com.garmevan.utils.StringUtils;
 
-import java.util.List;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the video course screen: player data, comments, collections, rating, status,
+ * Presenter for the video course screen: player data, comments, collections, comment likes,
  * comments and replies. The consumer-pair requests discard their Disposable, while the
  * observer-based ones keep theirs.
  */
@@ -72,8 +70,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
 
                     public void onData(CourseCommentBean data) throws Exception {
                         // The list goes to the view as returned, with no null or empty check here.
-                        List<CourseCommentBean.ArrBean> commentBeans = data.getArr();
-                        getView().showCourseComments(commentBeans);
+                        getView().showCourseComments(data.getArr());
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override

@@ -35,15 +35,12 @@ public class RetrofitClient {
             cookieStore = new PersistentCookieStore(MyApplication.getContext());
         }
 
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(LoggingLevel.ALL);
-        NetworkCacheInterceptor cacheInterceptor = new NetworkCacheInterceptor();
-
         this.okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(loggingInterceptor)
+                .addInterceptor(new LoggingInterceptor(LoggingLevel.ALL))
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .readTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
-                .addNetworkInterceptor(cacheInterceptor)
+                .addNetworkInterceptor(new NetworkCacheInterceptor())
                 .cookieJar(new CookieJarImpl(cookieStore))
                 .build();
     }

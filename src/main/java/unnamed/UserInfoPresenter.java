@@ -27,8 +27,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                 // Success needs both the fixed message literal and status "1". Status "6" only
                 // dismisses loading, and every other outcome calls onLoadFailed.
                 if (RetrofitClient2.getResultMessage(baseResBean).equals("请求成功") && baseResBean.getStatus().equals("1")) {
-                    UserBean outData = baseResBean.getOut_data();
-                    getView().showUserInfo(outData);
+                    getView().showUserInfo(baseResBean.getOut_data());
                     getView().hideLoading();
                 } else if ("6".equals(baseResBean.getStatus())) {
                     getView().dismissLoading();
