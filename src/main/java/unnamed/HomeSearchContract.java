@@ -8,19 +8,19 @@ import com.garmevan.bean.HomeSearchBean;
 import io.reactivex.Observable;
 
 /**
- * Search with a String limit, plus a second method for loading more results.
+ * Search by title, plus a second method that searches the community posts.
  */
 public interface HomeSearchContract {
     abstract class HomeSearchPresenter extends BasePresenter<HomeSearchModel, HomeSearchView> {
         public abstract void fetchHomeSearch(String limit);
 
-        public abstract void fetchMoreHomeSearch(String limit);
+        public abstract void fetchPostSearch(String content);
     }
 
     interface HomeSearchModel extends BaseModel {
         Observable<HomeSearchBean> fetchHomeSearch(String limit);
 
-        Observable<HomeSearchBean> fetchMoreHomeSearch(String limit);
+        Observable<HomeSearchBean> fetchPostSearch(String content);
 
     }
 

@@ -6,8 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for home search. A first search reports through showSearchResult, and the "more"
- * variant reports through showMoreResult, so the view can tell the two loads apart.
+ * Presenter for home search. A title search reports through showSearchResult, and the post
+ * search reports through showMoreResult, so the view can tell the two loads apart.
  */
 public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter {
 
@@ -53,10 +53,10 @@ public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter 
     }
 
     @Override
-    public void fetchMoreHomeSearch(String value) {
+    public void fetchPostSearch(String value) {
         // Kept separate from fetchHomeSearch so its results and errors reach the view's "more"
         // callbacks, not the first-load ones.
-        model.fetchMoreHomeSearch(value).subscribe(new Observer<HomeSearchBean>(){
+        model.fetchPostSearch(value).subscribe(new Observer<HomeSearchBean>(){
             private Disposable disposable;
 
             @Override

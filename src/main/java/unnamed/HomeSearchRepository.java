@@ -20,7 +20,7 @@ public class HomeSearchRepository implements HomeSearchContract.HomeSearchModel 
      * bean type as fetchHomeSearch.
      */
     @Override
-    public Observable<HomeSearchBean> fetchMoreHomeSearch(String search_blog_name) {
+    public Observable<HomeSearchBean> fetchPostSearch(String search_blog_name) {
         return RetrofitClient.getInstance().createService(ApiConfig.BASE_URL, ApiService.class)
                 .searchPosts(search_blog_name).compose(RxHelper.<HomeSearchBean>ioToMainTransformer());
     }

@@ -46,12 +46,12 @@ public final class SearchContentActivity extends BaseMvpActivity<HomeSearchContr
         String title = intent.getStringExtra("title");
         String type = intent.getStringExtra("type");
         // Title present and type empty calls fetchHomeSearch; title and type both present call
-        // fetchMoreHomeSearch. Without a title, no request is made.
+        // fetchPostSearch. Without a title, no request is made.
         if (StringUtils.isNotEmpty(title) && StringUtils.isEmpty(type)) {
             presenter.fetchHomeSearch("" + title);
         } else {
             if (StringUtils.isNotEmpty(title) && StringUtils.isNotEmpty(type)) {
-                presenter.fetchMoreHomeSearch("" + title);
+                presenter.fetchPostSearch("" + title);
             }
 
         }
