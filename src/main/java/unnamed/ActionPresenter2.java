@@ -11,8 +11,8 @@ public class ActionPresenter2 extends HomeEnglishContract2.HomeEnglishPresenter 
     }
 
     @Override
-    public void fetchHomeEnglish(int id) {
-        model.fetchHomeEnglish(id);
+    public void fetchChapters(int id) {
+        model.fetchChapters(id);
     }
 
 }

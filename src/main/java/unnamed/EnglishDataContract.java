@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface EnglishDataContract {
 
     interface Model extends BaseModel {
-        Observable<HomeEnglishBean> requestEnglishData(int position);
+        Observable<HomeEnglishBean> requestPurchased(int userId);
     }
 
     interface View2 extends BaseView {
@@ -26,6 +26,6 @@ public interface EnglishDataContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadEnglishData(int position);
+        public abstract void loadPurchased(int userId);
     }
 }

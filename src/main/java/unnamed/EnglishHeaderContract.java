@@ -16,7 +16,7 @@ public interface EnglishHeaderContract {
          * Takes no page; the view gets only the List of HomeEnglishBean.DataBean, not the whole
          * bean.
          */
-        Observable<HomeEnglishBean> requestHomeEnglish();
+        Observable<HomeEnglishBean> requestLiveList();
     }
 
     interface View2 extends BaseView {
@@ -26,6 +26,6 @@ public interface EnglishHeaderContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadHomeEnglish();
+        public abstract void loadLiveList();
     }
 }

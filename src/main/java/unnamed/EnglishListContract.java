@@ -8,13 +8,13 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * One paged request: loadEnglish(curPage) pairs with requestEnglish(curPage) and reports through
+ * One request: loadMyCourses(userId) pairs with requestMyCourses(userId) and reports through
  * showEnglish or showError.
  */
 public interface EnglishListContract {
 
     interface Model extends BaseModel {
-        Observable<HomeEnglishBean> requestEnglish(int curPage);
+        Observable<HomeEnglishBean> requestMyCourses(int userId);
     }
 
     interface View2 extends BaseView {
@@ -24,6 +24,6 @@ public interface EnglishListContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void loadEnglish(int curPage);
+        public abstract void loadMyCourses(int userId);
     }
 }

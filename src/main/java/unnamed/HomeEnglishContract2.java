@@ -8,15 +8,15 @@ import com.garmevan.bean.HomeEnglishBean;
 import io.reactivex.Observable;
 
 /**
- * Course list request with an int limit.
+ * Chapter list request by an int course id.
  */
 public interface HomeEnglishContract2 {
     abstract class HomeEnglishPresenter extends BasePresenter<HomeEnglishModel, HomeEnglishView> {
-        public abstract void fetchHomeEnglish(int limit);
+        public abstract void fetchChapters(int id);
     }
 
     interface HomeEnglishModel extends BaseModel {
-        Observable<HomeEnglishBean> fetchHomeEnglish(int limit);
+        Observable<HomeEnglishBean> fetchChapters(int id);
 
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.garmevan.bean.HomeEnglishBean;
 
 /**
- * Presenter for the English header data on the home screen.
+ * Presenter for the user's live-course list.
  */
 public class HomeEnglishDataPresenter extends EnglishHeaderContract.Presenter {
     @Override
@@ -12,11 +12,11 @@ public class HomeEnglishDataPresenter extends EnglishHeaderContract.Presenter {
     }
 
     @Override
-    public void loadHomeEnglish() {
+    public void loadLiveList() {
         // Keeps no subscription handle. Loading is hidden before the status check; a status other
         // than "1" is reported as an error.
         getView().showLoading();
-        model.requestHomeEnglish().subscribe(new io.reactivex.Observer<HomeEnglishBean>() {
+        model.requestLiveList().subscribe(new io.reactivex.Observer<HomeEnglishBean>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {

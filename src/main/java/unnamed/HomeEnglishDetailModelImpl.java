@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public class HomeEnglishDetailModelImpl implements EnglishDataContract.Model {
     @Override
-    public Observable<HomeEnglishBean> requestEnglishData(int id) {
+    public Observable<HomeEnglishBean> requestPurchased(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getPurchased(id)
                 .compose(RxHelper.ioToMainTransformer());

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public class HomeEnglishListModelImpl implements EnglishListContract.Model {
     @Override
-    public Observable<HomeEnglishBean> requestEnglish(int id) {
+    public Observable<HomeEnglishBean> requestMyCourses(int id) {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getMyCourseDetail(id)
                 .compose(RxHelper.ioToMainTransformer());

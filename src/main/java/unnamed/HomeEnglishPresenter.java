@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads one page of the English list, passing page to the model unchanged.
+ * Loads the user's courses, passing the user id to the model unchanged.
  */
 public class HomeEnglishPresenter extends EnglishListContract.Presenter {
 
@@ -17,9 +17,9 @@ public class HomeEnglishPresenter extends EnglishListContract.Presenter {
     }
 
     @Override
-    public void loadEnglish(int page) {
+    public void loadMyCourses(int userId) {
         // Each reply goes to showEnglish and each failure to showError, with no loading indicator.
-        mModel.requestEnglish(page).subscribe(new Observer<HomeEnglishBean>() {
+        mModel.requestMyCourses(userId).subscribe(new Observer<HomeEnglishBean>() {
             private Disposable disposable;
 
             @Override

@@ -6,7 +6,7 @@ import com.garmevan.bean.HomeEnglishBean;
 import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for the English detail contract. It loads one item by id.
+ * Presenter for the user's purchased courses, loaded by the user's id.
  */
 public class HomeEnglishPresenter2 extends EnglishDataContract.Presenter {
     @Override
@@ -16,11 +16,11 @@ public class HomeEnglishPresenter2 extends EnglishDataContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadEnglishData(int id) {
+    public void loadPurchased(int id) {
         // Loading is hidden on both data and error paths. The view receives only getData(), not
         // the whole bean, and errors with an empty message are not shown.
         getView().showLoading();
-        model.requestEnglishData(id).subscribe(new io.reactivex.Observer<HomeEnglishBean>() {
+        model.requestPurchased(id).subscribe(new io.reactivex.Observer<HomeEnglishBean>() {
             private io.reactivex.disposables.Disposable disposable;
 
             @Override

@@ -11,7 +11,7 @@ public class HomeEnglishRepository implements EnglishHeaderContract.Model {
      * called.
      */
     @Override
-    public Observable<HomeEnglishBean> requestHomeEnglish() {
+    public Observable<HomeEnglishBean> requestLiveList() {
         return RetrofitClient2.getInstance().create(ApiService.class)
                 .getLiveList(UserSession.getUser().getId())
                 .compose(RxHelper.<HomeEnglishBean>ioToMainTransformer());

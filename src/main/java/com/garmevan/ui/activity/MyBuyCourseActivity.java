@@ -65,7 +65,7 @@ public final class MyBuyCourseActivity extends BaseMvpActivity<EnglishDataContra
     @Override
     protected void initData() {
         //网络请求中获取点击的英语课程内容显示
-        presenter.loadEnglishData(UserSession.getUser().getId());
+        presenter.loadPurchased(UserSession.getUser().getId());
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class MyLiveActivity extends BaseMvpActivity<EnglishHeaderContract.
     protected void initData() {
         // This is the same request onRefresh sends, so the first load and a pull go through one
         // path.
-        presenter.loadHomeEnglish();
+        presenter.loadLiveList();
     }
 
     @Override
@@ -98,6 +98,6 @@ public final class MyLiveActivity extends BaseMvpActivity<EnglishHeaderContract.
 
     @Override
     public void onRefresh() {
-        presenter.loadHomeEnglish();
+        presenter.loadLiveList();
     }
 }

@@ -45,7 +45,7 @@ public final class VideoTimeActivity extends BaseMvpActivity<HomeEnglishContract
     @Override
     protected void initData() {
         // Requests once with argument 1. Pull-to-refresh never calls the presenter again.
-        presenter.fetchHomeEnglish(1);
+        presenter.fetchChapters(1);
     }
 
     @Override

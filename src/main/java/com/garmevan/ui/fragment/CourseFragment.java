@@ -87,7 +87,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
                 android.R.color.holo_red_light,
                 android.R.color.holo_orange_light);
         // The first load and every refresh use the id from UserSession.getUser().
-        presenter.loadEnglish(UserSession.getUser().getId());
+        presenter.loadMyCourses(UserSession.getUser().getId());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CourseFragment extends BaseMvpFragment<EnglishListContract.Model, E
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.loadEnglish(UserSession.getUser().getId());
+                presenter.loadMyCourses(UserSession.getUser().getId());
             }
         }, 1000);
     }
