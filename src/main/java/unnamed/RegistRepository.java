@@ -4,7 +4,7 @@ import com.garmevan.bean.RegistCodeBean;
 
 import io.reactivex.Observable;
 
-public class RegistRepository implements LoginContract2.LoginModel {
+public class RegistRepository implements RegistContract.RegistModel {
     /**
      * Asks for a registration code for the given phone number.
      */

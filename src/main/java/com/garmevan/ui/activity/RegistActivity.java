@@ -26,14 +26,14 @@ import com.garmevan.bean.RegistCodeBean;
 import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
-import unnamed.LoginContract2;
-import unnamed.LoginPresenter;
+import unnamed.RegistContract;
+import unnamed.RegistPresenter;
 
 /**
  * Registration screen. Submit stays disabled until name, phone, password and code are all
  * non-empty.
  */
-public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, LoginContract2.LoginPresenter> implements LoginContract2.LoginView {
+public class RegistActivity extends BaseMvpActivity<RegistContract.RegistModel, RegistContract.RegistPresenter> implements RegistContract.RegistView {
     @BindView(R.id.registEditName)
     EditText registEditName;
     @BindView(R.id.registEditPhone)
@@ -176,7 +176,7 @@ public class RegistActivity extends BaseMvpActivity<LoginContract2.LoginModel, L
 
     @Override
     public BasePresenter createPresenter() {
-        return new LoginPresenter();
+        return new RegistPresenter();
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.garmevan.bean.RegistCodeBean;
  * Presenter for phone login and registration codes. Each request subscribes with a pair of
  * consumers, one for data and one for failure.
  */
-public class LoginPresenter extends LoginContract2.LoginPresenter {
+public class RegistPresenter extends RegistContract.RegistPresenter {
     @Override
-    public LoginContract2.LoginModel createModel() {
+    public RegistContract.RegistModel createModel() {
         return new RegistRepository();
     }
 

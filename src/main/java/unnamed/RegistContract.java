@@ -12,15 +12,15 @@ import io.reactivex.Observable;
  * Phone registration: a code is requested for inputPhone, and requestRegister sends nickname, phone,
  * code and password.
  */
-public interface LoginContract2 {
-    abstract class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
+public interface RegistContract {
+    abstract class RegistPresenter extends BasePresenter<RegistModel, RegistView> {
         public abstract void fetchRegisterCode(String inputPhone);
 
         public abstract void requestRegister(String nickname, String phone, String code, String password);
 
     }
 
-    interface LoginModel extends BaseModel {
+    interface RegistModel extends BaseModel {
         Observable<RegistCodeBean> fetchRegisterCode(String inputPhone);
 
         Observable<LoginBean> requestRegister(String nickname, String phone, String code, String password);
@@ -30,7 +30,7 @@ public interface LoginContract2 {
     /**
      * showFailMessage is the view callback for a failed code request, taking a message String.
      */
-    interface LoginView extends BaseView {
+    interface RegistView extends BaseView {
 
         void showFailMessage(String codeMsg);
 
