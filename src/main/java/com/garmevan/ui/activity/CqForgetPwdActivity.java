@@ -28,8 +28,8 @@ import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
-import unnamed.AuthPresenter;
-import unnamed.LoginContract;
+import unnamed.CqForgetPwdPresenter;
+import unnamed.CqForgetPwdContract;
 import unnamed.UserSession;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.UserSession;
  * the phone, and "resetPwd" is entered from showRegistCode. Presenter results arrive through the
  * View2 callbacks below.
  */
-public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, LoginContract.Presenter> implements LoginContract.View2 {
+public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Model, CqForgetPwdContract.Presenter> implements CqForgetPwdContract.View2 {
     /**
      * Written only in showCheckResult; showResult uses the phone field text while this is empty.
      */
@@ -200,7 +200,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
 
     @Override
     public BasePresenter createPresenter() {
-        return new AuthPresenter();
+        return new CqForgetPwdPresenter();
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
-import unnamed.AccountPresenter;
-import unnamed.LoginRegisterContract;
+import unnamed.ForgetPwdPresenter;
+import unnamed.ForgetPwdContract;
 import unnamed.UserSession;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.UserSession;
  * "resetPwd" is reached only after showRegistCode succeeds, and then forgetEditPhone holds the new
  * password.
  */
-public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Model, LoginRegisterContract.Presenter> implements LoginRegisterContract.View2 {
+public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, ForgetPwdContract.Presenter> implements ForgetPwdContract.View2 {
     @BindView(R.id.tb_forget_title)
     TitleBar tbForgetTitle;
     @BindView(R.id.forgetTvTip)
@@ -81,7 +81,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
 
     @Override
     public BasePresenter createPresenter() {
-        return new AccountPresenter();
+        return new ForgetPwdPresenter();
     }
 
     @Override

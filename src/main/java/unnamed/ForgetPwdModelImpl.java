@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Code and login calls use RetrofitClient2. fetchCheckForgetCode, fetchForgetInfo and the non-1 branch of
  * fetchUpdatePhone use RetrofitClient with ApiConstants.baseUrl.
  */
-public class RegisterFormModelImpl implements LoginRegisterContract.Model {
+public class ForgetPwdModelImpl implements ForgetPwdContract.Model {
     @Override
     public Observable<RegistCodeBean> fetchCheckCode(String inputPhone, String code) {
         return RetrofitClient2.getInstance().create(ApiService.class)

@@ -13,23 +13,23 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 登录注册 present
+ * 登录注册 presenter
  */
-public class AuthPresenter extends LoginContract.Presenter {
+public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
 
 
     /**
-     * Model for the code, registration, password-reset and login requests below.
+     * Model for the code, registration, password-reset and login requests in this presenter.
      */
     @Override
-    public LoginContract.Model createModel() {
-        return new RegisterModelImpl();
+    public ForgetPwdContract.Model createModel() {
+        return new ForgetPwdModelImpl();
     }
 
     @Override
     public void requestCode(String phoneNumber) {
-        // Both the reply and the failure of the registration code request go to registration-side
-        // view methods.
+        // The code request reports its reply through showCheckResult and its failure through
+        // showRegisterError.
         mModel.fetchRegistCode(phoneNumber)
                 .subscribe(new RecordConsumer<RegistCodeBean>() {
                     @Override
@@ -46,8 +46,8 @@ public class AuthPresenter extends LoginContract.Presenter {
 
     @Override
     public void checkForgetCode(String phoneNumber, String code) {
-        // The server message is toasted for every reply before the view receives the bean, so it
-        // appears whatever the reply says.
+        // Every registration reply has its message toasted first and is then handed to
+        // showRegistCode, whatever the reply contains.
         mModel.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
@@ -77,13 +77,13 @@ public class AuthPresenter extends LoginContract.Presenter {
     }
 
     /**
-     * Lint is silenced because the Disposable returned by the two-callback subscribe is not kept.
+     * The annotation silences lint for the Disposable that the two-callback subscribe returns,
+     * which is discarded.
      */
     @SuppressLint("CheckResult")
     @Override
     public void checkCode(String code, String phone) {
-        // Arguments go in as code first, then phone, which is the reverse of the other methods
-        // here.
+        // The order is code, then phone, and it is passed to fetchCheckCode exactly as received.
         mModel.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
             @Override
             public void accept(RegistCodeBean regist) throws Exception {
@@ -97,11 +97,9 @@ public class AuthPresenter extends LoginContract.Presenter {
         });
     }
 
-    /**
-     * Loading is shown before the request and hidden in onNext and onError.
-     */
     @Override
     public void updatePhone(String phoneNumber, int userId, String code, int type) {
+        // Loading is shown up front and hidden again in both onNext and onError.
         getView().showLoading();
         mModel.fetchUpdatePhone(phoneNumber, userId, code, type)
                 .subscribe(new Observer<BaseResBean>() {
@@ -116,9 +114,9 @@ public class AuthPresenter extends LoginContract.Presenter {
                     public void onNext(BaseResBean baseResBean) {
 
                         getView().hideLoading();
-                        // Only the exact text 请求成功 from RetrofitClient2.getResultMessage counts as
-                        // success and reaches showResult. Any other text is only toasted, and the
-                        // view gets no result.
+                        // Success means the exact text 请求成功 from RetrofitClient2.getResultMessage.
+                        // Only then does the view get showResult; every other text is shown as a
+                        // toast.
                         String show = RetrofitClient2.getResultMessage(baseResBean);
                         if ("请求成功".equals(show)) {
                             getView().showResult(baseResBean);
@@ -130,8 +128,8 @@ public class AuthPresenter extends LoginContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         getView().hideLoading();
-                        // An error without a message reaches no view callback, but loading is
-                        // already hidden above.
+                        // Errors with an empty message produce no view callback, although loading
+                        // is already hidden.
                         if (StringUtils.isNotEmpty(e.getMessage())) {
                             getView().showForgetError(e.getMessage());
                         }
@@ -146,11 +144,10 @@ public class AuthPresenter extends LoginContract.Presenter {
                 });
     }
 
-    /**
-     * Loading is shown before the request and hidden in onNext and onError.
-     */
     @Override
     public void requestForgetCode(String phoneNumber) {
+        // Loading is shown before the forgot-password code request and hidden in onNext and
+        // onError.
         getView().showLoading();
         mModel.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
@@ -183,8 +180,8 @@ public class AuthPresenter extends LoginContract.Presenter {
 
     @Override
     public void requestForgetInfo(String phoneNumber) {
-        // No loading indicator is shown here. Failures reuse showRegisterError, the same callback
-        // as the code requests.
+        // No loading indicator is used. Failures go to showRegisterError, shared with the code
+        // requests.
         mModel.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
             private Disposable disposable;
 
@@ -213,7 +210,7 @@ public class AuthPresenter extends LoginContract.Presenter {
     }
 
     /**
-     * Login failures go to showCheckError, not to showError like the registration calls.
+     * Login failures are reported through showCheckError rather than showError.
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {

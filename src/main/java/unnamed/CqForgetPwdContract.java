@@ -11,10 +11,10 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Same members as LoginContract; each Presenter request matches one Model fetch, and View2 keeps
- * separate errors for check, register and forget.
+ * Presenter methods correspond to Model fetches one to one; View2 keeps separate error callbacks
+ * for the check, register and forget steps.
  */
-public interface LoginRegisterContract {
+public interface CqForgetPwdContract {
 
     interface Model extends BaseModel {
         Observable<RegistCodeBean> fetchRegistCode(String phoneOrEmail);

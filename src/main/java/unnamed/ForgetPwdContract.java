@@ -11,10 +11,10 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Presenter methods correspond to Model fetches one to one; View2 keeps separate error callbacks
- * for the check, register and forget steps.
+ * Same members as CqForgetPwdContract; each Presenter request matches one Model fetch, and View2 keeps
+ * separate errors for check, register and forget.
  */
-public interface LoginContract {
+public interface ForgetPwdContract {
 
     interface Model extends BaseModel {
         Observable<RegistCodeBean> fetchRegistCode(String phoneOrEmail);

@@ -13,23 +13,23 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 登录注册 presenter
+ * 登录注册 present
  */
-public class AccountPresenter extends LoginRegisterContract.Presenter {
+public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
 
 
     /**
-     * Model for the code, registration, password-reset and login requests in this presenter.
+     * Model for the code, registration, password-reset and login requests below.
      */
     @Override
-    public LoginRegisterContract.Model createModel() {
-        return new RegisterFormModelImpl();
+    public CqForgetPwdContract.Model createModel() {
+        return new CqForgetPwdModelImpl();
     }
 
     @Override
     public void requestCode(String phoneNumber) {
-        // The code request reports its reply through showCheckResult and its failure through
-        // showRegisterError.
+        // Both the reply and the failure of the registration code request go to registration-side
+        // view methods.
         mModel.fetchRegistCode(phoneNumber)
                 .subscribe(new RecordConsumer<RegistCodeBean>() {
                     @Override
@@ -46,8 +46,8 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
 
     @Override
     public void checkForgetCode(String phoneNumber, String code) {
-        // Every registration reply has its message toasted first and is then handed to
-        // showRegistCode, whatever the reply contains.
+        // The server message is toasted for every reply before the view receives the bean, so it
+        // appears whatever the reply says.
         mModel.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
@@ -77,13 +77,13 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
     }
 
     /**
-     * The annotation silences lint for the Disposable that the two-callback subscribe returns,
-     * which is discarded.
+     * Lint is silenced because the Disposable returned by the two-callback subscribe is not kept.
      */
     @SuppressLint("CheckResult")
     @Override
     public void checkCode(String code, String phone) {
-        // The order is code, then phone, and it is passed to fetchCheckCode exactly as received.
+        // Arguments go in as code first, then phone, which is the reverse of the other methods
+        // here.
         mModel.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
             @Override
             public void accept(RegistCodeBean regist) throws Exception {
@@ -97,9 +97,11 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
         });
     }
 
+    /**
+     * Loading is shown before the request and hidden in onNext and onError.
+     */
     @Override
     public void updatePhone(String phoneNumber, int userId, String code, int type) {
-        // Loading is shown up front and hidden again in both onNext and onError.
         getView().showLoading();
         mModel.fetchUpdatePhone(phoneNumber, userId, code, type)
                 .subscribe(new Observer<BaseResBean>() {
@@ -114,9 +116,9 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
                     public void onNext(BaseResBean baseResBean) {
 
                         getView().hideLoading();
-                        // Success means the exact text 请求成功 from RetrofitClient2.getResultMessage.
-                        // Only then does the view get showResult; every other text is shown as a
-                        // toast.
+                        // Only the exact text 请求成功 from RetrofitClient2.getResultMessage counts as
+                        // success and reaches showResult. Any other text is only toasted, and the
+                        // view gets no result.
                         String show = RetrofitClient2.getResultMessage(baseResBean);
                         if ("请求成功".equals(show)) {
                             getView().showResult(baseResBean);
@@ -128,8 +130,8 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         getView().hideLoading();
-                        // Errors with an empty message produce no view callback, although loading
-                        // is already hidden.
+                        // An error without a message reaches no view callback, but loading is
+                        // already hidden above.
                         if (StringUtils.isNotEmpty(e.getMessage())) {
                             getView().showForgetError(e.getMessage());
                         }
@@ -144,10 +146,11 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
                 });
     }
 
+    /**
+     * Loading is shown before the request and hidden in onNext and onError.
+     */
     @Override
     public void requestForgetCode(String phoneNumber) {
-        // Loading is shown before the forgot-password code request and hidden in onNext and
-        // onError.
         getView().showLoading();
         mModel.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
@@ -180,8 +183,8 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
 
     @Override
     public void requestForgetInfo(String phoneNumber) {
-        // No loading indicator is used. Failures go to showRegisterError, shared with the code
-        // requests.
+        // No loading indicator is shown here. Failures reuse showRegisterError, the same callback
+        // as the code requests.
         mModel.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
             private Disposable disposable;
 
@@ -210,7 +213,7 @@ public class AccountPresenter extends LoginRegisterContract.Presenter {
     }
 
     /**
-     * Login failures are reported through showCheckError rather than showError.
+     * Login failures go to showCheckError, not to showError like the registration calls.
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {

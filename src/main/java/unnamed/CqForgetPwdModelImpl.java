@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Code requests use RetrofitClient2, while fetchConfirmPassword, fetchCheckForgetCode and fetchForgetInfo use
  * RetrofitClient with ApiConstants.baseUrl.
  */
-public class RegisterModelImpl implements LoginContract.Model {
+public class CqForgetPwdModelImpl implements CqForgetPwdContract.Model {
     @Override
     public Observable<RegistCodeBean> fetchCheckCode(String inputPhone, String code) {
         return RetrofitClient2.getInstance().create(ApiService.class)
