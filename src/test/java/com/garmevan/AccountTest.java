@@ -24,9 +24,9 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import stubserver.StubServer;
-import unnamed.ProfilePresenter;
-import unnamed.ProfileUpdateModelImpl;
-import unnamed.ResetPasswordContract;
+import unnamed.LoginPresenter;
+import unnamed.LoginModelImpl;
+import unnamed.LoginContract;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -92,10 +92,10 @@ public class AccountTest extends AppTestBase {
     public void aLogInAnsweredFirstLeavesTheLaterOneItsAnswer() {
         PublishSubject<BaseResBean> first = PublishSubject.create();
         PublishSubject<BaseResBean> second = PublishSubject.create();
-        ProfilePresenter presenter = new ProfilePresenter() {
+        LoginPresenter presenter = new LoginPresenter() {
             @Override
-            public ResetPasswordContract.Model createModel() {
-                return new ProfileUpdateModelImpl() {
+            public LoginContract.Model createModel() {
+                return new LoginModelImpl() {
                     @Override
                     public Observable<BaseResBean> requestLogin(String phone, String password) {
                         return "1".equals(phone) ? first : second;
@@ -104,7 +104,7 @@ public class AccountTest extends AppTestBase {
             }
         };
         List<String> calls = new ArrayList<>();
-        presenter.attachView(recorder(ResetPasswordContract.View2.class, calls));
+        presenter.attachView(recorder(LoginContract.View2.class, calls));
         presenter.login("1", "pw");
         presenter.login("2", "pw");
         first.onNext(new BaseResBean());

@@ -32,8 +32,8 @@ import com.garmevan.umeng.UmengAuth;
 import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 
-import unnamed.PasswordContract;
-import unnamed.SettingsPresenter;
+import unnamed.CqLoginContract;
+import unnamed.CqLoginPresenter;
 import unnamed.UserSession;
 
 /**
@@ -42,8 +42,8 @@ import unnamed.UserSession;
  * screens.
  */
 public final class CqLoginActivity
-        extends BaseMvpActivity<PasswordContract.Model, PasswordContract.Presenter>
-        implements UmengAuth.AuthCallback, PasswordContract.View2 {
+        extends BaseMvpActivity<CqLoginContract.Model, CqLoginContract.Presenter>
+        implements UmengAuth.AuthCallback, CqLoginContract.View2 {
 
     @BindView(R.id.loginEditPhone)
     EditText loginEditPhone;
@@ -197,7 +197,7 @@ public final class CqLoginActivity
 
     @Override
     public BasePresenter createPresenter() {
-        return new SettingsPresenter();
+        return new CqLoginPresenter();
     }
 
     @Override

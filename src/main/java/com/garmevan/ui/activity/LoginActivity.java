@@ -41,8 +41,8 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.ApiConstants;
 import unnamed.ApiService;
-import unnamed.ProfilePresenter;
-import unnamed.ResetPasswordContract;
+import unnamed.LoginPresenter;
+import unnamed.LoginContract;
 import unnamed.RetrofitClient;
 import unnamed.RxHelper;
 import unnamed.UserSession;
@@ -50,7 +50,7 @@ import unnamed.UserSession;
 /**
  * 登录界面
  */
-public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, ResetPasswordContract.Presenter> implements UmengAuth.AuthCallback, ResetPasswordContract.View2{
+public class LoginActivity extends BaseMvpActivity<LoginContract.Model, LoginContract.Presenter> implements UmengAuth.AuthCallback, LoginContract.View2{
     @BindView(R.id.loginEditPhone)
     EditText loginEditPhone;
     @BindView(R.id.loginTvNoPwd)
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
 
     @Override
     public BasePresenter createPresenter() {
-        return new ProfilePresenter();
+        return new LoginPresenter();
     }
 
     @Override

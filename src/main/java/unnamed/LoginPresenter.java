@@ -6,12 +6,12 @@ import com.garmevan.bean.BaseResBean;
 import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for the reset-password contract. Each request's observer keeps its own subscription.
+ * Presenter for the login contract. Each request's observer keeps its own subscription.
  */
-public class ProfilePresenter extends ResetPasswordContract.Presenter {
+public class LoginPresenter extends LoginContract.Presenter {
     @Override
-    public ResetPasswordContract.Model createModel() {
-        return new ProfileUpdateModelImpl();
+    public LoginContract.Model createModel() {
+        return new LoginModelImpl();
     }
 
     @SuppressLint("CheckResult")

@@ -7,7 +7,7 @@ import com.garmevan.base.mvp.BaseView;
 
 import io.reactivex.Observable;
 
-public interface ResetPasswordContract {
+public interface LoginContract {
 
     interface Model extends BaseModel {
         Observable<BaseResBean> requestLogin(String phone, String password);

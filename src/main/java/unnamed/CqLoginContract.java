@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Logging in with a phone and password, or with a QQ or WeChat profile (head image, name, gender,
  * open id).
  */
-public interface PasswordContract {
+public interface CqLoginContract {
 
     interface Model extends BaseModel {
         Observable<BaseResBean> requestLogin(String phone, String password);

@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable;
 /**
  * 修改密码 present
  */
-public class SettingsPresenter extends PasswordContract.Presenter {
+public class CqLoginPresenter extends CqLoginContract.Presenter {
 
     /**
      * Model for the password, binding and profile requests below.
      */
     @Override
-    public PasswordContract.Model createModel() {
-        return new ProfileModelImpl();
+    public CqLoginContract.Model createModel() {
+        return new CqLoginModelImpl();
     }
 
 
