@@ -26,15 +26,15 @@ import com.garmevan.bean.RegistCodeBean;
 import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
-import unnamed.RegisterPresenter;
-import unnamed.VerifyCodeContract;
+import unnamed.CqRegistPresenter;
+import unnamed.CqRegistContract;
 
 /**
  * Registration screen. The submit button stays disabled until name, phone, code and password are
  * all non-empty, and the presenter reports back through showResult, showCode, showError and
  * showMessage.
  */
-public final class CqRegistActivity extends BaseMvpActivity<VerifyCodeContract.Model, VerifyCodeContract.Presenter> implements VerifyCodeContract.View2 {
+public final class CqRegistActivity extends BaseMvpActivity<CqRegistContract.Model, CqRegistContract.Presenter> implements CqRegistContract.View2 {
 
     @BindView(R.id.registEditName)
     EditText registEditName;
@@ -62,7 +62,7 @@ public final class CqRegistActivity extends BaseMvpActivity<VerifyCodeContract.M
 
     @Override
     public BasePresenter createPresenter() {
-        return new RegisterPresenter();
+        return new CqRegistPresenter();
     }
 
     @Override

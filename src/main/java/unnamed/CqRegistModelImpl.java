@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Both calls use RetrofitClient with ApiConstants.baseUrl.
  */
-public class VerifyCodeModelImpl implements VerifyCodeContract.Model {
+public class CqRegistModelImpl implements CqRegistContract.Model {
 
     /**
      * register receives nickname, phone, code and password in that order.

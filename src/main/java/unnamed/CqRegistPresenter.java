@@ -11,14 +11,14 @@ import io.reactivex.disposables.Disposable;
 /**
  * 验证码 present
  */
-public class RegisterPresenter extends VerifyCodeContract.Presenter {
+public class CqRegistPresenter extends CqRegistContract.Presenter {
 
     /**
      * Model for the verification and code requests below.
      */
     @Override
-    public VerifyCodeContract.Model createModel() {
-        return new VerifyCodeModelImpl();
+    public CqRegistContract.Model createModel() {
+        return new CqRegistModelImpl();
     }
 
     @SuppressLint("CheckResult")

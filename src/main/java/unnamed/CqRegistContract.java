@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * The code request reports through showCode and the register request through showResult.
  */
-public interface VerifyCodeContract {
+public interface CqRegistContract {
 
     interface Model extends BaseModel {
         Observable<RegistCodeBean> requestCode(String phone);
