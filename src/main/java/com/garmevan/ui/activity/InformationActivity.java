@@ -50,10 +50,10 @@ import org.devio.takephoto.permission.InvokeListener;
 import org.devio.takephoto.permission.PermissionManager;
 import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
-import unnamed.ActionPresenter;
+import unnamed.InformationPresenter;
 import unnamed.ActivityStack;
 import unnamed.ImageLoader;
-import unnamed.UploadContract;
+import unnamed.InformationContract;
 import unnamed.UserSession;
 
 /**
@@ -61,8 +61,8 @@ import unnamed.UserSession;
  * picks the account: 1 uses UserSession.getUser(), other values branch to the Cq user or screens.
  * Answers come back through the show*Result callbacks.
  */
-public class InformationActivity extends BaseMvpActivity<UploadContract.Model, UploadContract.Presenter>
-        implements UploadContract.View2, TakePhoto.TakeResultListener, InvokeListener {
+public class InformationActivity extends BaseMvpActivity<InformationContract.Model, InformationContract.Presenter>
+        implements InformationContract.View2, TakePhoto.TakeResultListener, InvokeListener {
     private TakePhoto takePhoto;
     private CropOptions cropOptions;
     @BindView(R.id.tb_infomation_title)
@@ -93,7 +93,7 @@ public class InformationActivity extends BaseMvpActivity<UploadContract.Model, U
 
     @Override
     public BasePresenter createPresenter() {
-        return new ActionPresenter();
+        return new InformationPresenter();
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for the upload contract. Each method subscribes one observer to a model request and
+ * Presenter for the information contract. Each method subscribes one observer to a model request and
  * sends the outcome either to the view or to a toast.
  */
-public class ActionPresenter extends UploadContract.Presenter {
+public class InformationPresenter extends InformationContract.Presenter {
     @Override
-    public UploadContract.Model createModel() {
-        return new CartModelImpl();
+    public InformationContract.Model createModel() {
+        return new InformationModelImpl();
     }
 
     /**

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
  * Presenter methods mirror Model requests with identical parameter lists; View2 groups results as
  * first to fourth success and error pairs.
  */
-public interface UploadContract {
+public interface InformationContract {
 
     interface Model extends BaseModel {
         Observable<BaseResBean> requestLogout(int type);

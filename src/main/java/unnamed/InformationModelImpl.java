@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * RetrofitClient with ApiConstants.baseUrl and take ids from UserSession, which must then hold a
  * user.
  */
-public class CartModelImpl implements UploadContract.Model {
+public class InformationModelImpl implements InformationContract.Model {
 
     @Override
     public Observable<BaseResBean> requestLogout(int id) {
