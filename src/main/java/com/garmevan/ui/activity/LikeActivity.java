@@ -15,15 +15,15 @@ import com.garmevan.base.mvp.BaseMvpActivity;
 import com.garmevan.base.mvp.BasePresenter;
 
 import unnamed.LikeAdapter;
-import unnamed.PlainContract;
-import unnamed.SimplePresenter;
+import unnamed.LikeContract;
+import unnamed.LikePresenter;
 
 /**
  * List of comments or likes, chosen by the "type" intent extra and passed to the adapter.
  */
 public final class LikeActivity
-        extends BaseMvpActivity<PlainContract.Model, PlainContract.Presenter>
-        implements SwipeRefreshLayout.OnRefreshListener, PlainContract.View2 {
+        extends BaseMvpActivity<LikeContract.Model, LikeContract.Presenter>
+        implements SwipeRefreshLayout.OnRefreshListener, LikeContract.View2 {
 
     @BindView(R.id.likeSwipRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -54,7 +54,7 @@ public final class LikeActivity
 
     @Override
     public BasePresenter createPresenter() {
-        return new SimplePresenter();
+        return new LikePresenter();
     }
 
     @Override

@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.MyCouponAdapter;
-import unnamed.NullContract;
-import unnamed.OrderPresenter;
+import unnamed.MyCouponContract;
+import unnamed.MyCouponPresenter;
 import unnamed.RecordConsumer;
 import unnamed.RetrofitClient2;
 import unnamed.RxHelper;
@@ -32,7 +32,7 @@ import unnamed.UserSession;
 /**
  * Shows the user's coupons in a pull-to-refresh list.
  */
-public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, NullContract.Presenter> implements SwipeRefreshLayout.OnRefreshListener, NullContract.View2 {
+public final class MyCouponActivity extends BaseMvpActivity<MyCouponContract.Model, MyCouponContract.Presenter> implements SwipeRefreshLayout.OnRefreshListener, MyCouponContract.View2 {
     @BindView(R.id.tb_mycoupon_title)
     TitleBar tbMycouponTitle;
     @BindView(R.id.myCouponSwipeRefreshLayout)
@@ -125,7 +125,7 @@ public final class MyCouponActivity extends BaseMvpActivity<NullContract.Model, 
 
     @Override
     public BasePresenter createPresenter() {
-        return new OrderPresenter();
+        return new MyCouponPresenter();
     }
 
     @Override

@@ -59,11 +59,11 @@ import unnamed.ApiService;
 import unnamed.ImageLoader;
 import unnamed.MyHomeAdapter;
 import unnamed.MyPostAdapter;
-import unnamed.PostPresenter;
+import unnamed.MyHomePagePresenter;
 import unnamed.RetrofitClient;
 import unnamed.RxHelper;
 import unnamed.UserSession;
-import unnamed.VoidContract;
+import unnamed.MyHomePageContract;
 
 /**
  * Profile page of the logged-in user. It shows the header, avatar and own posts, lets the user
@@ -71,7 +71,7 @@ import unnamed.VoidContract;
  * server. It implements the TakePhoto result and permission callbacks so the photo flow returns
  * here.
  */
-public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model, VoidContract.Presenter> implements VoidContract.View2, TakePhoto.TakeResultListener, InvokeListener {
+public final class MyHomePageActivity extends BaseMvpActivity<MyHomePageContract.Model, MyHomePageContract.Presenter> implements MyHomePageContract.View2, TakePhoto.TakeResultListener, InvokeListener {
    @BindView(R.id.tb_myhomepage_title) TitleBar tbMyhomepageTitle;
    @BindView(R.id.XCollapsingToolbarLayout)
    CollapsingToolbarLayout XCollapsingToolbarLayout;
@@ -105,7 +105,7 @@ public final class MyHomePageActivity extends BaseMvpActivity<VoidContract.Model
 
    @Override
    public BasePresenter createPresenter() {
-      return new PostPresenter();
+      return new MyHomePagePresenter();
    }
 
    /**

@@ -21,13 +21,13 @@ import com.garmevan.ui.activity.AtMeActivity;
 import com.garmevan.ui.activity.FollowActivity;
 import com.garmevan.ui.activity.LikeActivity;
 
-import unnamed.ListPresenter;
-import unnamed.MinimalContract;
+import unnamed.MessagePresenter;
+import unnamed.MessageContract;
 
 /**
  * Message tab: four rows that each open a separate screen. No data is requested here.
  */
-public class MessageFragment extends BaseMvpFragment<MinimalContract.Model, MinimalContract.Presenter> implements MinimalContract.View2 {
+public class MessageFragment extends BaseMvpFragment<MessageContract.Model, MessageContract.Presenter> implements MessageContract.View2 {
 
     Unbinder unbinder;
     @BindView(R.id.messageLlQMe)
@@ -62,7 +62,7 @@ public class MessageFragment extends BaseMvpFragment<MinimalContract.Model, Mini
 
     @Override
     public BasePresenter createPresenter() {
-        return new ListPresenter();
+        return new MessagePresenter();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.garmevan.base.mvp.BaseView;
 /**
  * Adds no members; only binds Model and View2 to BasePresenter's type parameters.
  */
-public interface PlainContract {
+public interface MyCouponContract {
 
     interface Model extends BaseModel {
     }

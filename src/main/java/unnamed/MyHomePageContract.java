@@ -7,7 +7,7 @@ import com.garmevan.base.mvp.BaseView;
 /**
  * Adds no members; only binds Model and View2 to BasePresenter's type parameters.
  */
-public interface VoidContract {
+public interface MyHomePageContract {
 
     interface Model extends BaseModel {
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty body: LikeContract.Model leaves no abstract method to implement.
+ */
+public class LikeModelImpl implements LikeContract.Model {
+}

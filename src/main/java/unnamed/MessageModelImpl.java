@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty body: MessageContract.Model leaves no abstract method to implement.
+ */
+public class MessageModelImpl implements MessageContract.Model {
+}

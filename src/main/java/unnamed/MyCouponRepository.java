@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; everything comes from MyCouponContract.Model.
+ */
+public class MyCouponRepository implements MyCouponContract.Model {
+}
