@@ -2,7 +2,7 @@ package unnamed;
 
 public class ExtraPresenter extends StubContract.Presenter {
     /**
-     * Builds a new PlaceholderModelImplB on each call, the same model ActivityPresenter uses.
+     * Builds a new PlaceholderModelImplB on each call, the same model AtMePresenter uses.
      */
     @Override
     public StubContract.Model createModel() {

@@ -12,7 +12,7 @@ import com.garmevan.R;
 import com.garmevan.base.mvp.BaseMvpActivity;
 import com.garmevan.base.mvp.BasePresenter;
 
-import unnamed.ActivityPresenter;
+import unnamed.AtMePresenter;
 import unnamed.AtMeAdapter;
 import unnamed.StubContract;
 
@@ -60,6 +60,6 @@ public final class AtMeActivity extends BaseMvpActivity<StubContract.Model, Stub
     @Override
     public BasePresenter createPresenter() {
         // BaseMvpActivity obtains its presenter through this factory method.
-        return new ActivityPresenter();
+        return new AtMePresenter();
     }
 }

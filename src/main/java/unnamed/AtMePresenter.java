@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActivityPresenter extends StubContract.Presenter {
+public class AtMePresenter extends StubContract.Presenter {
 
     /**
      * Builds a new PlaceholderModelImplB on each call, the same model ExtraPresenter uses.
