@@ -10,13 +10,11 @@ import com.garmevan.bean.CourseCommentBean;
 import com.garmevan.bean.VideoPlayerBean;
 import com.garmevan.utils.StringUtils;
 
-import java.util.List;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the video course screen: player data, comments, collections, rating, status,
+ * Presenter for the video course screen: player data, comments, collections, comment likes,
  * comments and replies. The consumer-pair requests discard their Disposable, while the
  * observer-based ones keep theirs.
  */
@@ -72,8 +70,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
 
                     public void onData(CourseCommentBean data) throws Exception {
                         // The list goes to the view as returned, with no null or empty check here.
-                        List<CourseCommentBean.ArrBean> commentBeans = data.getArr();
-                        getView().showCourseComments(commentBeans);
+                        getView().showCourseComments(data.getArr());
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override
@@ -159,9 +156,9 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
     }
 
     @Override
-    public void postVideoRating(int shopId, String remarks, int upVideoScores) {
-        // upVideoScores is passed through unchecked, so no range is enforced in this class.
-        model.postVideoRating(shopId, remarks, upVideoScores).subscribe(new Observer<BaseResBean>(){
+    public void collectCourse(int userId, String courseId, int state) {
+        // state is passed through unchecked, so no range is enforced in this class.
+        model.collectCourse(userId, courseId, state).subscribe(new Observer<BaseResBean>(){
             private Disposable disposable;
 
             @Override
@@ -198,10 +195,10 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
     }
 
     @Override
-    public void fetchVideoStatus(int user_id, int video_id) {
+    public void snapComment(int commentId, int userId) {
         // The response body is never inspected. Any emitted item shows a success toast, and
         // failures are only logged, never shown to the user.
-        model.fetchVideoStatus(user_id, video_id).subscribe(new Observer<BaseResBean>(){
+        model.snapComment(commentId, userId).subscribe(new Observer<BaseResBean>(){
             private Disposable disposable;
 
             @Override

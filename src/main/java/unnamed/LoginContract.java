@@ -1,77 +1,37 @@
 package unnamed;
 
 import com.garmevan.bean.BaseResBean;
-import com.garmevan.bean.CqForgetPwdBean;
-import com.garmevan.bean.LoginBean;
-import com.garmevan.bean.RegistCodeBean;
 import com.garmevan.base.mvp.BaseModel;
 import com.garmevan.base.mvp.BasePresenter;
 import com.garmevan.base.mvp.BaseView;
 
 import io.reactivex.Observable;
 
-/**
- * Presenter methods correspond to Model fetches one to one; View2 keeps separate error callbacks
- * for the check, register and forget steps.
- */
 public interface LoginContract {
 
     interface Model extends BaseModel {
-        Observable<RegistCodeBean> fetchRegistCode(String phoneOrEmail);
+        Observable<BaseResBean> requestLogin(String phone, String password);
 
-        /**
-         * The reset request returns BaseResBean; fetchCheckCode below returns RegistCodeBean.
-         */
-        Observable<BaseResBean> fetchResetResult(String token, int hasToken, String phone, int operate);
+        Observable<BaseResBean> requestQqLogin(String headImg, String name, String gender, String openId);
 
-        Observable<RegistCodeBean> fetchCheckCode(String phone, String code);
-
-        Observable<LoginBean> fetchLogin(String phone, String password, String companyId);
-
-        Observable<RegistCodeBean> fetchForgetCode(String data);
-
-        Observable<RegistCodeBean> fetchRegister(String phone, String companyId);
-
-        Observable<CqForgetPwdBean> fetchForgetInfo(String phone);
+        Observable<BaseResBean> requestWxLogin(String headImg, String name, String gender, String openId);
     }
 
     interface View2 extends BaseView {
         void showResult(BaseResBean bean);
 
-        void showForgetInfo(CqForgetPwdBean bean);
-
-        void showLogin(LoginBean bean);
-
-        void showRegistCode(RegistCodeBean bean);
-
         void showError(String message);
 
-        void showCheckResult(RegistCodeBean bean);
+        void showSecondResult(BaseResBean bean);
 
-        void showCheckError(String message);
-
-        void showRegisterError(String message);
-
-        void showForgetError(String message);
+        void showSecondError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void requestCode(String phone);
+        public abstract void login(String phone, String password);
 
-        public abstract void checkCode(String phone, String companyId);
+        public abstract void loginWithQq(String headImg, String name, String gender, String openId);
 
-        public abstract void loginWithPassword(String phone, String password, String companyId);
-
-        /**
-         * Argument order differs from fetchResetResult(token, hasToken, phone, operate); token and
-         * phone are both Strings, so a swap still compiles.
-         */
-        public abstract void resetPassword(String phone, int hasToken, String token, int operate);
-
-        public abstract void requestForgetCode(String positionId);
-
-        public abstract void registerAccount(String phone, String positionId);
-
-        public abstract void requestForgetInfo(String positionId);
+        public abstract void loginWithWx(String headImg, String name, String gender, String openId);
     }
 }

@@ -2,75 +2,135 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
-import com.garmevan.bean.LoginBean;
-import com.garmevan.bean.RegistCodeBean;
+import com.garmevan.bean.BaseResBean;
+import com.garmevan.utils.StringUtils;
 
 /**
- * Presenter for phone login and registration codes. Each request subscribes with a pair of
- * consumers, one for data and one for failure.
+ * Presenter for the login contract. Each request's observer keeps its own subscription.
  */
-public class LoginPresenter extends LoginContract2.LoginPresenter {
+public class LoginPresenter extends LoginContract.Presenter {
     @Override
-    public LoginContract2.LoginModel createModel() {
-        return new RegistRepository();
+    public LoginContract.Model createModel() {
+        return new LoginModelImpl();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void login(String phone, String password) {
+        getView().showLoading();
+        model.requestLogin(phone, password).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
+
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(BaseResBean baseResBean) {
+                handleResult(baseResBean);
+            }
+
+            private void handleResult(BaseResBean baseResBean) {
+                getView().showResult(baseResBean);
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (StringUtils.isNotEmpty(e.getMessage())) {
+                    getView().showError(e.getMessage());
+                }
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                getView().hideLoading();
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
     }
 
     /**
-     * The Disposable returned by subscribe is dropped, which is why the unused-result lint check
-     * is suppressed. The request cannot be cancelled from this class.
+     * Does not show loading itself, yet onComplete hides it. Errors with an empty message are
+     * dropped without telling the view.
      */
-    @SuppressLint("CheckResult")
     @Override
-    public void fetchRegisterCode(String phone) {
-        model.fetchRegisterCode(phone)
-                .subscribe(new RecordConsumer<RegistCodeBean>() {
-                    @Override
-                    public void accept(RegistCodeBean data) throws Exception {
-                        onData(data);
-                    }
+    public void loginWithQq(String headImg, String name, String gender, String openId) {
+        model.requestQqLogin(headImg, name, gender, openId).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
 
-                    public void onData(RegistCodeBean data) throws Exception {
-                        getView().showRegisterCode(data);
-                    }
-                }, new RecordConsumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable failure) throws Exception {
-                        onFailure(failure);
-                    }
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
 
-                    public void onFailure(Throwable failure) throws Exception {
-                        // Failures go back through the view's showFailMessage, carrying only the
-                        // message text.
-                        getView().showFailMessage(failure.getMessage());
-                    }
-                });
+            @Override
+            public void onNext(BaseResBean baseResBean) {
+                handleResult(baseResBean);
+            }
+
+            private void handleResult(BaseResBean baseResBean) {
+                getView().showSecondResult(baseResBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (StringUtils.isNotEmpty(e.getMessage())) {
+                    getView().showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                getView().hideLoading();
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
     }
 
-    @SuppressLint("CheckResult")
+    /**
+     * Same flow as loginWithQq, and the result also goes to showSecondResult. The view cannot tell
+     * the two calls apart by slot.
+     */
     @Override
-    public void requestLogin(String phone, String password, String code, String sessionId) {
-        model.requestLogin(phone, password, code, sessionId)
-                .subscribe(new RecordConsumer<LoginBean>() {
-                    @Override
-                    public void accept(LoginBean data) throws Exception {
-                        onData(data);
-                    }
+    public void loginWithWx(String headImg, String name, String gender, String openId) {
+        model.requestWxLogin(headImg, name, gender, openId).subscribe(new io.reactivex.Observer<BaseResBean>() {
+            private io.reactivex.disposables.Disposable disposable;
 
-                    public void onData(LoginBean data) throws Exception {
-                        getView().showLogin(data);
-                    }
-                }, new RecordConsumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable failure) throws Exception {
-                        onFailure(failure);
-                    }
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposable = d;
+            }
 
-                    public void onFailure(Throwable failure) throws Exception {
-                        // Login failures reach the view as message text only, and the exception
-                        // type is lost.
-                        getView().showMessage(failure.getMessage());
-                    }
-                });
+            @Override
+            public void onNext(BaseResBean baseResBean) {
+                handleResult(baseResBean);
+            }
+
+            private void handleResult(BaseResBean baseResBean) {
+                getView().showSecondResult(baseResBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (StringUtils.isNotEmpty(e.getMessage())) {
+                    getView().showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                getView().hideLoading();
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            }
+        });
     }
-
 }

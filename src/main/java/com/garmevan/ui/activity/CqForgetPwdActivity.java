@@ -28,8 +28,8 @@ import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
-import unnamed.AuthPresenter;
-import unnamed.LoginContract;
+import unnamed.CqForgetPwdPresenter;
+import unnamed.CqForgetPwdContract;
 import unnamed.UserSession;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.UserSession;
  * the phone, and "resetPwd" is entered from showRegistCode. Presenter results arrive through the
  * View2 callbacks below.
  */
-public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, LoginContract.Presenter> implements LoginContract.View2 {
+public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Model, CqForgetPwdContract.Presenter> implements CqForgetPwdContract.View2 {
     /**
      * Written only in showCheckResult; showResult uses the phone field text while this is empty.
      */
@@ -81,7 +81,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
         // Only "UpdatePhone" changes the texts; every other mode keeps the layout's defaults.
         Intent intent = getIntent();
         mode = intent.getStringExtra("type");
-        // 0 when the "types" extra is absent; passed unchanged to resetPassword.
+        // 0 when the "types" extra is absent; passed unchanged to updatePhone.
         updateType = intent.getIntExtra("types", 0);
         if ("UpdatePhone".equals(mode)) {
             forgetTvTip.setText("请输入你需要绑定的新手机号");
@@ -139,7 +139,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                     String code = forgetEditCode.getText().toString();
                     String phone = forgetEditPhone.getText().toString();
                     if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phone)) {
-                        presenter.registerAccount(phone, code);
+                        presenter.checkForgetCode(phone, code);
                         Log.d("zhangsan", getClass().getSimpleName() + "phone" + phone);
                     } else {
                         toast("手机号或验证码为空");
@@ -148,7 +148,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                     String code = forgetEditCode.getText().toString();
                     if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(forgetEditPhone.getText().toString())) {
                         if (forgetEditPhone.getText().toString().equals(boundPhone)) {
-                            presenter.resetPassword(boundPhone, UserSession.getUser().getId(), code, updateType);
+                            presenter.updatePhone(boundPhone, UserSession.getUser().getId(), code, updateType);
                         }
                     } else {
                         toast("手机号或验证码不能为空");
@@ -168,7 +168,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
                             String savedPhone = SpHelper.getPrefs("phone").getString("phone", "");
                             Log.d("zhangsan", "onViewClicked: " + savedPhone);
                             if (StringUtils.isNotEmpty(savedPhone)) {
-                                presenter.loginWithPassword("" + savedPhone, "" + newPwd, "" + newPwd2);
+                                presenter.confirmPassword("" + savedPhone, "" + newPwd, "" + newPwd2);
                             } else {
                                 finish();
                                 toast(R.string.error);
@@ -200,7 +200,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<LoginContract.Model, Lo
 
     @Override
     public BasePresenter createPresenter() {
-        return new AuthPresenter();
+        return new CqForgetPwdPresenter();
     }
 
     @Override

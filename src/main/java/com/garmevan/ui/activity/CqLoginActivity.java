@@ -32,8 +32,8 @@ import com.garmevan.umeng.UmengAuth;
 import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 
-import unnamed.PasswordContract;
-import unnamed.SettingsPresenter;
+import unnamed.CqLoginContract;
+import unnamed.CqLoginPresenter;
 import unnamed.UserSession;
 
 /**
@@ -42,8 +42,8 @@ import unnamed.UserSession;
  * screens.
  */
 public final class CqLoginActivity
-        extends BaseMvpActivity<PasswordContract.Model, PasswordContract.Presenter>
-        implements UmengAuth.AuthCallback, PasswordContract.View2 {
+        extends BaseMvpActivity<CqLoginContract.Model, CqLoginContract.Presenter>
+        implements UmengAuth.AuthCallback, CqLoginContract.View2 {
 
     @BindView(R.id.loginEditPhone)
     EditText loginEditPhone;
@@ -112,7 +112,7 @@ public final class CqLoginActivity
                 } else if (TextUtils.isEmpty(loginPwd)) {
                     toast("请输入密码");
                 } else {
-                    presenter.changePassword(loginPhone, loginPwd);
+                    presenter.login(loginPhone, loginPwd);
                 }
                 break;
             case R.id.loginTvNoPwd:
@@ -197,7 +197,7 @@ public final class CqLoginActivity
 
     @Override
     public BasePresenter createPresenter() {
-        return new SettingsPresenter();
+        return new CqLoginPresenter();
     }
 
     @Override
@@ -208,11 +208,11 @@ public final class CqLoginActivity
             case QQ:
                 dismissLoading();
                 Log.d("zhangsan", getClass().getSimpleName() + userInfo.getIconUrl() + "====" + userInfo.getUid() + "====" + userInfo.getName() + "=====" + userInfo.getGender());
-                presenter.bindAccount(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithQq(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
                 break;
             case WEIXIN:
                 dismissLoading();
-                presenter.updateProfile(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithWx(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
                 Log.d("zhangsan", getClass().getSimpleName() + userInfo.getIconUrl() + "====" + userInfo.getName() + "=====" + userInfo.getGender() + "====" + userInfo.getUid());
                 break;
             default:

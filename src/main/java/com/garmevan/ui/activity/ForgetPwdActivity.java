@@ -27,8 +27,8 @@ import com.garmevan.utils.SpHelper;
 import com.garmevan.utils.StringUtils;
 import com.garmevan.widget.CountdownView;
 
-import unnamed.AccountPresenter;
-import unnamed.LoginRegisterContract;
+import unnamed.ForgetPwdPresenter;
+import unnamed.ForgetPwdContract;
 import unnamed.UserSession;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.UserSession;
  * "resetPwd" is reached only after showRegistCode succeeds, and then forgetEditPhone holds the new
  * password.
  */
-public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Model, LoginRegisterContract.Presenter> implements LoginRegisterContract.View2 {
+public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, ForgetPwdContract.Presenter> implements ForgetPwdContract.View2 {
     @BindView(R.id.tb_forget_title)
     TitleBar tbForgetTitle;
     @BindView(R.id.forgetTvTip)
@@ -60,7 +60,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
     @BindView(R.id.forgetTvNext)
     TextView forgetTvNext;
     /**
-     * Sent unchanged with resetPassword. Nothing in this class changes it.
+     * Sent unchanged with updatePhone. Nothing in this class changes it.
      */
     private int sendType = 1;
     /**
@@ -81,7 +81,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
 
     @Override
     public BasePresenter createPresenter() {
-        return new AccountPresenter();
+        return new ForgetPwdPresenter();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
                     } else {
                         Log.i("sdkjaskdmaskdm,askd,", "onViewClicked: " + phone + "     " + forgetEditCode.getText().toString());
                         // Sends the new number from the field, together with the current user's id.
-                        presenter.resetPassword(newPhone, UserSession.getUser().getId(), code, sendType);
+                        presenter.updatePhone(newPhone, UserSession.getUser().getId(), code, sendType);
                     }
                 } else if ("resetPwd".equals(type)) {
                     // In resetPwd mode the former phone field holds the first copy of the new
@@ -160,7 +160,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<LoginRegisterContract.Mod
                     String savedPhone = SpHelper.getInstance("phone").getString("phone", "");
                     Log.d("zhangsan", "onViewClicked: " + savedPhone);
                     if (StringUtils.isNotEmpty(savedPhone)) {
-                        presenter.loginWithPassword("" + savedPhone, "" + newPwd, "" + newPwd2);
+                        presenter.confirmPassword("" + savedPhone, "" + newPwd, "" + newPwd2);
                     } else {
                         finish();
                         toast(R.string.error);

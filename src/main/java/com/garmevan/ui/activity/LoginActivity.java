@@ -42,8 +42,8 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.ApiConstants;
 import unnamed.ApiService;
-import unnamed.ProfilePresenter;
-import unnamed.ResetPasswordContract;
+import unnamed.LoginPresenter;
+import unnamed.LoginContract;
 import unnamed.RetrofitClient;
 import unnamed.RxHelper;
 import unnamed.UserSession;
@@ -51,7 +51,7 @@ import unnamed.UserSession;
 /**
  * 登录界面
  */
-public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, ResetPasswordContract.Presenter> implements UmengAuth.AuthCallback, ResetPasswordContract.View2{
+public class LoginActivity extends BaseMvpActivity<LoginContract.Model, LoginContract.Presenter> implements UmengAuth.AuthCallback, LoginContract.View2{
     @BindView(R.id.loginEditPhone)
     EditText loginEditPhone;
     @BindView(R.id.loginTvNoPwd)
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
 
     @Override
     public BasePresenter createPresenter() {
-        return new ProfilePresenter();
+        return new LoginPresenter();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
                     toast("请输入密码");
                     return;
                 }
-                presenter.changePassword(phone, pwd);
+                presenter.login(phone, pwd);
                 break;
             case R.id.loginTvNoPwd:
                 Intent intent = new Intent(LoginActivity.this, ForgetPwdActivity.class);
@@ -179,13 +179,13 @@ public class LoginActivity extends BaseMvpActivity<ResetPasswordContract.Model, 
         switch (platform) {
             case QQ:
                 showLoading();
-                presenter.bindAccount(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithQq(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
 
                 break;
             case WEIXIN:
                 showLoading();
                 Log.d("zhangsan", "onSucceed: " + userInfo.toString());
-                presenter.updateProfile(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
+                presenter.loginWithWx(userInfo.getIconUrl(), userInfo.getName(), userInfo.getGender(), userInfo.getUid());
                 break;
         }
     }

@@ -107,7 +107,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
             public void onCollectChanged(int id, boolean collect, int position) {
                 // Each selection change is sent to the presenter at once: 1 for selected, 2 for
                 // deselected.
-                presenter.updateCollect(userId, id, collect ? 1 : 2);
+                presenter.snapCollect(userId, id, collect ? 1 : 2);
             }
         });
     }
@@ -192,7 +192,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                         }
                         String idList = ids.substring(0, ids.length() - 1);
                         Log.d("dev_user", getClass().getSimpleName() + "id=" + ids);
-                        presenter.toggleCollect(userId, idList);
+                        presenter.deleteCollect(userId, idList);
 
                         Log.d("dev_user", getClass().getSimpleName() + "长度 " + collections.size());
 
@@ -233,7 +233,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
                         // rows were already removed above before any request.
                         if (StringUtils.isStringNotEmpty(ids)) {
                             String idList = ids.substring(0, ids.length() - 1);
-                            presenter.toggleCollect(userId, idList);
+                            presenter.deleteCollect(userId, idList);
                         } else {
                             toast("没有选中");
                         }

@@ -73,13 +73,13 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
             @Override
             public void onReply(int id, boolean isShow, int pos) {//读取帖子的评论数据
                 adapter.notifyItemChanged(pos);
-                presenter.fetchComments(UserSession.cqUserId, id);
+                presenter.deletePost(UserSession.cqUserId, id);
             }
 
             @Override
             public void onLike(int itemId, boolean isLiked, int pos) {
                 // true is sent as 1 and false as 2.
-                presenter.postComment(UserSession.cqUserId, itemId, isLiked ? 1 : 2);
+                presenter.snapPost(UserSession.cqUserId, itemId, isLiked ? 1 : 2);
             }
         });
     }

@@ -9,28 +9,28 @@ import com.garmevan.bean.RegistCodeBean;
 import io.reactivex.Observable;
 
 /**
- * Phone login: a code is requested for inputPhone, and requestLogin sends phone, code, password
- * and sex.
+ * Phone registration: a code is requested for inputPhone, and requestRegister sends nickname, phone,
+ * code and password.
  */
-public interface LoginContract2 {
-    abstract class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
+public interface RegistContract {
+    abstract class RegistPresenter extends BasePresenter<RegistModel, RegistView> {
         public abstract void fetchRegisterCode(String inputPhone);
 
-        public abstract void requestLogin(String inputPhone, String code, String password, String sex);
+        public abstract void requestRegister(String nickname, String phone, String code, String password);
 
     }
 
-    interface LoginModel extends BaseModel {
+    interface RegistModel extends BaseModel {
         Observable<RegistCodeBean> fetchRegisterCode(String inputPhone);
 
-        Observable<LoginBean> requestLogin(String inputPhone, String code, String password, String sex);
+        Observable<LoginBean> requestRegister(String nickname, String phone, String code, String password);
 
     }
 
     /**
      * showFailMessage is the view callback for a failed code request, taking a message String.
      */
-    interface LoginView extends BaseView {
+    interface RegistView extends BaseView {
 
         void showFailMessage(String codeMsg);
 

@@ -11,22 +11,22 @@ import io.reactivex.disposables.Disposable;
 /**
  * 验证码 present
  */
-public class RegisterPresenter extends VerifyCodeContract.Presenter {
+public class CqRegistPresenter extends CqRegistContract.Presenter {
 
     /**
      * Model for the verification and code requests below.
      */
     @Override
-    public VerifyCodeContract.Model createModel() {
-        return new VerifyCodeModelImpl();
+    public CqRegistContract.Model createModel() {
+        return new CqRegistModelImpl();
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void submitVerify(String phone, String verifyCode, String password, String code) {
+    public void register(String nickname, String phone, String code, String password) {
         // The reply goes to showResult. The raw error message goes to showError even when it is
         // empty.
-        mModel.requestVerify(phone, verifyCode, password, code).subscribe(new Observer<BaseResBean>() {
+        mModel.requestRegister(nickname, phone, code, password).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override
