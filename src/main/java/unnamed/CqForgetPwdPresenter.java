@@ -30,7 +30,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     public void requestCode(String phoneNumber) {
         // Both the reply and the failure of the registration code request go to registration-side
         // view methods.
-        mModel.fetchRegistCode(phoneNumber)
+        model.fetchRegistCode(phoneNumber)
                 .subscribe(new RecordConsumer<RegistCodeBean>() {
                     @Override
                     public void accept(RegistCodeBean registCodeBean) throws Exception {
@@ -48,7 +48,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     public void checkForgetCode(String phoneNumber, String code) {
         // The server message is toasted for every reply before the view receives the bean, so it
         // appears whatever the reply says.
-        mModel.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
+        model.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override
@@ -84,7 +84,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     public void checkCode(String code, String phone) {
         // Arguments go in as code first, then phone, which is the reverse of the other methods
         // here.
-        mModel.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
+        model.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
             @Override
             public void accept(RegistCodeBean regist) throws Exception {
                 getView().showRegistCode(regist);
@@ -103,7 +103,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     @Override
     public void updatePhone(String phoneNumber, int userId, String code, int type) {
         getView().showLoading();
-        mModel.fetchUpdatePhone(phoneNumber, userId, code, type)
+        model.fetchUpdatePhone(phoneNumber, userId, code, type)
                 .subscribe(new Observer<BaseResBean>() {
                     private Disposable disposable;
 
@@ -152,7 +152,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     @Override
     public void requestForgetCode(String phoneNumber) {
         getView().showLoading();
-        mModel.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
+        model.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override
@@ -185,7 +185,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     public void requestForgetInfo(String phoneNumber) {
         // No loading indicator is shown here. Failures reuse showRegisterError, the same callback
         // as the code requests.
-        mModel.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
+        model.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
             private Disposable disposable;
 
             @Override
@@ -217,7 +217,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {
-        mModel.fetchConfirmPassword(phone, password, isPassword)
+        model.fetchConfirmPassword(phone, password, isPassword)
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {

@@ -27,7 +27,7 @@ public class CqLoginPresenter extends CqLoginContract.Presenter {
     @Override
     public void login(String phone, String password) {
         getView().showLoading();
-        mModel.requestLogin(phone, password).subscribe(
+        model.requestLogin(phone, password).subscribe(
                 new Observer<BaseResBean>() {
                     private Disposable disposable;
 
@@ -66,7 +66,7 @@ public class CqLoginPresenter extends CqLoginContract.Presenter {
     @Override
     public void loginWithQq(String headImg, String name, String gender, String openId) {
         // No loading indicator is shown for the QQ login, yet onComplete still calls hideLoading.
-        mModel.requestQqLogin(headImg, name, gender, openId).subscribe(new Observer<BaseResBean>() {
+        model.requestQqLogin(headImg, name, gender, openId).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override
@@ -101,7 +101,7 @@ public class CqLoginPresenter extends CqLoginContract.Presenter {
     public void loginWithWx(String headImg, String name, String gender, String openId) {
         // Like the QQ login, this shows no loading indicator and drops errors that have an empty
         // message.
-        mModel.requestWxLogin(headImg, name, gender, openId).subscribe(new Observer<BaseResBean>() {
+        model.requestWxLogin(headImg, name, gender, openId).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override

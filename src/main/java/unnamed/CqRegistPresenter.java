@@ -26,7 +26,7 @@ public class CqRegistPresenter extends CqRegistContract.Presenter {
     public void register(String nickname, String phone, String code, String password) {
         // The reply goes to showResult. The raw error message goes to showError even when it is
         // empty.
-        mModel.requestRegister(nickname, phone, code, password).subscribe(new Observer<BaseResBean>() {
+        model.requestRegister(nickname, phone, code, password).subscribe(new Observer<BaseResBean>() {
             private Disposable disposable;
 
             @Override
@@ -56,7 +56,7 @@ public class CqRegistPresenter extends CqRegistContract.Presenter {
     @Override
     public void loadCode(String phone) {
         // Code replies go to showCode, and failures go to showMessage rather than showError.
-        mModel.requestCode(phone).subscribe(new Observer<RegistCodeBean>() {
+        model.requestCode(phone).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override

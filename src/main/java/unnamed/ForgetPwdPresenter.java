@@ -30,7 +30,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     public void requestCode(String phoneNumber) {
         // The code request reports its reply through showCheckResult and its failure through
         // showRegisterError.
-        mModel.fetchRegistCode(phoneNumber)
+        model.fetchRegistCode(phoneNumber)
                 .subscribe(new RecordConsumer<RegistCodeBean>() {
                     @Override
                     public void accept(RegistCodeBean registCodeBean) throws Exception {
@@ -48,7 +48,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     public void checkForgetCode(String phoneNumber, String code) {
         // Every registration reply has its message toasted first and is then handed to
         // showRegistCode, whatever the reply contains.
-        mModel.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
+        model.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override
@@ -84,7 +84,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     @Override
     public void checkCode(String code, String phone) {
         // The order is code, then phone, and it is passed to fetchCheckCode exactly as received.
-        mModel.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
+        model.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
             @Override
             public void accept(RegistCodeBean regist) throws Exception {
                 getView().showRegistCode(regist);
@@ -101,7 +101,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     public void updatePhone(String phoneNumber, int userId, String code, int type) {
         // Loading is shown up front and hidden again in both onNext and onError.
         getView().showLoading();
-        mModel.fetchUpdatePhone(phoneNumber, userId, code, type)
+        model.fetchUpdatePhone(phoneNumber, userId, code, type)
                 .subscribe(new Observer<BaseResBean>() {
                     private Disposable disposable;
 
@@ -149,7 +149,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
         // Loading is shown before the forgot-password code request and hidden in onNext and
         // onError.
         getView().showLoading();
-        mModel.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
+        model.fetchForgetCode(phoneNumber).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
             @Override
@@ -182,7 +182,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     public void requestForgetInfo(String phoneNumber) {
         // No loading indicator is used. Failures go to showRegisterError, shared with the code
         // requests.
-        mModel.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
+        model.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
             private Disposable disposable;
 
             @Override
@@ -214,7 +214,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {
-        mModel.fetchConfirmPassword(phone, password, isPassword)
+        model.fetchConfirmPassword(phone, password, isPassword)
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {

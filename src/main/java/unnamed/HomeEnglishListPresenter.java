@@ -27,7 +27,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadEnglish(final int page) {
-        mModel.requestEnglish(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+        model.requestEnglish(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
                 getView().showEnglish(englishBean);
@@ -48,7 +48,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @Override
     public void loadPublic(int page) {
         // Public-course pages go to showEnglishPage, and their errors go to showPageError.
-        mModel.requestPublic(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+        model.requestPublic(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
                 getView().showEnglishPage(englishBean);
@@ -68,7 +68,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @Override
     public void loadTortoise(int page) {
         // Tortoise-course pages go to showEnglishList, and their errors go to showListError.
-        mModel.requestTortoise(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+        model.requestTortoise(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
                 getView().showEnglishList(englishBean);
@@ -88,7 +88,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @Override
     public void loadBanner() {
         // Banner failures are reported through showDetailError.
-        mModel.requestBanner().subscribe(new RecordConsumer<HomeBannerBean>() {
+        model.requestBanner().subscribe(new RecordConsumer<HomeBannerBean>() {
             @Override
             public void accept(HomeBannerBean bannerBean) throws Exception {
                 getView().showBanner(bannerBean);
@@ -108,7 +108,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @Override
     public void loadKorean(int page) {
         // Korean-course data goes to showEnglishDetail, and its errors go to showExtraError.
-        mModel.requestKorean(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+        model.requestKorean(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean detailBean) throws Exception {
                 getView().showEnglishDetail(detailBean);
@@ -128,7 +128,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @Override
     public void loadCommend(int page) {
         // Recommended-course data goes to showEnglishExtra, and its errors go to showNotice.
-        mModel.requestCommend(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
+        model.requestCommend(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean extraBean) throws Exception {
                 getView().showEnglishExtra(extraBean);

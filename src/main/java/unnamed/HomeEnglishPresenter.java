@@ -19,7 +19,7 @@ public class HomeEnglishPresenter extends EnglishListContract.Presenter {
     @Override
     public void loadMyCourses(int userId) {
         // Each reply goes to showEnglish and each failure to showError, with no loading indicator.
-        mModel.requestMyCourses(userId).subscribe(new Observer<HomeEnglishBean>() {
+        model.requestMyCourses(userId).subscribe(new Observer<HomeEnglishBean>() {
             private Disposable disposable;
 
             @Override

@@ -26,7 +26,7 @@ public class HomeLeftClassPresenter extends ClassLeftContract.Presenter {
     @Override
     public void loadClassLeft() {
         getView().showLoading();
-        mModel.requestClassLeft().subscribe(new Observer<HomeClassLeftBean>() {
+        model.requestClassLeft().subscribe(new Observer<HomeClassLeftBean>() {
             private Disposable disposable;
 
             @Override
@@ -59,7 +59,7 @@ public class HomeLeftClassPresenter extends ClassLeftContract.Presenter {
     public void loadClassLeftPage(int pageIndex) {
         // Page loads show no loading indicator. Their failures go to showPageError, separate from
         // the first-load error.
-        mModel.requestClassLeftPage(pageIndex).subscribe(new Observer<HomeClassLeftBean>() {
+        model.requestClassLeftPage(pageIndex).subscribe(new Observer<HomeClassLeftBean>() {
             private Disposable disposable;
 
             @Override

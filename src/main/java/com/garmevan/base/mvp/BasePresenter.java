@@ -6,12 +6,10 @@ package com.garmevan.base.mvp;
 public abstract class BasePresenter<M, V> {
 
     protected M model;
-    protected M mModel;
     private V view;
 
     public BasePresenter() {
         model = createModel();
-        mModel = model;
     }
 
     public abstract M createModel();
