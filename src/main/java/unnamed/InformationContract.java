@@ -10,8 +10,8 @@ import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
 
 /**
- * Presenter methods mirror Model requests with identical parameter lists; View2 groups results as
- * first to fourth success and error pairs.
+ * Presenter methods mirror Model requests with identical parameter lists; View2 has a success and
+ * error pair for logout, name, sex and photo URL updates.
  */
 public interface InformationContract {
 
@@ -40,17 +40,17 @@ public interface InformationContract {
 
         void showError(String message);
 
-        void showSecondResult(BaseResBean bean);
+        void showNameResult(BaseResBean bean);
 
-        void showSecondError(String message);
+        void showNameError(String message);
 
-        void showThirdResult(BaseResBean bean);
+        void showSexResult(BaseResBean bean);
 
-        void showThirdError(String message);
+        void showSexError(String message);
 
-        void showFourthResult(BaseResBean bean);
+        void showPhotoUrlResult(BaseResBean bean);
 
-        void showFourthError(String message);
+        void showPhotoUrlError(String message);
 
         /**
          * Takes no argument, unlike every other callback here.

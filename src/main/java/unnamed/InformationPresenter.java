@@ -68,7 +68,7 @@ public class InformationPresenter extends InformationContract.Presenter {
     }
 
     /**
-     * Same flow as logout, but the result goes to the view's second slot. Here loading is
+     * Same flow as logout, but the result goes to showNameResult. Here loading is
      * hidden when the result arrives, not on completion.
      */
     @Override
@@ -93,7 +93,7 @@ public class InformationPresenter extends InformationContract.Presenter {
                 getView().hideLoading();
                 String s = RetrofitClient2.getResultMessage(bean);
                 if (s.equals("请求成功")) {
-                    getView().showSecondResult(bean);
+                    getView().showNameResult(bean);
                 } else {
                     ToastUtils.show(s);
                 }
@@ -104,7 +104,7 @@ public class InformationPresenter extends InformationContract.Presenter {
                 // Errors whose message fails isNotEmpty never reach the view, but loading is still
                 // hidden for them.
                 if (StringUtils.isNotEmpty(e.getMessage())) {
-                    getView().showSecondError(e.getMessage());
+                    getView().showNameError(e.getMessage());
                 }
                 getView().hideLoading();
             }
@@ -119,8 +119,8 @@ public class InformationPresenter extends InformationContract.Presenter {
     }
 
     /**
-     * sex and type are passed to requestUpdateSex unchanged. Results and errors go to the view's
-     * third slot, with the same message check as updateName.
+     * sex and type are passed to requestUpdateSex unchanged. Results and errors go to
+     * showSexResult and showSexError, with the same message check as updateName.
      */
     @Override
     public void updateSex(int uid, int sex, int type) {
@@ -142,7 +142,7 @@ public class InformationPresenter extends InformationContract.Presenter {
                 getView().hideLoading();
                 String s = RetrofitClient2.getResultMessage(bean);
                 if (s.equals("请求成功")) {
-                    getView().showThirdResult(bean);
+                    getView().showSexResult(bean);
                 } else {
                     ToastUtils.show(s);
                 }
@@ -151,7 +151,7 @@ public class InformationPresenter extends InformationContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 if (StringUtils.isNotEmpty(e.getMessage())) {
-                    getView().showThirdError(e.getMessage());
+                    getView().showSexError(e.getMessage());
                 }
                 getView().hideLoading();
             }
@@ -282,7 +282,7 @@ public class InformationPresenter extends InformationContract.Presenter {
     }
 
     /**
-     * The bean goes to showFourthResult without the result-message check used by logout.
+     * The bean goes to showPhotoUrlResult without the result-message check used by logout.
      * Errors reach the view only when StringUtils.isValid accepts the throwable.
      */
     @Override
@@ -297,13 +297,13 @@ public class InformationPresenter extends InformationContract.Presenter {
 
             @Override
             public void onNext(BaseResBean baseResBean) {
-                getView().showFourthResult(baseResBean);
+                getView().showPhotoUrlResult(baseResBean);
             }
 
             @Override
             public void onError(Throwable e) {
                 if (StringUtils.isValid(e)) {
-                    getView().showFourthError(e.getMessage());
+                    getView().showPhotoUrlError(e.getMessage());
                 }
             }
 

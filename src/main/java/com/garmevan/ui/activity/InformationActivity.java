@@ -85,8 +85,8 @@ public class InformationActivity extends BaseMvpActivity<InformationContract.Mod
     private int type;
     private Intent intent;
     /**
-     * Held until the server confirms the change, then written to SpHelper in showSecondResult /
-     * showThirdResult.
+     * Held until the server confirms the change, then written to SpHelper in showNameResult /
+     * showSexResult.
      */
     private String newNickName;
     private String newSex;
@@ -228,7 +228,7 @@ public class InformationActivity extends BaseMvpActivity<InformationContract.Mod
                             public void onConfirm(Dialog dialog, String content) {
                                 // Empty input is rejected with a toast and no request is sent.
                                 if (StringUtils.isNotEmpty(content)) {
-                                    // Kept so showSecondResult can show and store the name once
+                                    // Kept so showNameResult can show and store the name once
                                     // the server confirms it.
                                     newNickName = content;
                                     presenter.updateName(UserSession.getUser().getId(), "" + content , type);
@@ -431,7 +431,7 @@ public class InformationActivity extends BaseMvpActivity<InformationContract.Mod
     }
 
     @Override
-    public void showSecondResult(BaseResBean result) {
+    public void showNameResult(BaseResBean result) {
         // Only status "1" updates the label and cache; any other status is silent.
         if(result.getStatus().equals("1")) {
             infoTvName.setText(newNickName);
@@ -441,17 +441,17 @@ public class InformationActivity extends BaseMvpActivity<InformationContract.Mod
     }
 
     @Override
-    public void showSecondError(String errorMsg) {
+    public void showNameError(String errorMsg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
     }
 
     @Override
-    public void showThirdError(String errorMsg) {
+    public void showSexError(String errorMsg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
     }
 
     @Override
-    public void showThirdResult(BaseResBean result) {
+    public void showSexResult(BaseResBean result) {
         // Only the cache is written here; the label was already set when the item was picked.
         if(result.getStatus().equals("1")) {
             SpHelper.getInstance().put("sex",newSex);
@@ -460,11 +460,11 @@ public class InformationActivity extends BaseMvpActivity<InformationContract.Mod
     }
 
     @Override
-    public void showFourthResult(BaseResBean result) {
+    public void showPhotoUrlResult(BaseResBean result) {
     }
 
     @Override
-    public void showFourthError(String errorMsg) {
+    public void showPhotoUrlError(String errorMsg) {
         toast(R.string.error);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
     }
