@@ -22,9 +22,9 @@ public interface LoginContract {
 
         void showError(String message);
 
-        void showSecondResult(BaseResBean bean);
+        void showQqWxLoginResult(BaseResBean bean);
 
-        void showSecondError(String message);
+        void showQqWxLoginError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

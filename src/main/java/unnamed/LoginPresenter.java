@@ -74,7 +74,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             }
 
             private void handleResult(BaseResBean baseResBean) {
-                getView().showSecondResult(baseResBean);
+                getView().showQqWxLoginResult(baseResBean);
             }
 
             @Override
@@ -95,8 +95,8 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     /**
-     * Same flow as loginWithQq, and the result also goes to showSecondResult. The view cannot tell
-     * the two calls apart by slot.
+     * Same flow as loginWithQq, and the result also goes to showQqWxLoginResult. The view cannot tell
+     * the two calls apart by callback.
      */
     @Override
     public void loginWithWx(String headImg, String name, String gender, String openId) {
@@ -114,7 +114,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             }
 
             private void handleResult(BaseResBean baseResBean) {
-                getView().showSecondResult(baseResBean);
+                getView().showQqWxLoginResult(baseResBean);
             }
 
             @Override

@@ -502,7 +502,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.Model, LoginCon
     }
 
     @Override
-    public void showSecondResult(BaseResBean result) {
+    public void showQqWxLoginResult(BaseResBean result) {
         hideLoading();
         Log.d("success", getClass().getSimpleName() + "==== 数据类型:" + "进入了");
         if (result.getStatus().equals("1".trim())) {
@@ -530,7 +530,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.Model, LoginCon
     }
 
     @Override
-    public void showSecondError(String errorMsg) {
+    public void showQqWxLoginError(String errorMsg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
         toast( R.string.error);
     }
