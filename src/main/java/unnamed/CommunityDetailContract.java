@@ -29,8 +29,9 @@ public interface CommunityDetailContract {
     }
 
     /**
-     * Like, comment, update and delete each have their own success and error callback, so their
-     * failures can be told apart.
+     * Collect, focus, comment and delete each have their own success callback; like errors go to
+     * showLikeError, focus errors to showFocusError, and collect and comment errors share
+     * showCommentError.
      */
     interface View2 extends BaseView {
         void showResult(BaseResBean bean);
@@ -39,17 +40,17 @@ public interface CommunityDetailContract {
 
         void showError(String message);
 
-        void showLikeResult(BaseResBean bean);
+        void showCollectResult(BaseResBean bean);
 
         void showLikeError(String message);
 
-        void showCommentResult(BaseResBean bean);
+        void showFocusResult(BaseResBean bean);
 
         void showCommentError(String message);
 
-        void showUpdateResult(BaseResBean bean);
+        void showCommentResult(BaseResBean bean);
 
-        void showUpdateError(String message);
+        void showFocusError(String message);
 
         void showDeleteResult(BaseResBean bean);
 

@@ -104,7 +104,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
     }
 
     /**
-     * The result goes to showLikeResult, but errors go to showCommentError.
+     * The result goes to showCollectResult, but errors go to showCommentError.
      */
     @Override
     public void collectPost(int uid, int pid, int type) {
@@ -123,7 +123,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
             }
 
             private void onResult(BaseResBean tBaseResBean) {
-                getView().showLikeResult(tBaseResBean);
+                getView().showCollectResult(tBaseResBean);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
     }
 
     /**
-     * Results from requestFocusPost are shown through showCommentResult.
+     * Results from requestFocusPost are shown through showFocusResult.
      */
     @Override
     public void focusPost(int uid, int pid, int type) {
@@ -160,14 +160,14 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
             }
 
             private void onResult(BaseResBean tBaseResBean) {
-                getView().showCommentResult(tBaseResBean);
+                getView().showFocusResult(tBaseResBean);
             }
 
             // An error with a null or empty message is dropped without telling the view.
             @Override
             public void onError(Throwable e) {
                 if (StringUtils.isNotEmpty(e.getMessage())) {
-                    getView().showUpdateError(e.getMessage());
+                    getView().showFocusError(e.getMessage());
                 }
             }
 
@@ -181,7 +181,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
     }
 
     /**
-     * The result goes to showUpdateResult and errors go to showCommentError. Errors without a
+     * The result goes to showCommentResult and errors go to showCommentError. Errors without a
      * message are ignored.
      */
     @Override
@@ -200,7 +200,7 @@ public class CommunityDetailPresenter extends CommunityDetailContract.Presenter 
             }
 
             private void onResult(BaseResBean tBaseResBean) {
-                getView().showUpdateResult(tBaseResBean);
+                getView().showCommentResult(tBaseResBean);
             }
 
             @Override

@@ -434,7 +434,7 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     }
 
     @Override
-    public void showLikeResult(BaseResBean result) {
+    public void showCollectResult(BaseResBean result) {
         Log.d("devlog", getClass().getSimpleName() + "收藏 /取消收藏成功");
     }
 
@@ -445,19 +445,19 @@ public final class CommunityDetailActivity extends BaseMvpActivity<CommunityDeta
     }
 
     @Override
-    public void showCommentResult(BaseResBean result) {
+    public void showFocusResult(BaseResBean result) {
         Log.d("devlog", getClass().getSimpleName() + "关注 /取消关注成功");
     }
 
 
     @Override
-    public void showUpdateError(String error) {
+    public void showFocusError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
         toast(R.string.error);
     }
 
     @Override
-    public void showUpdateResult(BaseResBean result) {
+    public void showCommentResult(BaseResBean result) {
         Log.d("devlog", getClass().getSimpleName() + "评论成功");
     }
 
