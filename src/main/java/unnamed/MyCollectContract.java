@@ -9,7 +9,7 @@ import com.garmevan.base.mvp.BaseView;
 import io.reactivex.Observable;
 
 /**
- * Toggle failures go to showToggleError, apart from showError for loading, so the two can be told
+ * Delete failures go to showDeleteError, apart from showError for loading, so the two can be told
  * apart.
  */
 public interface MyCollectContract {
@@ -27,7 +27,7 @@ public interface MyCollectContract {
 
         void showError(String message);
 
-        void showToggleError(String message);
+        void showDeleteError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

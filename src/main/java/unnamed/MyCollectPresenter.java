@@ -53,7 +53,7 @@ public class MyCollectPresenter extends MyCollectContract.Presenter {
     }
 
     /**
-     * The result goes to the shared showResult. Every error message reaches showToggleError,
+     * The result goes to the shared showResult. Every error message reaches showDeleteError,
      * including a null one.
      */
     @Override
@@ -77,7 +77,7 @@ public class MyCollectPresenter extends MyCollectContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showToggleError(e.getMessage());
+                getView().showDeleteError(e.getMessage());
             }
 
             @Override

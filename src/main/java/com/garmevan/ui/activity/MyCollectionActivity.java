@@ -262,7 +262,7 @@ public final class MyCollectionActivity extends BaseMvpActivity<MyCollectContrac
     }
 
     @Override
-    public void showToggleError(String errorMsg) {
+    public void showDeleteError(String errorMsg) {
         // On a failed delete the edit mode and selections stay as they were.
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:"+errorMsg);
         toast(R.string.error);
