@@ -19,7 +19,7 @@ public interface CommCollectContract {
     }
 
     /**
-     * Load, toggle and update each report errors through their own callback.
+     * Load, delete and snap each report errors through their own callback.
      */
     interface View2 extends BaseView {
         void showResult(BaseResBean bean);
@@ -28,9 +28,9 @@ public interface CommCollectContract {
 
         void showError(String message);
 
-        void showUpdateResult(BaseResBean bean);
+        void showSnapResult(BaseResBean bean);
 
-        void showUpdateError(String message);
+        void showDeleteError(String message);
 
         void showToggleError(String message);
     }

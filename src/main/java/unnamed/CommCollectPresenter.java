@@ -51,7 +51,7 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
     }
 
     /**
-     * Delete results go to showResult, while delete errors go to showUpdateError.
+     * Delete results go to showResult, while delete errors go to showDeleteError.
      */
     @Override
     public void deleteCollect(int id, String pid) {
@@ -74,7 +74,7 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showUpdateError(e.getMessage());
+                getView().showDeleteError(e.getMessage());
             }
 
             @Override
@@ -87,9 +87,8 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
     }
 
     /**
-     * uid, cid and key are passed through unchanged. Results go to showUpdateResult and errors to
-     * showToggleError, the reverse of deleteCollect's error slot, so keep both pairings in step
-     * with the view.
+     * uid, cid and key are passed through unchanged. Results go to showSnapResult and errors to
+     * showToggleError.
      */
     @Override
     public void snapCollect(int uid, int cid, int key) {
@@ -107,7 +106,7 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
             }
 
             private void handleResult(BaseResBean bean) {
-                getView().showUpdateResult(bean);
+                getView().showSnapResult(bean);
             }
 
             @Override

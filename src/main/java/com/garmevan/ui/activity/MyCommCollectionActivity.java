@@ -150,13 +150,13 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
     }
 
     @Override
-    public void showUpdateError(String message) {
+    public void showDeleteError(String message) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
         toast(R.string.error);
     }
 
     @Override
-    public void showUpdateResult(BaseResBean result) {
+    public void showSnapResult(BaseResBean result) {
         toast("点赞成功");
     }
 
