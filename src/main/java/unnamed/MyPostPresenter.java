@@ -55,7 +55,7 @@ public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
 
     /**
      * uid and pid are passed unchanged. Results go to the shared showResult and errors
-     * to showCommentError.
+     * to showDeleteError.
      */
     @Override
     public void deletePost(int uid, int pid) {
@@ -78,7 +78,7 @@ public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showCommentError(e.getMessage());
+                getView().showDeleteError(e.getMessage());
             }
 
             @Override
@@ -91,8 +91,8 @@ public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
     }
 
     /**
-     * uid, pid and type are passed unchanged. Errors go to the general showMessage rather
-     * than a comment-specific slot.
+     * uid, pid and type are passed unchanged. Results go to showSnapResult and errors to the
+     * general showMessage.
      */
     @Override
     public void snapPost(int uid, int pid, int type) {
@@ -110,7 +110,7 @@ public class MyPostPresenter extends PostDetailContract.PostDetailPresenter {
             }
 
             private void handleResult(BaseResBean bean) {
-                getView().showCommentResult(bean);
+                getView().showSnapResult(bean);
             }
 
             @Override

@@ -78,22 +78,22 @@ public interface PostDetailContract {
     }
 
     /**
-     * Comment failures have their own showCommentError, kept apart from showError.
+     * Delete failures have their own showDeleteError, kept apart from showError.
      */
     interface PostDetailView extends BaseView {
         /**
-         * 显示帖子评论加载的结果
+         * 显示点赞 / 取消点赞的结果
          *
-         * @param resultBean 评论加载的结果
+         * @param resultBean 点赞的结果
          */
-        void showCommentResult(BaseResBean resultBean);
+        void showSnapResult(BaseResBean resultBean);
 
         /**
          * 显示请求报错的信息
          *
          * @param msg 报错信息
          */
-        void showCommentError(String msg);
+        void showDeleteError(String msg);
 
         /**
          * 显示帖子加载的结果
@@ -111,9 +111,9 @@ public interface PostDetailContract {
 
 
         /**
-         * 显示评论发布的结果
+         * 显示删帖的结果
          *
-         * @param resultBean 评论发布的结果
+         * @param resultBean 删帖的结果
          */
         void showResult(BaseResBean resultBean);
 

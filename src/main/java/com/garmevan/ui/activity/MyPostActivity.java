@@ -109,13 +109,13 @@ public final class MyPostActivity extends BaseMvpActivity<PostDetailContract.Pos
     }
 
     @Override
-    public void showCommentError(String errorMsg) {
+    public void showDeleteError(String errorMsg) {
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + errorMsg);
         toast(R.string.error);
     }
 
     @Override
-    public void showCommentResult(BaseResBean resBean) {
+    public void showSnapResult(BaseResBean resBean) {
     }
 
     @Override
