@@ -79,7 +79,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
                     }
 
                     public void onFailure(Throwable failure) throws Exception {
-                        getView().showCollectError(failure.getMessage());
+                        getView().showCourseCommentsError(failure.getMessage());
                     }
                 });
     }
@@ -109,7 +109,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
                 // Errors with a null or empty message are dropped, so the view sees no failure for
                 // them.
                 if (StringUtils.isNotEmpty(e.getMessage())) {
-                    getView().showRatingError(e.getMessage());
+                    getView().showPostCollectError(e.getMessage());
                 }
             }
 
@@ -181,7 +181,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
                 // As with postCollect, a null or empty error message means no callback reaches the
                 // view.
                 if (StringUtils.isNotEmpty(e.getMessage())) {
-                    getView().showCommentError(e.getMessage());
+                    getView().showCollectError(e.getMessage());
                 }
             }
 
@@ -245,7 +245,7 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
                 // A success toast is shown for any response, whatever its status, and the response
                 // is then passed to the view.
                 ToastUtils.show("success");
-                getView().showReplyResult(data);
+                getView().showCommentResult(data);
             }
 
 
@@ -258,10 +258,10 @@ public class CoursePresenter extends VideoCourseContract.VideoCoursePresenter {
             @Override
             public void onError(Throwable e) {
                 // Errors surface three ways: a toast prefixed with "failure", a debug log, and the
-                // view's showLoadError.
+                // view's showCommentError.
                 ToastUtils.show("failure" + e.getMessage());
                 Log.d("failure", this.getClass().getSimpleName() + "==== 错误原因:" + e.getMessage());
-                getView().showLoadError(e.getMessage());
+                getView().showCommentError(e.getMessage());
             }
 
             @Override

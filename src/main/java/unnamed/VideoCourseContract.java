@@ -64,9 +64,9 @@ public interface VideoCourseContract {
     }
 
     /**
-     * showCourseComments takes only the ArrBean list, not the whole CourseCommentBean. Each
-     * operation has its own error callback: comment, rating, reply, collect and load, plus
-     * showError.
+     * showCourseComments takes only the ArrBean list, not the whole CourseCommentBean. Errors
+     * have their own callbacks: comment, post collect, reply (also for add collection), collect
+     * and course comments, plus showError for the player.
      */
     interface VideoCourseView extends BaseView {
         /**
@@ -84,8 +84,8 @@ public interface VideoCourseContract {
         /**
          * 显示加载的结果
          */
-        void showResult(BaseResBean commentResult);
-        void showReplyResult(BaseResBean replyResult);
+        void showResult(BaseResBean postCollectResult);
+        void showCommentResult(BaseResBean commentResult);
         void showCollectResult(BaseResBean collectResult);
 
         /**
@@ -105,11 +105,11 @@ public interface VideoCourseContract {
          *
          * @param msg 报错信息
          */
-        void showCommentError(String msg);
-        void showRatingError(String msg);
-        void showReplyError(String msg);
         void showCollectError(String msg);
-        void showLoadError(String msg);
+        void showPostCollectError(String msg);
+        void showReplyError(String msg);
+        void showCourseCommentsError(String msg);
+        void showCommentError(String msg);
 
     }
 

@@ -411,7 +411,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
     }
 
     @Override
-    public void showCollectError(String error) {
+    public void showCourseCommentsError(String error) {
         toast(R.string.error);
         Log.d("ccccccccccc", getLocalClassName() + "==== 错误原因:" + error);
     }
@@ -431,7 +431,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
     }
 
     @Override
-    public void showRatingError(String error) {
+    public void showPostCollectError(String error) {
         Log.d("liuyi", "isCollectFailure: " + error);
 
     }
@@ -452,12 +452,12 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
     }
 
     @Override
-    public void showCommentError(String msg) {
+    public void showCollectError(String msg) {
           toast(msg);
     }
 
     @Override
-    public void showReplyResult(BaseResBean data) {
+    public void showCommentResult(BaseResBean data) {
 
         if ("1".equals(data.getStatus())) {
             toast("评论成功");
@@ -472,7 +472,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<VideoCourseContract.Vid
     }
 
     @Override
-    public void showLoadError(String error) {
+    public void showCommentError(String error) {
         Log.d("aaaaaaaaaaaaaaaaaa", getClass().getSimpleName() + "==== 错误原因:" + error);
         toast(R.string.error);
     }
