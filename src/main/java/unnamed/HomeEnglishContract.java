@@ -38,23 +38,23 @@ public interface HomeEnglishContract {
 
         void showError(String message);
 
-        void showEnglishPage(HomeEnglishBean bean);
+        void showPublic(HomeEnglishBean bean);
 
-        void showPageError(String message);
+        void showPublicError(String message);
 
-        void showEnglishList(HomeEnglishBean bean);
+        void showTortoise(HomeEnglishBean bean);
 
-        void showListError(String message);
+        void showTortoiseError(String message);
 
-        void showEnglishDetail(HomeEnglishBean bean);
+        void showKorean(HomeEnglishBean bean);
 
-        void showDetailError(String message);
+        void showBannerError(String message);
 
-        void showEnglishExtra(HomeEnglishBean bean);
+        void showCommend(HomeEnglishBean bean);
 
-        void showExtraError(String message);
+        void showKoreanError(String message);
 
-        void showNotice(String message);
+        void showCommendError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

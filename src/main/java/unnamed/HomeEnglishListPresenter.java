@@ -47,17 +47,17 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadPublic(int page) {
-        // Public-course pages go to showEnglishPage, and their errors go to showPageError.
+        // Public-course pages go to showPublic, and their errors go to showPublicError.
         model.requestPublic(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
-                getView().showEnglishPage(englishBean);
+                getView().showPublic(englishBean);
             }
         }, new RecordConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (StringUtils.isNotEmpty(throwable.getMessage())) {
-                    getView().showPageError(throwable.getMessage());
+                    getView().showPublicError(throwable.getMessage());
                 }
             }
         });
@@ -67,17 +67,17 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadTortoise(int page) {
-        // Tortoise-course pages go to showEnglishList, and their errors go to showListError.
+        // Tortoise-course pages go to showTortoise, and their errors go to showTortoiseError.
         model.requestTortoise(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean englishBean) throws Exception {
-                getView().showEnglishList(englishBean);
+                getView().showTortoise(englishBean);
             }
         }, new RecordConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (StringUtils.isNotEmpty(throwable.getMessage())) {
-                    getView().showListError(throwable.getMessage());
+                    getView().showTortoiseError(throwable.getMessage());
                 }
             }
         });
@@ -87,7 +87,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadBanner() {
-        // Banner failures are reported through showDetailError.
+        // Banner failures are reported through showBannerError.
         model.requestBanner().subscribe(new RecordConsumer<HomeBannerBean>() {
             @Override
             public void accept(HomeBannerBean bannerBean) throws Exception {
@@ -97,7 +97,7 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (StringUtils.isNotEmpty(throwable.getMessage())) {
-                    getView().showDetailError(throwable.getMessage());
+                    getView().showBannerError(throwable.getMessage());
                 }
             }
         });
@@ -107,17 +107,17 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadKorean(int page) {
-        // Korean-course data goes to showEnglishDetail, and its errors go to showExtraError.
+        // Korean-course data goes to showKorean, and its errors go to showKoreanError.
         model.requestKorean(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean detailBean) throws Exception {
-                getView().showEnglishDetail(detailBean);
+                getView().showKorean(detailBean);
             }
         }, new RecordConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (StringUtils.isNotEmpty(throwable.getMessage())) {
-                    getView().showExtraError(throwable.getMessage());
+                    getView().showKoreanError(throwable.getMessage());
                 }
             }
         });
@@ -127,17 +127,17 @@ public class HomeEnglishListPresenter extends HomeEnglishContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadCommend(int page) {
-        // Recommended-course data goes to showEnglishExtra, and its errors go to showNotice.
+        // Recommended-course data goes to showCommend, and its errors go to showCommendError.
         model.requestCommend(page).subscribe(new RecordConsumer<HomeEnglishBean>() {
             @Override
             public void accept(HomeEnglishBean extraBean) throws Exception {
-                getView().showEnglishExtra(extraBean);
+                getView().showCommend(extraBean);
             }
         }, new RecordConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (StringUtils.isNotEmpty(throwable.getMessage())) {
-                    getView().showNotice(throwable.getMessage());
+                    getView().showCommendError(throwable.getMessage());
                 }
             }
         });

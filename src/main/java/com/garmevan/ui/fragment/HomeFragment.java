@@ -186,9 +186,9 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
 
     // Requests every section of the home page from the presenter
     private void setupDefaults() {
-        // Each load maps to a different callback: English to showEnglish, open to showEnglishPage,
-        // Japan to showEnglishList, Han to showEnglishDetail, hot to showEnglishExtra, and the
-        // banner to showBanner.
+        // Each load maps to its own callback: loadEnglish to showEnglish, loadPublic to showPublic,
+        // loadTortoise to showTortoise, loadKorean to showKorean, loadCommend to showCommend, and
+        // loadBanner to showBanner.
         presenter.loadEnglish(4);
         presenter.loadPublic(2);
         presenter.loadTortoise(4);
@@ -328,14 +328,14 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     }
 
     @Override
-    public void showPageError(String error) {
+    public void showPublicError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
         toast(R.string.error);
     }
 
     @Override
-    public void showEnglishPage(HomeEnglishBean response) {
-        // The result of loadOpen arrives here and fills the two-column open grid.
+    public void showPublic(HomeEnglishBean response) {
+        // The result of loadPublic arrives here and fills the two-column open grid.
         List<HomeEnglishBean.DataBean> list = response.getData();
         openAdapter.setData(list);
         homeOpenRecy.setAdapter(openAdapter);
@@ -343,8 +343,8 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     }
 
     @Override
-    public void showEnglishList(HomeEnglishBean response) {
-        // The result of loadJapan arrives here, despite the method name.
+    public void showTortoise(HomeEnglishBean response) {
+        // The result of loadTortoise arrives here and fills the Japanese row.
         List<HomeEnglishBean.DataBean> list = response.getData();
         japanAdapter.setData(list);
         homeJapanRecy.setAdapter(japanAdapter);
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     }
 
     @Override
-    public void showListError(String error) {
+    public void showTortoiseError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
         toast(R.string.error);
 
@@ -383,34 +383,34 @@ public class HomeFragment extends BaseMvpFragment<HomeEnglishContract.Model, Hom
     }
 
     @Override
-    public void showDetailError(String error) {
+    public void showBannerError(String error) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + error);
         toast(R.string.error);
     }
 
     @Override
-    public void showEnglishDetail(HomeEnglishBean response) {
-        // The result of loadHan arrives here.
+    public void showKorean(HomeEnglishBean response) {
+        // The result of loadKorean arrives here.
         List<HomeEnglishBean.DataBean> list = response.getData();
         hanAdapter.setData(list);
         homeHanRecy.setAdapter(hanAdapter);
     }
 
     @Override
-    public void showExtraError(String error) {
+    public void showKoreanError(String error) {
         toast(R.string.error);
     }
 
     @Override
-    public void showEnglishExtra(HomeEnglishBean response) {
-        // The result of loadHot arrives here and fills the horizontal hot row.
+    public void showCommend(HomeEnglishBean response) {
+        // The result of loadCommend arrives here and fills the horizontal hot row.
         List<HomeEnglishBean.DataBean> list = response.getData();
         hotAdapter.setData(list);
         homeHotRecy.setAdapter(hotAdapter);
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void showCommendError(String notice) {
         toast(R.string.error);
     }
 
