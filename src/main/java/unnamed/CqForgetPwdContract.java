@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 /**
  * Presenter methods correspond to Model fetches one to one; View2 keeps separate error callbacks
- * for the check, register and forget steps.
+ * for the code, confirm and phone-update steps.
  */
 public interface CqForgetPwdContract {
 
@@ -42,17 +42,17 @@ public interface CqForgetPwdContract {
 
         void showLogin(LoginBean bean);
 
-        void showRegistCode(RegistCodeBean bean);
+        void showCheckResult(RegistCodeBean bean);
 
         void showError(String message);
 
-        void showCheckResult(RegistCodeBean bean);
+        void showCodeResult(RegistCodeBean bean);
 
-        void showCheckError(String message);
+        void showConfirmError(String message);
 
-        void showRegisterError(String message);
+        void showCodeError(String message);
 
-        void showForgetError(String message);
+        void showPhoneError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

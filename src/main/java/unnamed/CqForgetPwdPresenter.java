@@ -28,18 +28,18 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
 
     @Override
     public void requestCode(String phoneNumber) {
-        // Both the reply and the failure of the registration code request go to registration-side
-        // view methods.
+        // The reply of the registration code request goes to showCodeResult and its failure to
+        // showCodeError.
         model.fetchRegistCode(phoneNumber)
                 .subscribe(new RecordConsumer<RegistCodeBean>() {
                     @Override
                     public void accept(RegistCodeBean registCodeBean) throws Exception {
-                        getView().showCheckResult(registCodeBean);
+                        getView().showCodeResult(registCodeBean);
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showRegisterError(throwable.getMessage());
+                        getView().showCodeError(throwable.getMessage());
                     }
                 });
     }
@@ -59,7 +59,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
             @Override
             public void onNext(RegistCodeBean regist) {
                 ToastUtils.show(regist.getMsg());
-                getView().showRegistCode(regist);
+                getView().showCheckResult(regist);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
         model.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
             @Override
             public void accept(RegistCodeBean regist) throws Exception {
-                getView().showRegistCode(regist);
+                getView().showCheckResult(regist);
             }
         }, new RecordConsumer<Throwable>() {
             @Override
@@ -133,7 +133,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
                         // An error without a message reaches no view callback, but loading is
                         // already hidden above.
                         if (StringUtils.isNotEmpty(e.getMessage())) {
-                            getView().showForgetError(e.getMessage());
+                            getView().showPhoneError(e.getMessage());
                         }
                     }
 
@@ -163,13 +163,13 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
             @Override
             public void onNext(RegistCodeBean registCodeBean) {
                 getView().hideLoading();
-                getView().showCheckResult(registCodeBean);
+                getView().showCodeResult(registCodeBean);
             }
 
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
-                getView().showRegisterError(e.getMessage());
+                getView().showCodeError(e.getMessage());
             }
 
             @Override
@@ -183,7 +183,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
 
     @Override
     public void requestForgetInfo(String phoneNumber) {
-        // No loading indicator is shown here. Failures reuse showRegisterError, the same callback
+        // No loading indicator is shown here. Failures reuse showCodeError, the same callback
         // as the code requests.
         model.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
             private Disposable disposable;
@@ -200,7 +200,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showRegisterError(e.getMessage());
+                getView().showCodeError(e.getMessage());
             }
 
             @Override
@@ -213,7 +213,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     }
 
     /**
-     * Login failures go to showCheckError, not to showError like the registration calls.
+     * Login failures go to showConfirmError, not to showError like the check calls.
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {
@@ -226,7 +226,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
                 }, new RecordConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showCheckError(throwable.getMessage());
+                        getView().showConfirmError(throwable.getMessage());
                     }
                 });
 

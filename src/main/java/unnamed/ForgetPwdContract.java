@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 /**
  * Same members as CqForgetPwdContract; each Presenter request matches one Model fetch, and View2 keeps
- * separate errors for check, register and forget.
+ * separate errors for code, confirm and phone update.
  */
 public interface ForgetPwdContract {
 
@@ -42,17 +42,17 @@ public interface ForgetPwdContract {
 
         void showLogin(LoginBean bean);
 
-        void showRegistCode(RegistCodeBean bean);
+        void showCheckResult(RegistCodeBean bean);
 
         void showError(String message);
 
-        void showCheckResult(RegistCodeBean bean);
+        void showCodeResult(RegistCodeBean bean);
 
-        void showCheckError(String message);
+        void showConfirmError(String message);
 
-        void showRegisterError(String message);
+        void showCodeError(String message);
 
-        void showForgetError(String message);
+        void showPhoneError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

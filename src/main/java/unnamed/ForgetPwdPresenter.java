@@ -28,26 +28,26 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
 
     @Override
     public void requestCode(String phoneNumber) {
-        // The code request reports its reply through showCheckResult and its failure through
-        // showRegisterError.
+        // The code request reports its reply through showCodeResult and its failure through
+        // showCodeError.
         model.fetchRegistCode(phoneNumber)
                 .subscribe(new RecordConsumer<RegistCodeBean>() {
                     @Override
                     public void accept(RegistCodeBean registCodeBean) throws Exception {
-                        getView().showCheckResult(registCodeBean);
+                        getView().showCodeResult(registCodeBean);
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showRegisterError(throwable.getMessage());
+                        getView().showCodeError(throwable.getMessage());
                     }
                 });
     }
 
     @Override
     public void checkForgetCode(String phoneNumber, String code) {
-        // Every registration reply has its message toasted first and is then handed to
-        // showRegistCode, whatever the reply contains.
+        // Every check reply has its message toasted first and is then handed to
+        // showCheckResult, whatever the reply contains.
         model.fetchCheckForgetCode(phoneNumber, code).subscribe(new Observer<RegistCodeBean>() {
             private Disposable disposable;
 
@@ -59,7 +59,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
             @Override
             public void onNext(RegistCodeBean regist) {
                 ToastUtils.show(regist.getMsg());
-                getView().showRegistCode(regist);
+                getView().showCheckResult(regist);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
         model.fetchCheckCode(code, phone).subscribe(new RecordConsumer<RegistCodeBean>() {
             @Override
             public void accept(RegistCodeBean regist) throws Exception {
-                getView().showRegistCode(regist);
+                getView().showCheckResult(regist);
             }
         }, new RecordConsumer<Throwable>() {
             @Override
@@ -131,7 +131,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
                         // Errors with an empty message produce no view callback, although loading
                         // is already hidden.
                         if (StringUtils.isNotEmpty(e.getMessage())) {
-                            getView().showForgetError(e.getMessage());
+                            getView().showPhoneError(e.getMessage());
                         }
                     }
 
@@ -160,13 +160,13 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
             @Override
             public void onNext(RegistCodeBean registCodeBean) {
                 getView().hideLoading();
-                getView().showCheckResult(registCodeBean);
+                getView().showCodeResult(registCodeBean);
             }
 
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
-                getView().showRegisterError(e.getMessage());
+                getView().showCodeError(e.getMessage());
             }
 
             @Override
@@ -180,7 +180,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
 
     @Override
     public void requestForgetInfo(String phoneNumber) {
-        // No loading indicator is used. Failures go to showRegisterError, shared with the code
+        // No loading indicator is used. Failures go to showCodeError, shared with the code
         // requests.
         model.fetchForgetInfo(phoneNumber).subscribe(new Observer<CqForgetPwdBean>() {
             private Disposable disposable;
@@ -197,7 +197,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showRegisterError(e.getMessage());
+                getView().showCodeError(e.getMessage());
             }
 
             @Override
@@ -210,7 +210,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     }
 
     /**
-     * Login failures are reported through showCheckError rather than showError.
+     * Login failures are reported through showConfirmError rather than showError.
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {
@@ -223,7 +223,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
                 }, new RecordConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showCheckError(throwable.getMessage());
+                        getView().showConfirmError(throwable.getMessage());
                     }
                 });
 

@@ -34,12 +34,12 @@ import unnamed.UserSession;
 
 /**
  * Screen with three modes held in mode: "forgetPwd" checks a phone by code, "UpdatePhone" rebinds
- * the phone, and "resetPwd" is entered from showRegistCode. Presenter results arrive through the
+ * the phone, and "resetPwd" is entered from showCheckResult. Presenter results arrive through the
  * View2 callbacks below.
  */
 public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Model, CqForgetPwdContract.Presenter> implements CqForgetPwdContract.View2 {
     /**
-     * Written only in showCheckResult; showResult uses the phone field text while this is empty.
+     * Written only in showCodeResult; showResult uses the phone field text while this is empty.
      */
     private String boundPhone;
     @BindView(R.id.tb_forget_title)
@@ -133,7 +133,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
                 break;
             case R.id.forgetTvNext:
 
-                // In forgetPwd mode, a status of "1" in showRegistCode turns this screen into the
+                // In forgetPwd mode, a status of "1" in showCheckResult turns this screen into the
                 // resetPwd form.
                 if ("forgetPwd".equals(mode)) {
                     String code = forgetEditCode.getText().toString();
@@ -155,7 +155,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
                     }
 
                 } else if ("resetPwd".equals(mode)) {
-                    // In resetPwd mode, showRegistCode has cleared the phone field and given it a
+                    // In resetPwd mode, showCheckResult has cleared the phone field and given it a
                     // password hint. So newPwd holds the new password and newPwd2 holds its repeat.
                     String newPwd = forgetEditPhone.getText().toString();
                     String newPwd2 = forgetEditpwd2.getText().toString();
@@ -163,7 +163,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
                         toast("密码不能为空");
                     } else {
                         if (newPwd.equals(newPwd2)) {
-                            // The phone that showRegistCode saved before clearing the field. If it
+                            // The phone that showCheckResult saved before clearing the field. If it
                             // is empty, the screen closes with an error toast.
                             String savedPhone = SpHelper.getPrefs("phone").getString("phone", "");
                             Log.d("zhangsan", "onViewClicked: " + savedPhone);
@@ -209,13 +209,13 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
     }
 
     @Override
-    public void showForgetError(String message) {
+    public void showPhoneError(String message) {
         toast(R.string.error);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
     }
 
     @Override
-    public void showCheckResult(RegistCodeBean registCodeBean) {
+    public void showCodeResult(RegistCodeBean registCodeBean) {
         toast(registCodeBean.getMsg());
         boundPhone = registCodeBean.getPhone();
         Log.d("zhangsan", "codeSuccess: " + boundPhone);
@@ -223,13 +223,13 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
     }
 
     @Override
-    public void showCheckError(String e) {
+    public void showConfirmError(String e) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + e);
         toast(R.string.error);
     }
 
     @Override
-    public void showRegistCode(RegistCodeBean registCodeBean) {
+    public void showCheckResult(RegistCodeBean registCodeBean) {
         Log.d("zhangsan", "forgetSuccess() called with: loginBean = [" + registCodeBean + "]");
         registCodeBean.getPhone();
         String status = registCodeBean.getStatus();
@@ -257,7 +257,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
     }
 
     @Override
-    public void showRegisterError(String message) {
+    public void showCodeError(String message) {
         toast("获取验证码超时");
     }
 

@@ -33,7 +33,7 @@ import unnamed.UserSession;
 
 /**
  * One screen with three modes picked by type: "forgetPwd", "UpdatePhone", and "resetPwd".
- * "resetPwd" is reached only after showRegistCode succeeds, and then forgetEditPhone holds the new
+ * "resetPwd" is reached only after showCheckResult succeeds, and then forgetEditPhone holds the new
  * password.
  */
 public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, ForgetPwdContract.Presenter> implements ForgetPwdContract.View2 {
@@ -69,7 +69,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, 
      */
     private String type = "null";
     /**
-     * Set by showCheckResult and read in showResult. It stays null until a check result arrives.
+     * Set by showCodeResult and read in showResult. It stays null until a code result arrives.
      */
     private String phone;
 
@@ -155,7 +155,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, 
                         return;
                     }
 
-                    // Reads the phone number stored by showRegistCode. If it is empty, the screen
+                    // Reads the phone number stored by showCheckResult. If it is empty, the screen
                     // closes with an error instead of submitting.
                     String savedPhone = SpHelper.getInstance("phone").getString("phone", "");
                     Log.d("zhangsan", "onViewClicked: " + savedPhone);
@@ -228,13 +228,13 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, 
     }
 
     @Override
-    public void showCheckError(String errorMsg) {
+    public void showConfirmError(String errorMsg) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
         toast(R.string.error);
     }
 
     @Override
-    public void showCheckResult(RegistCodeBean bean) {
+    public void showCodeResult(RegistCodeBean bean) {
         toast(bean.getMsg());
         phone = bean.getPhone();
         Log.d("zhangsan", "codeSuccess: " + phone);
@@ -242,7 +242,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, 
     }
 
     @Override
-    public void showRegistCode(RegistCodeBean bean) {
+    public void showCheckResult(RegistCodeBean bean) {
         Log.d("zhangsan", "forgetSuccess() called with: loginBean = [" + bean + "]");
         // A non-empty phone in the response switches the screen into resetPwd mode. Otherwise the
         // message is shown and the mode stays the same.
@@ -270,13 +270,13 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, 
     }
 
     @Override
-    public void showForgetError(String errorMsg) {
+    public void showPhoneError(String errorMsg) {
         toast(R.string.error);
         Log.d("asdasdsadasd", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
     }
 
     @Override
-    public void showRegisterError(String errorMsg) {
+    public void showCodeError(String errorMsg) {
         toast("获取验证码超时");
     }
 
