@@ -59,7 +59,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * uid goes to requestHotList, and the reply is shown as a course list.
+     * uid goes to requestHotList, and the reply is shown through showHotList.
      */
     @Override
     public void loadHotList(int uid) {
@@ -77,7 +77,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
             }
 
             private void onResult(CommRecommendBean tBaseResBean) {
-                getView().showCourseList(tBaseResBean);
+                getView().showHotList(tBaseResBean);
             }
 
             @Override
@@ -120,10 +120,10 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
                 }
             }
 
-            // Every failure reaches showLoadError, even one with a null message.
+            // Every failure reaches showCancelSnapError, even one with a null message.
             @Override
             public void onError(Throwable e) {
-                getView().showLoadError(e.getMessage());
+                getView().showCancelSnapError(e.getMessage());
             }
 
             @Override
@@ -136,8 +136,8 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * Calls requestSnapPost and reports through showActionResult; failures go
-     * to showEmpty.
+     * Calls requestSnapPost and reports through showSnapResult; failures go
+     * to showSnapError.
      */
     @Override
     public void snapPost(int uid, int pid, int type) {
@@ -160,7 +160,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
             private void onResult(BaseResBean tBaseResBean) {
                 String resultMessage = RetrofitClient2.getResultMessage(tBaseResBean);
                 if (resultMessage.equals("请求成功")) {
-                    getView().showActionResult(tBaseResBean);
+                    getView().showSnapResult(tBaseResBean);
                 } else {
                     ToastUtils.show(resultMessage);
                 }
@@ -168,7 +168,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showEmpty(e.getMessage());
+                getView().showSnapError(e.getMessage());
             }
 
             @Override
@@ -181,7 +181,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
     }
 
     /**
-     * The bean from requestFocus feeds showRecommendMore without a null check.
+     * The bean from requestFocus feeds showFocus without a null check.
      */
     @Override
     public void loadFocus(int user_pid) {
@@ -200,7 +200,7 @@ public class CommRecommendPresenter extends RecommendContract.Presenter {
             }
 
             private void onResult(CommRecommendBean tBaseResBean) {
-                getView().showRecommendMore(tBaseResBean);
+                getView().showFocus(tBaseResBean);
             }
 
             @Override

@@ -41,17 +41,17 @@ public interface RecommendContract {
 
         void showToast(String message);
 
-        void showActionResult(BaseResBean bean);
+        void showSnapResult(BaseResBean bean);
 
-        void showCourseList(CommRecommendBean bean);
+        void showHotList(CommRecommendBean bean);
 
         void showErrorMessage(String message);
 
-        void showRecommendMore(CommRecommendBean bean);
+        void showFocus(CommRecommendBean bean);
 
-        void showLoadError(String message);
+        void showCancelSnapError(String message);
 
-        void showEmpty(String message);
+        void showSnapError(String message);
 
         void showFailure(String message);
 

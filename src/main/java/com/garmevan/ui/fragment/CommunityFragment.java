@@ -356,7 +356,7 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     }
 
     @Override
-    public void showCourseList(CommRecommendBean result) {
+    public void showHotList(CommRecommendBean result) {
         showComplete();
         List<CommRecommendBean.ArrBean> data = result.getArr();
         if (StringUtils.isNotEmpty(data)) {
@@ -375,25 +375,25 @@ public class CommunityFragment extends BaseMvpFragment<RecommendContract.Model, 
     }
 
     @Override
-    public void showLoadError(String errorMsg) {
+    public void showCancelSnapError(String errorMsg) {
         toast(errorMsg);
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
 
     }
 
     @Override
-    public void showActionResult(BaseResBean commStatusResult) {
+    public void showSnapResult(BaseResBean commStatusResult) {
         toast("点赞成功");
     }
 
     @Override
-    public void showEmpty(String emptyMsg) {
-        toast(emptyMsg);
-        Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + emptyMsg);
+    public void showSnapError(String errorMsg) {
+        toast(errorMsg);
+        Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + errorMsg);
     }
 
     @Override
-    public void showRecommendMore(CommRecommendBean data) {
+    public void showFocus(CommRecommendBean data) {
 
             List<CommRecommendBean.ArrBean> mList = data.getArr();
             if (StringUtils.isNotEmpty(mList)) {
