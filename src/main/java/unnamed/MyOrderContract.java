@@ -23,7 +23,7 @@ public interface MyOrderContract {
 
         void showError(String message);
 
-        void showCancelError(String message);
+        void showDeleteError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

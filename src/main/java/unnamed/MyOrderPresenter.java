@@ -50,7 +50,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
     }
 
     /**
-     * The result goes to the shared showResult. Errors go to showCancelError, so the view can tell
+     * The result goes to the shared showResult. Errors go to showDeleteError, so the view can tell
      * a failed delete from a failed load.
      */
     @Override
@@ -74,7 +74,7 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showCancelError(e.getMessage());
+                getView().showDeleteError(e.getMessage());
             }
 
             @Override

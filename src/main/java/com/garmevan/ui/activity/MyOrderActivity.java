@@ -92,7 +92,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
         adapter.setListener(new MyOrderAdapter.OrderActionListener() {
             @Override
             public void onOrderClick(String orderNo, int pos) {
-                // The row is removed right away, before the cancel result arrives. showCancelError
+                // The row is removed right away, before the delete result arrives. showDeleteError
                 // does not put it back.
                 presenter.deleteOrder(orderNo);
                 //之后需要取消View上的这一项
@@ -168,7 +168,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
     @Override
     public void showError(String msg) {
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + msg);
-        // Load errors show the message text itself, while cancel errors show the generic error
+        // Load errors show the message text itself, while delete errors show the generic error
         // string.
         toast(msg);
     }
@@ -179,7 +179,7 @@ public class MyOrderActivity extends BaseMvpActivity<MyOrderContract.Model, MyOr
     }
 
     @Override
-    public void showCancelError(String errorMsg) {
+    public void showDeleteError(String errorMsg) {
         toast(R.string.error);
         Log.d("failure", this.getClass().getSimpleName() + "==== " + "错误原因:" + errorMsg);
     }
