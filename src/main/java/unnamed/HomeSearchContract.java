@@ -25,15 +25,15 @@ public interface HomeSearchContract {
     }
 
     /**
-     * Results arrive through showSearchResult and showMoreResult; failures through
-     * showSearchError and showMoreSearchError.
+     * Results arrive through showSearchResult and showPostSearchResult; failures through
+     * showSearchError and showPostSearchError.
      */
     interface HomeSearchView extends BaseView {
-        void showMoreSearchError(String page);
+        void showPostSearchError(String message);
 
-        void showMoreResult(HomeSearchBean homeSearchBean);
+        void showPostSearchResult(HomeSearchBean homeSearchBean);
 
-        void showSearchError(String limit);
+        void showSearchError(String message);
 
         void showSearchResult(HomeSearchBean homeSearchBean);
     }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for home search. A title search reports through showSearchResult, and the post
- * search reports through showMoreResult, so the view can tell the two loads apart.
+ * search reports through showPostSearchResult, so the view can tell the two loads apart.
  */
 public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter {
 
@@ -54,8 +54,8 @@ public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter 
 
     @Override
     public void fetchPostSearch(String value) {
-        // Kept separate from fetchHomeSearch so its results and errors reach the view's "more"
-        // callbacks, not the first-load ones.
+        // Kept separate from fetchHomeSearch so its results and errors reach the view's post-search
+        // callbacks, not the title-search ones.
         model.fetchPostSearch(value).subscribe(new Observer<HomeSearchBean>(){
             private Disposable disposable;
 
@@ -65,7 +65,7 @@ public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter 
             }
 
             public void onData(HomeSearchBean data) {
-                getView().showMoreResult(data);
+                getView().showPostSearchResult(data);
             }
 
 
@@ -76,7 +76,7 @@ public class HomeSearchPresenter extends HomeSearchContract.HomeSearchPresenter 
 
             @Override
             public void onError(Throwable e) {
-                getView().showMoreSearchError(e.getMessage());
+                getView().showPostSearchError(e.getMessage());
             }
 
             @Override

@@ -92,13 +92,13 @@ public final class SearchContentActivity extends BaseMvpActivity<HomeSearchContr
     }
 
     @Override
-    public void showMoreSearchError(String message) {
+    public void showPostSearchError(String message) {
         Log.d("failure", getClass().getSimpleName() + "==== 错误原因:" + message);
         toast(R.string.error);
     }
 
     @Override
-    public void showMoreResult(HomeSearchBean homeSearchBean) {
+    public void showPostSearchResult(HomeSearchBean homeSearchBean) {
         // Each call installs a new adapter in place of the one from initData. An empty list leaves
         // it blank with no empty-state view.
         CommunityAdapter2 searchResultAdapter = new CommunityAdapter2(this);
