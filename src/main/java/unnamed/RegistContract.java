@@ -38,7 +38,7 @@ public interface RegistContract {
 
         void showMessage(String message);
 
-        void showLogin(LoginBean loginBean);
+        void showRegisterResult(LoginBean loginBean);
     }
 
 }

@@ -57,7 +57,7 @@ public class RegistPresenter extends RegistContract.RegistPresenter {
                     }
 
                     public void onData(LoginBean data) throws Exception {
-                        getView().showLogin(data);
+                        getView().showRegisterResult(data);
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override

@@ -199,7 +199,7 @@ public class RegistActivity extends BaseMvpActivity<RegistContract.RegistModel, 
     }
 
     @Override
-    public void showLogin(LoginBean data) {
+    public void showRegisterResult(LoginBean data) {
         String status = data.getStatus();
         String msg = data.getMsg();
         // Only status "1" closes the screen; any other status shows the message and stays.
