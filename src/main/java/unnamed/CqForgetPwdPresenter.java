@@ -213,7 +213,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
     }
 
     /**
-     * Login failures go to showConfirmError, not to showError like the check calls.
+     * Password-confirm failures go to showConfirmError, not to showError like the check calls.
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {
@@ -221,7 +221,7 @@ public class CqForgetPwdPresenter extends CqForgetPwdContract.Presenter {
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
-                        getView().showLogin(loginBean);
+                        getView().showConfirmResult(loginBean);
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override

@@ -40,7 +40,7 @@ public interface ForgetPwdContract {
 
         void showForgetInfo(CqForgetPwdBean bean);
 
-        void showLogin(LoginBean bean);
+        void showConfirmResult(LoginBean bean);
 
         void showCheckResult(RegistCodeBean bean);
 

@@ -210,7 +210,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
     }
 
     /**
-     * Login failures are reported through showConfirmError rather than showError.
+     * Password-confirm failures are reported through showConfirmError rather than showError.
      */
     @Override
     public void confirmPassword(String phone, String password, String isPassword) {
@@ -218,7 +218,7 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
                 .subscribe(new RecordConsumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
-                        getView().showLogin(loginBean);
+                        getView().showConfirmResult(loginBean);
                     }
                 }, new RecordConsumer<Throwable>() {
                     @Override

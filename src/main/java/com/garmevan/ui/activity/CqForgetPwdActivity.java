@@ -268,7 +268,7 @@ public class CqForgetPwdActivity extends BaseMvpActivity<CqForgetPwdContract.Mod
     }
 
     @Override
-    public void showLogin(LoginBean loginBean) {
+    public void showConfirmResult(LoginBean loginBean) {
         // Only status "1" counts as success; "1".equals also tolerates a null status.
         if ("1".equals(loginBean.getStatus())) {
             toast("修改成功");

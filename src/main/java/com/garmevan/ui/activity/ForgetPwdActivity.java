@@ -215,7 +215,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdContract.Model, 
     }
 
     @Override
-    public void showLogin(LoginBean forgetBean) {
+    public void showConfirmResult(LoginBean forgetBean) {
         // Success is status "1". Any other status shows the server message and keeps the screen
         // open.
         if ("1".equals(forgetBean.getStatus())) {
