@@ -32,7 +32,7 @@ public interface CommCollectContract {
 
         void showDeleteError(String message);
 
-        void showToggleError(String message);
+        void showSnapError(String message);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

@@ -88,7 +88,7 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
 
     /**
      * uid, cid and key are passed through unchanged. Results go to showSnapResult and errors to
-     * showToggleError.
+     * showSnapError.
      */
     @Override
     public void snapCollect(int uid, int cid, int key) {
@@ -111,7 +111,7 @@ public class CommCollectPresenter extends CommCollectContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                getView().showToggleError(e.getMessage());
+                getView().showSnapError(e.getMessage());
             }
 
             @Override

@@ -161,7 +161,7 @@ public final class MyCommCollectionActivity extends BaseMvpActivity<CommCollectC
     }
 
     @Override
-    public void showToggleError(String message) {
+    public void showSnapError(String message) {
         toast("取消点赞");
     }
 
